@@ -1,0 +1,14 @@
+package com.belvolix.live.ui.activity
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Suspends until the flow completes, handing each value to a LaunchCollector bound to this scope
+ * and the activity.
+ */
+internal suspend fun <T> CoroutineScope.collectSuspend(flow: Flow<T>,liveAudienceActivity: LiveAudienceActivity) {
+    flow.collect(
+        LaunchCollector(this, liveAudienceActivity)
+    )
+}

@@ -1,0 +1,14 @@
+package com.belvolix.live.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+internal class SpecialExtrasProducer2(
+        private val extrasProducer: (() -> CreationExtras)?,
+        private val activity:ComponentActivity
+): () -> CreationExtras {
+    /**
+     * Caller-supplied extras win; a null producer falls back to the activity defaults.
+     */
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+}

@@ -1,0 +1,29 @@
+package com.belvolix.live.ui.adapter
+
+import com.belvolix.core.AppConfig
+import com.belvolix.live.databinding.ItemLiveChat5Binding
+import com.belvolix.net.bean.socket.EnterRoomResult
+import com.example.common.utils.function.getPt
+import com.example.glide.GlideImageSpan
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Same level icon as EnterRoomMsg6, but attached to the text view of an ItemLiveChat5Binding row.
+ */
+internal class LiveChatAdapter2SetupEnterRoomMsg23(
+    private val binding: ItemLiveChat5Binding,
+    private val data: EnterRoomResult
+) : Lambda<Any>(
+    1
+),
+    Function1<MatchResult, Any> {
+    override fun invoke(it: MatchResult): Any {
+        val span = GlideImageSpan(
+            binding.tvContent,
+            AppConfig.getUserUrl(data.dukuLevel)
+        )
+            .setDrawableSize(0, getPt(16))
+            .setAlign(GlideImageSpan.Align.CENTER)
+        return span
+    }
+}

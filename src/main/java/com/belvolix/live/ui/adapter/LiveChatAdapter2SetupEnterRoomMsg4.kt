@@ -1,0 +1,27 @@
+package com.belvolix.live.ui.adapter
+
+import com.belvolix.core.utils.getImgUrl
+import com.belvolix.live.databinding.ItemLiveChat1Binding
+import com.belvolix.net.bean.socket.EnterRoomResult
+import com.example.common.utils.function.getPt
+import com.example.glide.GlideImageSpan
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Coin seller badge for enter-room rows. The data is fixed at construction, so each instance
+ * serves a single EnterRoomResult.
+ */
+internal class LiveChatAdapter2SetupEnterRoomMsg4(
+    private val binding: ItemLiveChat1Binding,
+    private val data: EnterRoomResult
+) : Lambda<Any>(
+    1
+),
+    Function1<MatchResult, Any> {
+    override fun invoke(it: MatchResult): Any {
+        val span = GlideImageSpan(binding.tvContent, getImgUrl(data.large_coin_seller_img))
+            .setDrawableSize(0, getPt(16))
+            .setAlign(GlideImageSpan.Align.CENTER)
+        return span
+    }
+}

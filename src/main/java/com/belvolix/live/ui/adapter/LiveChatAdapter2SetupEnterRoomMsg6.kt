@@ -1,0 +1,30 @@
+package com.belvolix.live.ui.adapter
+
+import com.belvolix.core.AppConfig
+import com.belvolix.live.databinding.ItemLiveChat1Binding
+import com.belvolix.net.bean.socket.EnterRoomResult
+import com.example.common.utils.function.getPt
+import com.example.glide.GlideImageSpan
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Level icon for enter-room rows. The address comes from data.dukuLevel through
+ * AppConfig.getUserUrl, and every match gets its own span.
+ */
+internal class LiveChatAdapter2SetupEnterRoomMsg6(
+    private val binding: ItemLiveChat1Binding,
+    private val data: EnterRoomResult
+) : Lambda<Any>(
+    1
+),
+    Function1<MatchResult, Any> {
+    override fun invoke(it: MatchResult): Any {
+        val span = GlideImageSpan(
+            binding.tvContent,
+            AppConfig.getUserUrl(data.dukuLevel)
+        )
+            .setDrawableSize(0, getPt(16))
+            .setAlign(GlideImageSpan.Align.CENTER)
+        return span
+    }
+}

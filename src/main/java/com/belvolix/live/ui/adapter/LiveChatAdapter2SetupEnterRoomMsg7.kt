@@ -1,0 +1,27 @@
+package com.belvolix.live.ui.adapter
+
+import com.belvolix.core.utils.getImgUrl
+import com.belvolix.live.databinding.ItemLiveChat1Binding
+import com.belvolix.net.bean.socket.EnterRoomResult
+import com.example.common.utils.function.getPt
+import com.example.glide.GlideImageSpan
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Pretty number badge for enter-room rows. It is drawn 16 pt tall and centered, matching the other
+ * badge spans in the text.
+ */
+internal class LiveChatAdapter2SetupEnterRoomMsg7(
+    private val binding: ItemLiveChat1Binding,
+    private val data: EnterRoomResult
+) : Lambda<Any>(
+    1
+),
+    Function1<MatchResult, Any> {
+    override fun invoke(it: MatchResult): Any {
+        val span = GlideImageSpan(binding.tvContent, getImgUrl(data.dukuPrettyBigImageUrl))
+            .setDrawableSize(0, getPt(16))
+            .setAlign(GlideImageSpan.Align.CENTER)
+        return span
+    }
+}

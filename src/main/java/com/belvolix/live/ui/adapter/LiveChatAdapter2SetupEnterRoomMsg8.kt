@@ -1,0 +1,31 @@
+package com.belvolix.live.ui.adapter
+
+import com.belvolix.core.utils.getImgUrl
+import com.belvolix.core.utils.getSafeStr
+import com.belvolix.live.databinding.ItemLiveChat1Binding
+import com.belvolix.net.bean.socket.EnterRoomResult
+import com.example.common.utils.function.getPt
+import com.example.glide.GlideImageSpan
+import kotlin.jvm.internal.Lambda
+
+/**
+ * vip徽章
+ */
+internal class LiveChatAdapter2SetupEnterRoomMsg8(
+    private val binding: ItemLiveChat1Binding,
+    private val data: EnterRoomResult
+) : Lambda<Any>(
+    1
+),
+    Function1<MatchResult, Any> {
+    /**
+     * Ignores the match. The VIP medal address passes through getSafeStr before getImgUrl, and
+     * every placeholder gets a separate 16 pt tall span.
+     */
+    override fun invoke(it: MatchResult): Any {
+        val span = GlideImageSpan(binding.tvContent, getImgUrl(getSafeStr(data.vip_medal)))
+            .setDrawableSize(0, getPt(16))
+            .setAlign(GlideImageSpan.Align.CENTER)
+        return span
+    }
+}

@@ -1,0 +1,27 @@
+package com.belvolix.live.ui.adapter
+
+import com.belvolix.live.R
+import com.belvolix.live.databinding.ItemLiveChat1Binding
+import com.example.common.utils.function.getPt
+import com.example.glide.CenterImageSpan
+import kotlin.jvm.internal.Lambda
+
+/**
+ * 神秘人表情
+ */
+internal class LiveChatAdapter2SetupEnterRoomMsg9(private val binding: ItemLiveChat1Binding) : Lambda<Any>(
+    1
+),
+    Function1<MatchResult, Any> {
+    /**
+     * Ignores the match. The mystery emoticon is 24 by 24 pt, larger than the 16 pt tall badges
+     * beside it.
+     */
+    override fun invoke(it: MatchResult): Any {
+        val span = CenterImageSpan(
+            binding.tvContent.context,
+            R.drawable.ic_chat_mystery
+        ).setDrawableSize(getPt(24), getPt(24)).setAlign(CenterImageSpan.Align.CENTER)
+        return span
+    }
+}

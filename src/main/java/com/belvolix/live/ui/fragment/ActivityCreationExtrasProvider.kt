@@ -1,0 +1,16 @@
+package com.belvolix.live.ui.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+internal class ActivityCreationExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val fragment: Fragment
+) : () -> CreationExtras {
+
+    /**
+     * A given extras producer wins; otherwise the activity's default extras are used.
+     */
+    override fun invoke(): CreationExtras = extrasProducer?.invoke()
+        ?: fragment.requireActivity().defaultViewModelCreationExtras
+}

@@ -1,0 +1,32 @@
+package com.belvolix.live.ui.fragment
+
+import com.belvolix.net.bean.socket.ProtoRedInfoRequest
+import com.belvolix.net.bean.socket.ProtoRedInfoRequest.Arr
+
+class LuckyMoneyThenBy2(private val baseComparator: Comparator<ProtoRedInfoRequest.Arr>) : Comparator<ProtoRedInfoRequest.Arr> {
+    override fun compare(o1: Arr, o2: Arr): Int {
+        var result = 0
+        // Falls through to the time comparison only on a base tie.
+        result = baseComparator.compare(o1, o2)
+        if (result == 0) {
+            val value1: Int
+            val value2: Int
+            // isHaveDraw == 1 maps to Int.MAX_VALUE, placing drawn entries after undrawn ones
+            // ordered by ascending iTime.
+            value1 = if (o1.isHaveDraw == 1) {
+                Int.MAX_VALUE
+            } else {
+                o1.iTime
+            }
+            value2 = if (o2.isHaveDraw == 1) {
+                Int.MAX_VALUE
+            } else {
+                o2.iTime
+            }
+            result = compareValues(value1, value2)
+        }
+
+        return result
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.belvolix.live.ui.viewmodel
+
+import com.belvolix.net.RetrofitHelper
+import com.belvolix.net.bean.api.result.AnchorRoomInfo
+import com.belvolix.net.repository.ApiResponse
+import com.example.common.utils.helper.AccountHelper
+
+/**
+ * 查询主播房间状态
+ */
+internal suspend fun LiveViewModel.anchorRoomStatus(): ApiResponse<AnchorRoomInfo> {
+    // No anchor or room id is sent; the request carries only the caller's id.
+    val map = HashMap<String, String>()
+    map["user_id"] = AccountHelper.getUserId()
+    return RetrofitHelper.liveApi.anchorRoomStatus(map = map)
+}

@@ -1,0 +1,18 @@
+package com.belvolix.live.ui.viewmodel
+
+import com.belvolix.core.AppConfig
+import com.belvolix.net.RetrofitHelper
+import com.belvolix.net.bean.api.result.HostInfo
+import com.belvolix.net.repository.ApiResponse
+
+/**
+ * 主播信息
+ */
+internal suspend fun LiveViewModel.getAnchorInfo(id: String): ApiResponse<HostInfo> {
+    // Unlike anchorInfo, the caller id here comes from AppConfig.selfId.
+    val map = mapOf(
+        "user_id" to AppConfig.selfId,
+        "anchor_user_id" to id
+    )
+    return RetrofitHelper.liveApi.hostInfo(map)
+}

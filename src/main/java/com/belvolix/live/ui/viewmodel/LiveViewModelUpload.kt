@@ -1,0 +1,19 @@
+package com.belvolix.live.ui.viewmodel
+
+import com.belvolix.net.RetrofitHelper
+import com.belvolix.net.bean.api.result.UploadResultInfo
+import com.belvolix.net.repository.ApiResponse
+import com.example.common.utils.CommonUtils
+import com.example.common.utils.helper.AccountHelper
+import java.io.File
+
+suspend fun LiveViewModel.upload(type: String, file : File): ApiResponse<UploadResultInfo> {
+    // The map is built per call, so user_id is read from AccountHelper at upload time, not
+    // earlier.
+    val map: HashMap<String, Any> = HashMap()
+        map["user_id"] = AccountHelper.getUserId()
+        map["type"] = type
+
+
+    return RetrofitHelper.getLiveApi().uploadCover(CommonUtils.getUploadBody(file, map))
+}

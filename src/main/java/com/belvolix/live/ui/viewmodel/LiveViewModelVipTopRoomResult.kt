@@ -1,0 +1,8 @@
+package com.belvolix.live.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * The lazy delegate is top-level, so every LiveViewModel shares this one LiveData.
+ */
+val LiveViewModel.vipTopRoomResult by lazy { MutableLiveData<Boolean>() }

@@ -1,0 +1,9 @@
+package com.belvolix.live.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.belvolix.net.bean.api.result.LiveInfo
+
+/**
+ * Each invocation creates a separate LiveData holding no value until one is set.
+ */
+private val RoomNoticeResultFactory = { MutableLiveData<LiveInfo>() }

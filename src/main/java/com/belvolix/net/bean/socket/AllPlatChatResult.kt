@@ -1,0 +1,63 @@
+package com.belvolix.net.bean.socket
+
+/**
+ * Every property except HgMedal is non-null and has no default, so each must be supplied. HgMedal
+ * gets a new empty list per instance. All are var, and equals/hashCode read them, so changing one
+ * after use as a hash key breaks lookups.
+ */
+data class AllPlatChatResult(
+    var Code: Int,
+    var ErrStr: String,
+    var ChatType: Int,
+    var DUserID: Int,
+    var Content: String,
+    var RoomNumber: String,
+    var SNickName: String,
+    var DNickName: String,
+    var STime: String,
+    var IsActor: Int,
+    var DIsActor: Int,
+    var SDeviceType: Int,
+    var BanTime: Long,
+    var Gold: Long,
+    var HeadImageUrl: String,
+    var ConsumeLevel: Int,
+    var ActorLevel: Int,
+    var SUserId: Int,
+    var SPhoto: String,
+    var SIsAdmin: Int,
+    var Pretty_no: String,
+    var Pretty_member_level: Int,
+    var Pretty_unions_level: Int,
+    var Pretty_broadcast_name: String,
+    var VipLevel: Int,
+    var VipBgurl: String,
+    var PrettyBgurl: String,
+    var PrettyImageUrl: String,
+    var PrettySmallUrl: String,
+    var Broadcast_id: Int,
+    var Broadcast_img: String,
+    var Broadcast_color: String,
+    var PrettyBigImageUrl: String,
+    var EffectRankFlag: Int,
+    var IsActorBan: Int,
+    var IsNewRegUser: Int,
+    var FirstRechageIcon: String,
+    var FirstRechargeWH: String,
+    var Fans_level: Int,
+    var Fans_val: Int,
+    var Fans_Type: Int,
+    var Fans_Name: String,
+    var Fans_Curr_Anchor: Int,
+    var Fans_img: Int,
+    var IsOfficial: Int,
+    var CmdId: Int,
+    var Experience: Int,
+    var Open_secret: Int,
+    var GuardType: Int,
+    var NobleLevel: Int,
+    var Bubble_icon: String,
+    var Chat_color: String,
+    var HgMedal: MutableList<ChatHgMedalInfo> = arrayListOf()
+
+)

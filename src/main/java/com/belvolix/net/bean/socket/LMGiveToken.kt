@@ -1,0 +1,8 @@
+package com.belvolix.net.bean.socket
+
+/**
+ * As a data class, equality and copy() cover all four fields; lm_gold and mic_pos fall back to 0.
+ */
+data class LMGiveToken(var UserId: Int, var Token: String, var lm_gold: Long = 0, var mic_pos: Int = 0) {
+
+}

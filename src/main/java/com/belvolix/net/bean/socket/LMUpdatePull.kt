@@ -1,0 +1,15 @@
+package com.belvolix.net.bean.socket
+
+/**
+ * Names userId in lower camel case, while LMUpdatePullRes uses UserId.
+ */
+data class LMUpdatePull(var streamAddr: String? = null,
+
+                        var userId: Int = 0,
+
+                        var user_stream_addr: String? = null,
+
+                        var AudioType: Int = 0) {
+
+
+}

@@ -1,0 +1,6 @@
+package com.example.common.app
+
+/**
+ * Dispatched to signal some one-off action
+ */
+interface UiEffect

@@ -1,0 +1,6 @@
+package com.example.common.app
+
+/**
+ * Dispatched as the result of some user interaction with UI.
+ */
+interface UiEvent

@@ -1,0 +1,7 @@
+package com.example.common.event;
+
+/**
+ * Carries no data; the type alone is the signal to subscribers.
+ */
+public class ChangeToDynamicPublishEvent {
+}

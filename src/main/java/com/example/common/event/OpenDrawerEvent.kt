@@ -1,0 +1,6 @@
+package com.example.common.event
+
+/**
+ * Carries no data, so receivers act on its type alone.
+ */
+class OpenDrawerEvent

@@ -1,0 +1,8 @@
+package com.example.common.viewmodel
+
+/**
+ * Error callback taking two strings and an optional exception; none are read.
+ */
+val ReportUserHandler: (Triple<String, String, Exception?>) ->  Unit = {
+
+}

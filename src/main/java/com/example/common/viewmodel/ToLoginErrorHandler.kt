@@ -1,0 +1,7 @@
+package com.example.common.viewmodel
+
+/**
+ * Error callback taking two strings and an optional exception; none are read.
+ */
+val ToLoginErrorHandler: (Triple<String, String, Exception?>) ->  Unit = {
+}
