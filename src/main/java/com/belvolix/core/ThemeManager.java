@@ -13,7 +13,7 @@ import androidx.core.os.LocaleListCompat;
 
 import com.blankj.utilcode.util.Utils;
 import com.belvolix.core.utils.AppBuild;
-import com.belvolix.core.utils.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;

@@ -21,8 +21,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import retrofit2.HttpException
-import java.net.SocketTimeoutException
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 class AppViewModel(application: Application) : AndroidViewModel(application) {
@@ -58,7 +57,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
             firstResult = true
             TestLogUtils.log("超时了， 那就走多线路去获取好了")
             Log.d("TAG___111", "handlerConfigResult: =====超时了， 那就走多线路去获取好了")
-            ToastUtil.shortMessage(getApplication<Application?>().getString(R.string.data_error))
+            ToastUtil.shortMessage(getApplication<Application>().getString(R.string.data_error))
             return
         }
         if (result == null) return //这个结果本身就失败了，直接不管，等着结果有值，或者超时
@@ -138,7 +137,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * 激活
      */
-    private fun activeApp() {
+    fun activeApp() {
         viewModelScope.launch {
             try {
                 runCatching {
@@ -171,7 +170,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * 配置接口2
      */
-    fun getConfigInfo2(callback: (ConfigResult) -> Unit) {
+    fun getConfigInfo2(callback: (ConfigResult?) -> Unit) {
         viewModelScope.launch {
             getConfigInfo2SafeLaunch(callback)
         }
@@ -183,34 +182,23 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     fun fetchData(type: Int) {
         viewModelScope.launch {
             try {
-                val map = java.util.HashMap<String?, String?>()
-                map["user_id"] = AppConfig.selfId
-                map["user_country"] = RequestUtil.getUserCountry()
-                map["user_service"] = NetworkUtils.getNetworkOperatorName()
-                map["platform"] = "dk"
+                val map = Ref.ObjectRef<HashMap<String, String>>()
+                map.element = hashMapOf(
+                    "user_id" to AppConfig.selfId,
+                    "user_country" to RequestUtil.getUserCountry(),
+                    "user_service" to NetworkUtils.getNetworkOperatorName(),
+                    "platform" to "dk"
+                )
 
-                // DNS failures, HttpException and SocketTimeoutException are retried with no
-                // attempt limit, posting status_retry each time. Any other error stops retrying,
-                // and catch posts status_fail.
+                // IO failures are retried up to three times while no line has answered; the result
+                // or the failure goes to handlerConfigResult.
                 flow {
-                    emit(AppApiClient.getInstance().api.beanConsume2(type, map))
-                }.retryWhen { throwable, _ ->
-                    if (throwable.message?.contains("Unable to resolve host") == true) {
-                        configResult.postValue(Pair(type, status_retry))
-                        true
-                    } else {
-                        if (throwable is HttpException || throwable is SocketTimeoutException) {
-                            configResult.postValue(Pair(type, status_retry))
-                            true
-                        } else {
-                            false
-                        }
-                    }
+                    FetchConfigSource(type, map).run(this)
+                }.retryWhen { cause, attempt ->
+                    FetchConfigRetryPredicate(this@AppViewModel, type).shouldRetry(cause, attempt)
                 }.catch {
-                    configResult.postValue(Pair(type, status_fail))
-                }.collect {
-                    configResult.postValue(Pair(type, status_success))
-                }
+                    FetchConfigError(this@AppViewModel, type).handle(it)
+                }.collect(FetchConfigCollector(this@AppViewModel, type))
             } catch (throwable: Throwable) {
             }
         }

@@ -12,7 +12,7 @@ suspend fun AppViewModel.getConfigInfo2Body(callBack: (ConfigResult?) -> Unit) {
     // runCatching also catches cancellation and errors from building the request, so every path
     // ends in callBack(null) rather than throwing.
     runCatching {
-        val request = HashMap<String, Any?>()
+        val request = HashMap<String, String>()
         request["user_id"] = AppConfig.selfId
         request["user_country"] = RequestUtil.getUserCountry()
         request["user_service"] = NetworkUtils.getNetworkOperatorName()

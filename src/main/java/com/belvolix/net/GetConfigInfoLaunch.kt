@@ -18,14 +18,14 @@ class GetConfigInfoLaunch(
             val result = runCatching {
                 // Built inside runCatching, so a failure while gathering these fields shows the
                 // same error toast as a failed request.
-                val json = hashMapOf<String, Any>(
+                val json = hashMapOf<String, String>(
                     "user_id" to AppConfig.getSelfId(),
                     "user_country" to RequestUtil.getUserCountry(),
                     "user_service" to NetworkUtils.getNetworkOperatorName(),
                     "platform" to "dk"
                 )
 
-                val configApi = RetrofitHelper.getCommonApi()
+                val configApi = RetrofitHelper.commonApi
 
                 configApi.getConfig(json)
             }

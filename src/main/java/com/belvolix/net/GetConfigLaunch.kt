@@ -15,7 +15,7 @@ class GetConfigLaunch(
         try {
             // Built outside runCatching, so if gathering these fields throws, the outer catch
             // swallows it and handlerConfigResult is never called.
-            val json = hashMapOf<String, Any>(
+            val json = hashMapOf<String, String>(
                 "user_id" to AppConfig.getSelfId(),
                 "user_country" to RequestUtil.getUserCountry(),
                 "user_service" to NetworkUtils.getNetworkOperatorName(),
@@ -25,16 +25,16 @@ class GetConfigLaunch(
             val result = runCatching {
                 val configApi = when (type) {
                     -1 -> {
-                        RetrofitHelper.getCheckHostApi()
+                        RetrofitHelper.checkHostApi
                     }
 
-                    1 -> RetrofitHelper.getMultiLineApi1()
-                    2 -> RetrofitHelper.getMultiLineApi2()
-                    3 -> RetrofitHelper.getMultiLineApi3()
-                    4 -> RetrofitHelper.getMultiLineApi4()
-                    5 -> RetrofitHelper.getMultiLineApi5()
-                    6 -> RetrofitHelper.getMultiLineApi6()
-                    else -> RetrofitHelper.getMultiLineApi1()
+                    1 -> RetrofitHelper.multiLineApi1
+                    2 -> RetrofitHelper.multiLineApi2
+                    3 -> RetrofitHelper.multiLineApi3
+                    4 -> RetrofitHelper.multiLineApi4
+                    5 -> RetrofitHelper.multiLineApi5
+                    6 -> RetrofitHelper.multiLineApi6
+                    else -> RetrofitHelper.multiLineApi1
                 }
                 configApi.getConfig(json)
             }

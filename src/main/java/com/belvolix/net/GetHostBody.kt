@@ -18,13 +18,13 @@ suspend fun AppViewModel.getHostBody(hostIndex: Ref.IntRef, userId: String?) {
     // Once every host has been tried, this returns without a request and leaves multiLineResult
     // unchanged.
     if (RetrofitHelper.hostList.size <= hostIndex.element) return
-    RetrofitHelper.multiLineUrl = RetrofitHelper.hostList[hostIndex.element]
+    RetrofitHelper.MultiLineUrl = RetrofitHelper.hostList[hostIndex.element]
     runCatching {
         // The index moves past the chosen host before the request, so a retry through getHost goes
         // to the next entry rather than this one.
         hostIndex.element++
         RetrofitHelper.hostIndex = hostIndex.element
-        val request = HashMap<String, Any?>()
+        val request = HashMap<String, String>()
         if (!userId.isNullOrEmpty()) {//传入了userId时使用传入的userId
             request["user_id"] = userId
             request["user_country"] = RequestUtil.getUserCountry()

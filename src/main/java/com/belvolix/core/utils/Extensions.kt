@@ -59,10 +59,10 @@ val String?.safeStr: String get() = this ?: ""
 /**
  * Null gives an empty string. A relative path is joined to hostCdn with no separator added.
  */
-fun String?.cdnUrl(): String {
-    if (null == this) return ""
-    if (startsWith("http://") || startsWith("https://")) return this
-    else return "${AppConfig.hostCdn}${this}"
+fun cdnUrl(url: String?): String {
+    if (null == url) return ""
+    if (url.startsWith("http://") || url.startsWith("https://")) return url
+    else return "${AppConfig.hostCdn}${url}"
 }
 
 fun <T> Flow<T>.launchAndCollectIn(

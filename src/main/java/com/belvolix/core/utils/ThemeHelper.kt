@@ -157,7 +157,7 @@ object ThemeHelper {
             downloadFile.delete()
         }
         Downloader.Builder(
-            Utils.getApp(), downUrl.cdnUrl()
+            Utils.getApp(), cdnUrl(downUrl)
         ).fileName(tempName, "")
             .downloadDirectory(getThemeDirPath())
             .downloadListener(object : OnDownloadListener {

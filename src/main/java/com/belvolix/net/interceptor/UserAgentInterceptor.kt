@@ -78,7 +78,7 @@ class UserAgentInterceptor : Interceptor {
         json =
             GsonUtil.objToJson(
                 ApiRequest(
-                    encodeValue = json
+                    params = json
                 )
             ) ?: ""
         LogUtil.e(

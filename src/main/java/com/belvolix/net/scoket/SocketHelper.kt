@@ -86,7 +86,7 @@ import com.tinder.scarlet.StreamAdapter
 import com.tinder.scarlet.WebSocket
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import com.tinder.scarlet.retry.LinearBackoffStrategy
-import com.tinder.scarlet.websocket.okhttp.OkHttpClientUtils
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 import com.tinder.scarlet.websocket.okhttp.request.RequestFactory
 
 import kotlin.math.pow
@@ -224,7 +224,7 @@ class SocketHelper(
         // The registry is marked Started before it is handed to the builder below.
         restartSDK()
         return Scarlet.Builder()
-            .webSocketFactory(OkHttpClientUtils.newWebSocketFactory(client, SocketRequestFactory(url)))
+            .webSocketFactory(client.newWebSocketFactory(SocketRequestFactory(url)))
             .addStreamAdapterFactory(streamAdapterFactory)
             .lifecycle(lifecycleRegistry)
             //线性
@@ -370,7 +370,7 @@ class SocketHelper(
                         // connection succeeds.
                         retryJob?.run { if (isActive) cancel() }
                         lifecycleScope.launch {
-                            LiveEventBus.get("CHANNEL_SOCKET_CONN").post(SocketConnectTipsBean(10000, ""))
+                            LiveEventBus.get<Any>("CHANNEL_SOCKET_CONN").post(SocketConnectTipsBean(10000, ""))
                             // The next changeUrl() starts the backoff again from 500 ms.
                             localRetryCount = 0
                             // isRetrying pairs with sendRetryMsg(). The retry tip is posted once
@@ -378,7 +378,7 @@ class SocketHelper(
                             if (isRetrying) {
                                 isRetrying = false
                                 RoomLogUtils.log("重连成功了！")
-                                LiveEventBus.get("CHANNEL_SOCKET_CONN").post(SocketConnectTipsBean(90002, ThemeManager.getLocalString(R.string.txt_socket_conn)))
+                                LiveEventBus.get<Any>("CHANNEL_SOCKET_CONN").post(SocketConnectTipsBean(90002, ThemeManager.getLocalString(R.string.txt_socket_conn)))
                             }
                         }
                     }
@@ -427,7 +427,7 @@ class SocketHelper(
                             // Connected state arrived within the delay.
                             lifecycleRegistry.onComplete()
                             shutdownConnect()
-                            LiveEventBus.get("CHANNEL_SOCKET_CONN").post(SocketConnectTipsBean(90001,""))
+                            LiveEventBus.get<Any>("CHANNEL_SOCKET_CONN").post(SocketConnectTipsBean(90001,""))
                         }catch (e: Throwable){}
 
                     }
@@ -443,7 +443,7 @@ class SocketHelper(
         // clears the flag.
         if (!isRetrying) {
             isRetrying = true
-            LiveEventBus.get("CHANNEL_SOCKET_CONN").post(
+            LiveEventBus.get<Any>("CHANNEL_SOCKET_CONN").post(
                 SocketConnectTipsBean(
                     90002,
                     ThemeManager.getLocalString(R.string.txt_socket_retry)
@@ -489,7 +489,7 @@ class SocketHelper(
         when(op){
             1016 -> {
                 // The op number itself is posted as an Int; the body is not parsed.
-                LiveEventBus.get("CHANNEL_SOCKET_INT_MSG").post(1016)
+                LiveEventBus.get<Any>("CHANNEL_SOCKET_INT_MSG").post(1016)
             }
             9002 -> {
                 val result = try {
@@ -499,7 +499,7 @@ class SocketHelper(
                     null
                 }
                 if (result != null) {
-                    LiveEventBus.get("channel_socket9002").post(
+                    LiveEventBus.get<Any>("channel_socket9002").post(
                         result
                     )
                 }
@@ -511,7 +511,7 @@ class SocketHelper(
                     e.printStackTrace()
                     null
                 }
-                if (result != null) LiveEventBus.get("channel_socket9006").post(result)
+                if (result != null) LiveEventBus.get<Any>("channel_socket9006").post(result)
             }
             9005 -> {
                 val result = try {
@@ -520,7 +520,7 @@ class SocketHelper(
                     e.printStackTrace()
                     null
                 }
-                if (result != null) LiveEventBus.get("channel_socket9005")
+                if (result != null) LiveEventBus.get<Any>("channel_socket9005")
                     .post(
                         result
                     )
@@ -544,11 +544,11 @@ class SocketHelper(
                 }
                 if (result != null) {
                     // A non-zero dukuCode is only logged; the result is still posted.
-                    if (result.dukuCode != 0) Log.d(
+                    if (result.DukuCode != 0) Log.d(
                         "TAG______" + "00",
-                        "登录失败" + result.dukuCode + ": ——————" + tag
+                        "登录失败" + result.DukuCode + ": ——————" + tag
                     )
-                    LiveEventBus.get("channel_socket9001").post(result)
+                    LiveEventBus.get<Any>("channel_socket9001").post(result)
                 }
             }
             9009 -> {
@@ -560,8 +560,8 @@ class SocketHelper(
                 }
                 if (result != null) {
                     // The envelope TimeStamp is copied into the result before it is posted.
-                    result.servicetime=time
-                    LiveEventBus.get("channel_socket9009").post(result)
+                    result.Servicetime=time
+                    LiveEventBus.get<Any>("channel_socket9009").post(result)
                 }
             }
             9010 -> {
@@ -580,7 +580,7 @@ class SocketHelper(
                     e.printStackTrace()
                     null
                 }
-                if (result != null) LiveEventBus.get("channel_socket1023").post(result)
+                if (result != null) LiveEventBus.get<Any>("channel_socket1023").post(result)
             }
             1503 -> {
                 val res = try {
@@ -673,7 +673,7 @@ class SocketHelper(
             1013->{
                 val result = try {  Gson().fromJson(bodyObj, LuxuryGiftResult::class.java) } catch (e: Exception) { e.printStackTrace()
                     null }
-                if (result != null) LiveEventBus.get("channel_socket1013").post(result)
+                if (result != null) LiveEventBus.get<Any>("channel_socket1013").post(result)
             }
             2203->{
                 val request = try {  Gson().fromJson(bodyObj, ProtoRedPCreateRequest::class.java) } catch (e: Exception) { e.printStackTrace()
@@ -702,7 +702,7 @@ class SocketHelper(
             1012->{
                 val res = try { Gson().fromJson(bodyObj, GetMgrListRes::class.java) } catch (e: Exception) { e.printStackTrace()
                     null }
-                if (res != null) LiveEventBus.get("channel_socket1012").post(res)
+                if (res != null) LiveEventBus.get<Any>("channel_socket1012").post(res)
             }
             2206->{
                 val request = try {  Gson().fromJson(bodyObj, ProtoRedPackQueryRequest::class.java) } catch (e: Exception) { e.printStackTrace()
@@ -780,7 +780,7 @@ class SocketHelper(
                     null
                 }
                 if (result != null) {
-                    LiveEventBus.get("channel_socket1014")
+                    LiveEventBus.get<Any>("channel_socket1014")
                         .post(
                             result
                         )
@@ -794,7 +794,7 @@ class SocketHelper(
                     null
                 }
                 if (result != null) {
-                    LiveEventBus.get("channel_socket1059").post(result)
+                    LiveEventBus.get<Any>("channel_socket1059").post(result)
                 }
             }
             1003 -> {
@@ -804,7 +804,7 @@ class SocketHelper(
                     e.printStackTrace()
                     null
                 }
-                if (result != null)  LiveEventBus.get("channel_socket1003").post(result)
+                if (result != null)  LiveEventBus.get<Any>("channel_socket1003").post(result)
             }
             1006 -> {
                 val result = try {
@@ -815,7 +815,7 @@ class SocketHelper(
                 }
                  if (result != null){
                      RoomLogUtils.log("收到1006指令下发:"+result)
-                     LiveEventBus.get("channel_socket1006").post(result)
+                     LiveEventBus.get<Any>("channel_socket1006").post(result)
                  }
             }
             1007 -> {
@@ -825,7 +825,7 @@ class SocketHelper(
                     e.printStackTrace()
                     null
                 }
-                if (result != null) LiveEventBus.get("channel_socket1007").post(result)
+                if (result != null) LiveEventBus.get<Any>("channel_socket1007").post(result)
             }
             1018 -> {
                 val result = try {
@@ -835,7 +835,7 @@ class SocketHelper(
                     null
                 }
                 if (result != null) {
-                    LiveEventBus.get("channel_socket1018")
+                    LiveEventBus.get<Any>("channel_socket1018")
                         .post(
                             result
                         )
@@ -848,7 +848,7 @@ class SocketHelper(
                     e.printStackTrace()
                     null
                 }
-                if (result != null)  LiveEventBus.get("channel_socket1008").post(result)
+                if (result != null)  LiveEventBus.get<Any>("channel_socket1008").post(result)
             }
             1038->{
                 val resp = try {
@@ -864,7 +864,7 @@ class SocketHelper(
                     null }
                 // Forwarded on the 1010 channel as a SocketRoomStatus, where type 1 maps to 1 and
                 // every other value maps to 0.
-                if (result != null) LiveEventBus.get("channel_socket1010").post(SocketRoomStatus(if (result.type == 1) 1 else 0))
+                if (result != null) LiveEventBus.get<Any>("channel_socket1010").post(SocketRoomStatus(if (result.Type == 1) 1 else 0))
             }
             1010 -> {
                 val result = try {
@@ -883,7 +883,7 @@ class SocketHelper(
                     null
                 }
                 if (result != null) {
-                    LiveEventBus.get("channel_socket1021").post(result)
+                    LiveEventBus.get<Any>("channel_socket1021").post(result)
                 }
             }
             1019->{
@@ -895,7 +895,7 @@ class SocketHelper(
                 }
                 if (result != null) {
                     // Only the message text is forwarded, wrapped in SocketTipsBean.
-                    LiveEventBus.get("channel_socket1019").post(SocketTipsBean(result.message))
+                    LiveEventBus.get<Any>("channel_socket1019").post(SocketTipsBean(result.Message))
                 }
             }
             1020->{
@@ -916,7 +916,7 @@ class SocketHelper(
                     e.printStackTrace()
                     null
                 }
-                if (result != null) LiveEventBus.get("channel_socket1011").post(result)
+                if (result != null) LiveEventBus.get<Any>("channel_socket1011").post(result)
             }
             1025 -> {
                 val result = try {
@@ -927,8 +927,8 @@ class SocketHelper(
                 }
                 if (result != null) {
                     // Only rtmp_pull is forwarded, wrapped in SocketRoomPullUpdate.
-                    val postSocketRoomPullUpdate = SocketRoomPullUpdate(result.rtmp_pull)
-                    LiveEventBus.get("channel_socket1025").post(postSocketRoomPullUpdate)
+                    val postSocketRoomPullUpdate = SocketRoomPullUpdate(result.Rtmp_pull)
+                    LiveEventBus.get<Any>("channel_socket1025").post(postSocketRoomPullUpdate)
                 }
             }
             1026 -> {
@@ -938,7 +938,7 @@ class SocketHelper(
                     e.printStackTrace()
                     null
                 }
-                if (result != null) LiveEventBus.get("channel_socket1026").post(result)
+                if (result != null) LiveEventBus.get<Any>("channel_socket1026").post(result)
             }
             1071->{
                 val result = try {  Gson().fromJson(bodyObj, DanzhuGameResult::class.java) } catch (e: Exception) { e.printStackTrace()
@@ -950,7 +950,7 @@ class SocketHelper(
                     null }
                 // This reuses ChatResult and channel_socket9002, so subscribers receive 1055 and
                 // 9002 messages together.
-                if (result != null) LiveEventBus.get("channel_socket9002").post(result)
+                if (result != null) LiveEventBus.get<Any>("channel_socket9002").post(result)
             }
         }
     }

@@ -21,7 +21,7 @@ object RequestUtil {
     /**
      * 根据map 参数生成sign
      */
-    fun getSign(map: Map<String, String>):String{
+    fun getSign(map: Map<String, Any>):String{
         //key按大小写和字典顺序排序
         val str = map2str(map)
         return MD5Util.md5Hex(str)
@@ -31,7 +31,7 @@ object RequestUtil {
     /**
      *  map拼接字符串 &和key=key 拼接在末尾
      */
-    fun map2str(map: Map<String, String>):String{
+    fun map2str(map: Map<String, Any>):String{
         // 对 map 按照键（Key）进行排序
         val sortedMap = map.toList().sortedBy { (key, _) -> key }
 

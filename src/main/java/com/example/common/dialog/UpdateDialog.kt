@@ -104,7 +104,7 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>() {
         if (FileUtils.isFileExists(apkFile)) {
             apkFile.delete()
         }
-        Downloader.Builder(Utils.getApp(), downUrl.cdnUrl())
+        Downloader.Builder(Utils.getApp(), cdnUrl(downUrl))
             .fileName(fileLoadName, "")
             .downloadDirectory(fileApkPath)
             .downloadListener(object : OnDownloadListener {

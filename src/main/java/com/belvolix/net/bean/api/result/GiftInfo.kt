@@ -2,6 +2,7 @@ package com.belvolix.net.bean.api.result
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.belvolix.net.bean.socket.SendGiftResult
 
 data class GiftInfo(
@@ -112,7 +113,7 @@ data class GiftInfo(
             // The list is presized from the written count; a count of 0 gives an empty list.
             val head_icons = ArrayList<SendGiftResult.HeadIcons>(headIconCount)
             for (i in 0 until headIconCount) {
-                head_icons.add(SendGiftResult.HeadIcons.CREATOR.createFromParcel(parcel))
+                head_icons.add(parcelableCreator<SendGiftResult.HeadIcons>().createFromParcel(parcel))
             }
             // Only this String field is nullable, so it is read without `!!`.
             val icon_file_path = parcel.readString()

@@ -2,6 +2,7 @@ package com.belvolix.net.bean.api.result
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.belvolix.core.utils.cdnUrl
 
 data class ResourcePathInfo(

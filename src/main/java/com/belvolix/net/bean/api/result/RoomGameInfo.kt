@@ -2,6 +2,7 @@ package com.belvolix.net.bean.api.result
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * @property is_h5 是否是h5
@@ -34,7 +35,7 @@ data class RoomGameInfo(
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readString()!!,
-                    if (parcel.readInt() == 0) null else CommonKson.CREATOR.createFromParcel(
+                    if (parcel.readInt() == 0) null else parcelableCreator<CommonKson>().createFromParcel(
                         parcel
                     ),
                     parcel.readString()!!,

@@ -1,4 +1,4 @@
-package com.example.common.utils;
+package com.belvolix.net.utils;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;

@@ -1,0 +1,52 @@
+#!/bin/sh
+# Puts the unpacked AARs' classes on the class path of this module, rewrites the AARs' res/ so that Debian's
+# aapt (Android 10) compiles them, then compiles the app's resources with them: R.java for every package that
+# the code or an AAR reads R from, and the resource package that Robolectric loads.
+# Arguments: this module's target folder, the app's src/main.
+set -e
+target=$1
+main=$2
+aars=$target/aars
+rm -rf "$target/classes"
+mkdir -p "$target/classes" "$target/generated-sources/r"
+rm -rf "$aars"; mkdir -p "$aars"
+for aar in "$target"/aar-files/*.aar; do
+    name=$(basename "$aar" .aar)
+    unzip -qqo "$aar" -d "$aars/$name" classes.jar 'libs/*.jar' 'res/*' AndroidManifest.xml 2>/dev/null || [ $? -eq 11 ]
+done
+
+for d in "$aars"/*/; do
+    for jar in "$d"classes.jar "$d"libs/*.jar; do
+        [ -f "$jar" ] || continue
+        unzip -qqo "$jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 2>/dev/null || [ $? -eq 11 ]
+    done
+done
+
+# The four rewrites under which the AARs' resources compile with aapt 1 against API 29.
+find "$aars" -path '*/res/*' -name '*.xml' -exec sed -i -E \
+    -e 's#<attr name="android:lStar"[^>]*/>##g' -e 's# android:lStar="[^"]*"##g' \
+    -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+    -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' \
+    -e 's#<attr format="[^"]*"[[:space:]]+(name="android:[^"]*")#<attr \1#g' {} +
+find "$aars" -path '*/res/layout*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+
+# The module packages of the app (each has its own R), then every AAR's package. androidx.recyclerview's R is
+# given in the sources with fixed ids, so none is generated for it.
+packages="com.example.common com.example.account com.example.dynamic com.example.home com.example.framework
+com.example.glide com.belvolix.live com.belvolix.rank com.belvolix.gift com.belvolix.message com.belvolix.net
+com.belvolix.game_marbles im.zego.sensetime"
+packages="$packages $(sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$aars"/*/AndroidManifest.xml | sort -u | grep -vx androidx.recyclerview)"
+
+set -- -S "$main/res"
+for res in "$aars"/*/res; do
+    [ -d "$res" ] && set -- "$@" -S "$res"
+done
+[ -d "$main/assets" ] && set -- "$@" -A "$main/assets"
+
+aapt package -f -m --auto-add-overlay \
+    -M "$main/AndroidManifest.xml" \
+    -I /usr/share/android-framework-res/framework-res.apk \
+    -J "$target/generated-sources/r" \
+    -F "$target/resources.ap_" \
+    --extra-packages "$(echo $packages | tr ' ' ':')" \
+    "$@"

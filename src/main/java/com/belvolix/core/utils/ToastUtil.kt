@@ -1,0 +1,9 @@
+package com.belvolix.core.utils
+
+import com.blankj.utilcode.util.ToastUtils
+
+object ToastUtil {
+    fun shortMessage(message: String?) {
+        ToastUtils.showShort(message)
+    }
+}
