@@ -22,9 +22,11 @@ for d in "$aars"/*/; do
     done
 done
 
-# The four rewrites under which the AARs' resources compile with aapt 1 against API 29.
+# The four rewrites under which the AARs' resources compile with aapt 1 against API 29. android:lStar (API 31)
+# becomes the library's own lStar, and its R index gets the framework name too (below), so that androidx.core
+# finds ColorStateListItem_android_lStar (never set: every android:lStar="…" is dropped).
 find "$aars" -path '*/res/*' -name '*.xml' -exec sed -i -E \
-    -e 's#<attr name="android:lStar"[^>]*/>##g' -e 's# android:lStar="[^"]*"##g' \
+    -e 's#<attr name="android:lStar"[^>]*/>#<attr name="lStar" format="float"/>#g' -e 's# android:lStar="[^"]*"##g' \
     -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
     -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' \
     -e 's#<attr format="[^"]*"[[:space:]]+(name="android:[^"]*")#<attr \1#g' {} +
@@ -50,3 +52,5 @@ aapt package -f -m --auto-add-overlay \
     -F "$target/resources.ap_" \
     --extra-packages "$(echo $packages | tr ' ' ':')" \
     "$@"
+find "$target/generated-sources/r" -name R.java -exec sed -i -E \
+    's/^( *public static final int )ColorStateListItem_lStar( = [0-9]+;)$/&\n\1ColorStateListItem_android_lStar\2/' {} +

@@ -1,6 +1,7 @@
 // Stand-in for the SVGA player library (not served by any registry): reads SVGA files into video items.
 package com.opensource.svgaplayer;
 
+import android.content.res.AssetManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -41,8 +42,8 @@ public class SVGAParser {
     }
 
     public void decodeFromURL(URL url, ParseCompletion callback) {
+        File cached = SVGACache.buildCacheFile(SVGACache.buildCacheKey(url.toString()));
         decode(() -> {
-            File cached = SVGACache.buildCacheFile(SVGACache.buildCacheKey(url.toString()));
             if (cached.isFile()) {
                 try (InputStream in = new FileInputStream(cached)) {
                     return readAll(in);
@@ -67,8 +68,9 @@ public class SVGAParser {
     }
 
     public void decodeFromAssets(String name, ParseCompletion callback) {
+        AssetManager assets = Utils.getApp().getAssets();
         decode(() -> {
-            try (InputStream in = Utils.getApp().getAssets().open(name)) {
+            try (InputStream in = assets.open(name)) {
                 return readAll(in);
             }
         }, callback);
@@ -87,7 +89,7 @@ public class SVGAParser {
         });
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);

@@ -5,8 +5,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -33,10 +33,8 @@ public class SVGAVideoEntity {
         try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(bytes))) {
             for (ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {
                 if (!e.getName().equals("movie.spec")) continue;
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-                JSONObject movie = new JSONObject(out.toString("UTF-8")).getJSONObject("movie");
+                String spec = new String(SVGAParser.readAll(in), StandardCharsets.UTF_8);
+                JSONObject movie = new JSONObject(spec).getJSONObject("movie");
                 JSONObject viewBox = movie.optJSONObject("viewBox");
                 if (viewBox != null) {
                     entity.width = viewBox.optDouble("width", 0);

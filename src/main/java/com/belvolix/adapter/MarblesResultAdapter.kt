@@ -37,7 +37,7 @@ class MarblesResultAdapter :
             tvJoinIndex.text = MarblesGameUtils.formatBetMoney2(item.hole_bet_gold)
             tvReward.text = MarblesGameUtils.formatBetMoney2(item.win_gold)
             tvUserName.text = item.nickname
-            ImageLoader.displayFace(imgHead, getHead60(getSafeStr(item.head_img)))
+            ImageLoader.displayFace(imgHead, getHead60(item.head_img.getSafeStr()))
         }
     }
 }

@@ -124,7 +124,7 @@ class ChatFragment : BaseLazyFragment<FragmentChatBinding>(), ChatView {
 
             // The user's own head image is used for the right-side messages, and the peer's for
             // the left.
-            myImgHead = AccountHelper.getUserInfo().headImg
+            myImgHead = AccountHelper.getUserInfo().avatar
         }
         // A live embed gets a rounded top background, a half-screen embed drops the top margin,
         // and full screen fits system windows.
@@ -151,7 +151,7 @@ class ChatFragment : BaseLazyFragment<FragmentChatBinding>(), ChatView {
                 ARouterPath.toUserInfo(this@ChatFragment.userId, 7)
             }
             tvTitle.text = nickName
-            ImageLoader.displayFace(ivRight, imgHead.getHead60())
+            ImageLoader.displayFace(ivRight, getHead60(imgHead))
             //加载更多
             refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -286,8 +286,8 @@ class ChatFragment : BaseLazyFragment<FragmentChatBinding>(), ChatView {
             // Both the price image and its label are hidden when there is no price table path.
             imgPrice.isVisible = !priceTablePath.isNullOrEmpty()
             tvPriceTable.isVisible = !priceTablePath.isNullOrEmpty()
-            ImageLoader.display(imgTag, data.target.coin_merchant_role_img.getSafeStr().getImgUrl())
-            ImageLoader.display(imgPrice, priceTablePath.getImgUrl())
+            ImageLoader.display(imgTag, getImgUrl(data.target.coin_merchant_role_img.getSafeStr()))
+            ImageLoader.display(imgPrice, getImgUrl(priceTablePath))
             imgPrice.click {
                 showPriceTable(priceTablePath)
             }
@@ -301,7 +301,7 @@ class ChatFragment : BaseLazyFragment<FragmentChatBinding>(), ChatView {
             if (!isNullOrEmpty())
                 ARouter.getInstance().build("/home/ScaleActivity2")
                     .withInt("id", 0)
-                    .withSerializable("bundleList", mutableListOf(priceTablePath.getImgUrl()).toArrayList())
+                    .withSerializable("bundleList", mutableListOf(getImgUrl(priceTablePath)).toArrayList())
                     .navigation()
         }
 
@@ -378,8 +378,8 @@ class ChatFragment : BaseLazyFragment<FragmentChatBinding>(), ChatView {
             mLoadLastMsg = list[list.size - 1]
             for (msg in list) {
                 MessageFactory.getMessage(msg)?.let {
-                    it.leftImgPath = imgHead.getImgUrl()
-                    it.rightImgPath = myImgHead.getImgUrl()
+                    it.leftImgPath = getImgUrl(imgHead)
+                    it.rightImgPath = getImgUrl(myImgHead)
                     data.add(it)
                 }
             }
@@ -401,8 +401,8 @@ class ChatFragment : BaseLazyFragment<FragmentChatBinding>(), ChatView {
         msg: V2Message,
         isToEnd: Boolean
     ) {
-        msg.leftImgPath = imgHead.getImgUrl()
-        msg.rightImgPath = myImgHead.getImgUrl()
+        msg.leftImgPath = getImgUrl(imgHead)
+        msg.rightImgPath = getImgUrl(myImgHead)
         // Every caller here passes false, so new and sent messages are appended at the end of the
         // list.
         if (isToEnd) {

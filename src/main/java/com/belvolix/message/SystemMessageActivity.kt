@@ -16,8 +16,8 @@ import com.example.common.bean.message.V2Message
 import com.example.common.config.ARouterPath
 import com.example.common.utils.CommonUtils
 import com.example.common.utils.builder.shortToast
-import com.example.common.utils.function.pt
-import com.example.common.utils.function.statusBarHeight
+import com.example.common.utils.function.getPt
+import com.example.common.utils.function.getStatusBarHeight
 import com.example.common.viewmodel.GlobalViewModel
 import com.example.common.viewmodel.MessageViewModel
 import com.example.framework.utils.function.view.click
@@ -83,7 +83,7 @@ class SystemMessageActivity : BaseActivity<ActivitySystemMsgBinding>() {
                                 // error the SDK text is shown as a toast.
                                 override fun onSuccess() {
                                     adapter?.refresh(arrayListOf())
-                                    mBinding?.empty?.empty(com.example.common.R.mipmap.bg_list_empty, R.string.accountDynamicEmpty, 60.pt, 60.pt)
+                                    mBinding?.empty?.empty(com.example.common.R.mipmap.bg_list_empty, R.string.accountDynamicEmpty, getPt(60), getPt(60))
                                 }
 
                                 override fun onError(i: Int, s: String) {
@@ -118,7 +118,7 @@ class SystemMessageActivity : BaseActivity<ActivitySystemMsgBinding>() {
                 loadChatMsg()
             }
             empty.loading()
-            val topMargin = statusBarHeight
+            val topMargin = getStatusBarHeight()
             if (isHalf){
                 CommonUtils.initTopRound(mBinding.rootLayout)
                 topPadding.visibility = View.VISIBLE
@@ -136,7 +136,7 @@ class SystemMessageActivity : BaseActivity<ActivitySystemMsgBinding>() {
             result?.apply {
                 if (isNotEmpty()){
                     val bean = get(0)
-                    ARouterPath.toChat(bean.user_id,bean.name, bean.avatar.getImgUrl(),isHalf)
+                    ARouterPath.toChat(bean.user_id,bean.name, getImgUrl(bean.avatar),isHalf)
                 }
             }
         }
@@ -187,7 +187,7 @@ class SystemMessageActivity : BaseActivity<ActivitySystemMsgBinding>() {
         }
         // This also runs when every fetched message was dropped, so the empty view still appears.
         if (adapter?.list().isNullOrEmpty()){
-            mBinding?.empty?.empty(com.example.common.R.mipmap.bg_list_empty,R.string.accountDynamicEmpty,60.pt,60.pt)
+            mBinding?.empty?.empty(com.example.common.R.mipmap.bg_list_empty,R.string.accountDynamicEmpty,getPt(60),getPt(60))
         }
     }
     companion object{

@@ -170,7 +170,7 @@ class RankDataFragment : BaseLazyFragment<FragmentRankDataBinding>() {
                         "follow_user_id" to follow_user_id.toString()
                     )
 
-                    RetrofitHelper.getAccountApi().followUser(map)
+                    RetrofitHelper.accountApi.followUser(map)
                 }.onSuccess { result ->
                     hideDialog()
                     // Code 0 means the follow succeeded, so the follow button is hidden. Any other

@@ -28,8 +28,8 @@ class RoomRankUserDialog : CommonDialogFragment<DialogRankUserBinding, RoomRankU
     private var hostId = "0"
     private var isHost = false
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogRankUserBinding
-        get() = DialogRankUserBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogRankUserBinding =
+        DialogRankUserBinding::inflate
 
     /**
      * Returns the dialog for chaining. The value is read only when initState builds the pages, so
@@ -41,11 +41,11 @@ class RoomRankUserDialog : CommonDialogFragment<DialogRankUserBinding, RoomRankU
         }
 
     init {
-        gravity = Gravity.BOTTOM
-        width = MATCH_PARENT
-        animStyle = IAnim.ANIM_BOTTOM
+        setGravity(Gravity.BOTTOM)
+        setWidth(MATCH_PARENT)
+        setAnimStyle(IAnim.ANIM_BOTTOM)
         // Sixty percent of the full display height, e.g. 2400 px gives 1440 px.
-        height = (Resources.getSystem().displayMetrics.heightPixels * 0.6).toInt()
+        setHeight((Resources.getSystem().displayMetrics.heightPixels * 0.6).toInt())
     }
 
     override fun initObserver() {

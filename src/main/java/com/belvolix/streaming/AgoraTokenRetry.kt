@@ -16,7 +16,7 @@ internal suspend fun agoraTokenRetry(retryCount: Int, type: Int) {
     )
     // Any thrown request error becomes null, so it takes the retry path instead of propagating.
     val res = runCatching {
-        RetrofitHelper.getLiveApi().getAgoraToken(params)
+        RetrofitHelper.liveApi.getAgoraToken(params)
     }.getOrNull()
     if (res != null) {
         LogUtils.d("TAG======", "getAgoraToken: ==========获取token成功=====${res.data?.token}")

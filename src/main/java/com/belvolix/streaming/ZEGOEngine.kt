@@ -463,9 +463,7 @@ object ZEGOEngine {
     fun stopPK() {
         LogUtils.d("TAG======", "stop PK  pk 结束 __isDirect:${isDirectToCdn}")
         //根据自己设置的清晰度进行设置
-        val setRatioLevel = str2Int(
-            CacheData.pushQuality.get(), push_level_flow
-        )
+        val setRatioLevel = CacheData.pushQuality.get().str2Int(push_level_flow)
         setupVideoConfig(push_type_live, setRatioLevel)
         // Undoes startPk. Publishing goes direct to cdnUrl again and the relay target is removed.
         if (isDirectToCdn) {

@@ -151,7 +151,7 @@ class PayManager(val context: Context) {
     fun retry() {
         if (tries >= maxTries) {
             ThreadUtils.runOnUiThread {
-                com.example.common.R.string.txt_connect_google_fail.shortToast()
+                shortToast(com.example.common.R.string.txt_connect_google_fail)
             }
             return
         }else if (tries < maxTries) {

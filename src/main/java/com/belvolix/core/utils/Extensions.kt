@@ -16,45 +16,43 @@ import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 /**
- * Rounds to the nearest pixel using system display metrics, e.g. 3.dp at density 2.75 is 8.25, so
- * 8.
+ * Rounds to the nearest pixel using system display metrics, e.g. getDp(3) at density 2.75 is 8.25,
+ * so 8.
  */
-val Int.dp: Int
-    get() = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), Resources.getSystem().displayMetrics
-    ).roundToInt()
+fun getDp(value: Int): Int = TypedValue.applyDimension(
+    TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), Resources.getSystem().displayMetrics
+).roundToInt()
 
-val Float.dp: Float
-    get() = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics
-    )
+fun getDp(value: Float): Float = TypedValue.applyDimension(
+    TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().displayMetrics
+)
 
 val Float.sp: Float
     get() = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_SP, this, Resources.getSystem().displayMetrics
     )
 
-val String.imgUrl get() = AppConfig.getImageUrl(this)
+fun getImgUrl(url: String?): String = AppConfig.getImageUrl(url)
 
-val String.h5Url get() = AppConfig.getH5Url(this)
+fun getH5Url(url: String?): String = AppConfig.getH5Url(url)
 
 // The size suffix is not appended to googleusercontent URLs
-val String.head60 get() = if (imgUrl.contains("googleusercontent")) imgUrl else "$imgUrl!60"
-val String.head100 get() = if (imgUrl.contains("googleusercontent")) imgUrl else "$imgUrl!100"
-val String.head150 get() = if (imgUrl.contains("googleusercontent")) imgUrl else "$imgUrl!150"
-val String.head250 get() = if (imgUrl.contains("googleusercontent")) imgUrl else "$imgUrl!250"
-val String.head640 get() = if (imgUrl.contains("googleusercontent")) imgUrl else "$imgUrl!640"
+fun getHead60(url: String?) = getImgUrl(url).let { if (it.contains("googleusercontent")) it else "$it!60" }
+fun getHead100(url: String?) = getImgUrl(url).let { if (it.contains("googleusercontent")) it else "$it!100" }
+fun getHead150(url: String?) = getImgUrl(url).let { if (it.contains("googleusercontent")) it else "$it!150" }
+fun getHead250(url: String?) = getImgUrl(url).let { if (it.contains("googleusercontent")) it else "$it!250" }
+fun getHead640(url: String?) = getImgUrl(url).let { if (it.contains("googleusercontent")) it else "$it!640" }
 
-val String.cover300 get() = "$imgUrl!300"
-val String.cover640 get() = "$imgUrl!640"
+fun String.getCover300() = "${getImgUrl(this)}!300"
+fun String.getCover640() = "${getImgUrl(this)}!640"
 
-val String.dynamic200 get() = "$imgUrl!200"
-val String.dynamic640 get() = "$imgUrl!640"
+val String.dynamic200 get() = "${getImgUrl(this)}!200"
+val String.dynamic640 get() = "${getImgUrl(this)}!640"
 
-val String.gift80 get() = "$imgUrl!80"
-val String.gift160 get() = "$imgUrl!160"
+fun getGift80(url: String?) = "${getImgUrl(url)}!80"
+fun getGift160(url: String?) = "${getImgUrl(url)}!160"
 
-val String?.safeStr: String get() = this ?: ""
+fun String?.getSafeStr(): String = this ?: ""
 
 /**
  * Null gives an empty string. A relative path is joined to hostCdn with no separator added.

@@ -44,3 +44,5 @@ object LogUtil {
         if (isDebug) Log.println(Log.ASSERT, tag, msg)
     }
 }
+
+fun logE(msg: String, tag: String = "dota") = LogUtil.e(tag, msg)

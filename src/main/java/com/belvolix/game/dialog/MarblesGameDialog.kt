@@ -186,8 +186,8 @@ class MarblesGameDialog : BaseDialogFragment<DialogMarblesGameBinding>() {
         // missing, is passed through that same conversion.
         gameSocketHelper = GameSocketHelper(this)
         gameSocketHelper?.setupGameInfo(
-            str2Long(AccountHelper.getUserId()),
-            str2Long(anchorId),
+            AccountHelper.getUserId().str2Long(),
+            anchorId.str2Long(),
             AccountHelper.getAuthorizationToken(),
         )
         gameSocketHelper?.setListener(object : GameSocketHelper.ConnectListener {

@@ -110,7 +110,7 @@ class MarblesGameResultDialog : BaseDialogFragment<DialogMarblesGameResultBindin
             myInfo?.apply {
                 llMyInfo.visibility = View.VISIBLE
                 numGold.setNumber(win_gold)
-                ImageLoader.displayFace(imgHead, head_img.getSafeStr().getHead60())
+                ImageLoader.displayFace(imgHead, getHead60(head_img.getSafeStr()))
                 tvMyName.text = nickname.getSafeStr()
                 tvAllGold.text = "${MarblesGameUtils.formatBetMoney2(bet_gold)}"
                 tvMyJoinIndex.text = "${MarblesGameUtils.formatBetMoney2(hole_bet_gold)}"

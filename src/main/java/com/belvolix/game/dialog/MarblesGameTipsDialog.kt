@@ -37,7 +37,7 @@ class MarblesGameTipsDialog : BaseDialogFragment<DialogMarblesGameTipsBinding>()
     override fun onStart() {
         // Set before super.onStart() so the value is already in place when the base start logic
         // runs.
-        window_dimAmount = 0.5f
+        setWindow_dimAmount(0.5f)
         super.onStart()
     }
 
@@ -66,7 +66,7 @@ class MarblesGameTipsDialog : BaseDialogFragment<DialogMarblesGameTipsBinding>()
             if (!cancelTxt.isNullOrEmpty()) {
                 tvCancel.visibility = View.VISIBLE
                 val layoutParam = tvSure.layoutParams
-                layoutParam.width = 110.getPt()
+                layoutParam.width = getPt(110)
                 tvSure.layoutParams = layoutParam
             } else {
                 tvCancel.visibility = View.GONE

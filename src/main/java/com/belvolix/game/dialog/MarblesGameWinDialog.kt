@@ -22,7 +22,7 @@ class MarblesGameWinDialog : BaseDialogFragment<DialogMarblesGameWinBinding>() {
     }
 
     override fun onStart() {
-        window_dimAmount = 0.5f
+        setWindow_dimAmount(0.5f)
         super.onStart()
     }
 

@@ -217,7 +217,7 @@ class MarblesGameView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun initView() {
         // 获取屏幕宽度并缩放
         curWidth = ScreenUtils.getScreenWidth().toFloat()
-        curMoney = AccountHelper.userInfo.coin.str2Long()
+        curMoney = AccountHelper.getUserInfo().coin.str2Long()
         // 计算缩放比例
         val scale = curWidth / originWidth
         curHeight = scale * originHeight
@@ -303,7 +303,7 @@ class MarblesGameView @JvmOverloads constructor(context: Context, attrs: Attribu
             listener?.onCloseView()
         }
         //更新金额
-        updateCoin(AccountHelper.userInfo.coin.str2Long())
+        updateCoin(AccountHelper.getUserInfo().coin.str2Long())
 
         showLoading()
         mBind.gameLoading.setupLogoAndBackground(

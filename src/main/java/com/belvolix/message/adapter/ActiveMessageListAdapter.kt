@@ -1,7 +1,7 @@
 package com.belvolix.message.adapter
 
 import android.graphics.Color
-import com.belvolix.core.utils.imgUrl
+import com.belvolix.core.utils.getImgUrl
 import com.belvolix.message.R
 import com.belvolix.message.databinding.ItemActiveListBinding
 import com.belvolix.net.bean.api.result.BannerInfo
@@ -23,7 +23,7 @@ class ActiveMessageListAdapter : BaseQuickAdapter<BannerInfo, ItemActiveListBind
             mBinding?.run {
                 tvTitle.text = item.title
                 tvContent.text = item.content
-                ImageLoader.display(imgActive, item.img.imgUrl)
+                ImageLoader.display(imgActive, getImgUrl(item.img))
                 tvStatus.text = item.act_status_view
                 // Status 1 and 2 get black text on their own backgrounds; any other value,
                 // including 0, falls to the grey style. Each branch sets both background and text

@@ -1,6 +1,6 @@
 package com.belvolix.message.adapter
 
-import com.belvolix.core.utils.head100
+import com.belvolix.core.utils.getHead100
 import com.example.common.base.binding.adapter.BaseQuickAdapter
 import com.example.common.base.binding.adapter.BaseViewDataBindingHolder
 import com.example.common.bean.message.V2Message
@@ -18,7 +18,7 @@ class ChatMessageListAdapter : BaseQuickAdapter<V2Message, ItemMessageBinding>()
         // The item, binding and context are all required; if any is null the recycled row keeps
         // its previous content.
         if (item != null && mBinding != null && mContext != null) {
-            item.setIcon(mContext!!, item.leftImgPath.head100, mBinding!!.leftAvatar)
+            item.setIcon(mContext!!, getHead100(item.leftImgPath), mBinding!!.leftAvatar)
             item.showMessage(mBinding!!, mContext!!)
         }
     }

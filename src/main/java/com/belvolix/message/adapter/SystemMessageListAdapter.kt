@@ -1,8 +1,8 @@
 package com.belvolix.message.adapter
 
 import android.view.View
-import com.belvolix.core.utils.imgUrl
-import com.belvolix.core.utils.safeStr
+import com.belvolix.core.utils.getImgUrl
+import com.belvolix.core.utils.getSafeStr
 import com.belvolix.message.databinding.ItemSystemListBinding
 import com.example.common.base.binding.adapter.BaseQuickAdapter
 import com.example.common.base.binding.adapter.BaseViewDataBindingHolder
@@ -36,7 +36,7 @@ class SystemMessageListAdapter : BaseQuickAdapter<V2Message, ItemSystemListBindi
             } else {
                 if (!message.msg_img.isNullOrEmpty()) {
                     mBinding!!.imgTop.visibility = View.VISIBLE
-                    ImageLoader.display(mBinding!!.imgTop, message.msg_img.safeStr.imgUrl)
+                    ImageLoader.display(mBinding!!.imgTop, getImgUrl(message.msg_img.getSafeStr()))
                 } else {
                     mBinding!!.imgTop.visibility = View.GONE
                 }
@@ -50,7 +50,7 @@ class SystemMessageListAdapter : BaseQuickAdapter<V2Message, ItemSystemListBindi
                 // empty url makes the tap do nothing.
                 mBinding?.root.click {
                     if (message.url?.isNotEmpty() == true) {
-                        ARouterPath.toWebActivity(message.url.safeStr)
+                        ARouterPath.toWebActivity(message.url.getSafeStr())
                     }
                 }
 

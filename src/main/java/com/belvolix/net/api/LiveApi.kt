@@ -1,5 +1,6 @@
 package com.belvolix.net.api
 
+import com.belvolix.net.bean.SocketTipsBean
 import com.belvolix.net.bean.ContactUserBean
 import com.belvolix.net.bean.api.result.AnchorRoomInfo
 import com.belvolix.net.bean.api.result.AnchorTaskReveiceInfo
@@ -210,7 +211,7 @@ interface LiveApi {
      * 上报主播任务是否收到打赏
      * */
     @POST("duku_api/app/anchor_task/anchor_task_sys_msg")
-    suspend fun anchorTaskSysMsg(@Body body: Map<String, String>): ApiResponse<EmptyBean>
+    suspend fun anchorTaskSysMsg(@Body body: Map<String, String>): ApiResponse<SocketTipsBean>
 
     /**
      * 获取用户配置

@@ -54,7 +54,7 @@ class StandingsHostAdapter() : BaseQuickAdapter<RoomIncomeResult.Data, Standings
                 }
 
                 tvName.text = item.name
-                ImageLoader.displayFace(ivFace, item.avatar.getHead100())
+                ImageLoader.displayFace(ivFace, getHead100(item.avatar))
                 // Only gender 1 gets the man icon; any other value shows the woman icon.
                 ivSex.setImageResource(if (item.gender == 1) R.mipmap.ic_man else R.mipmap.ic_woman)
                 CommonUtils.displayLevel(ivLv, AppConfig.getUserUrl(item.level))

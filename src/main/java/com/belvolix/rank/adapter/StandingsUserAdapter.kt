@@ -75,7 +75,7 @@ class StandingsUserAdapter(private val isHost: Boolean) :
                     ivSex.visibility = View.GONE
                     ivFace.setImageResource(R.drawable.ic_chat_mystery)
                 } else {
-                    ImageLoader.displayFace(ivFace, item.avatar.getHead100())
+                    ImageLoader.displayFace(ivFace, getHead100(item.avatar))
                 }
             }
         }

@@ -28,7 +28,7 @@ class EditInfoActivity: BaseTitleActivity<ActivityEditInfoBinding>(), View.OnCli
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        getTitleBuilder().setTitle(R.string.accountEditTitle)
+        titleBuilder.setTitle(R.string.accountEditTitle)
 
     }
 
@@ -101,10 +101,10 @@ class EditInfoActivity: BaseTitleActivity<ActivityEditInfoBinding>(), View.OnCli
     }
 
     fun setupInfo() {
-        ImageLoader.displayFace(mBinding!!.imgAvatar, AccountHelper.userInfo.avatar.getHead100())
-        mBinding?.tvNick?.text = AccountHelper.userInfo.nickname
+        ImageLoader.displayFace(mBinding!!.imgAvatar, getHead100(AccountHelper.getUserInfo().avatar))
+        mBinding?.tvNick?.text = AccountHelper.getUserInfo().nickname
         // Only "0" shows the woman label; any other value, including empty, shows the man label.
-        mBinding?.tvGender?.text = if (AccountHelper.userInfo.sex == "0") ThemeManager.getLocalString(R.string.genderEditWoman) else ThemeManager.getLocalString(R.string.genderEditMan)
+        mBinding?.tvGender?.text = if (AccountHelper.getUserInfo().sex == "0") ThemeManager.getLocalString(R.string.genderEditWoman) else ThemeManager.getLocalString(R.string.genderEditMan)
     }
 
 

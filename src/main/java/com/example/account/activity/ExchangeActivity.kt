@@ -41,7 +41,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
             // allBeans stays 0 until the balance result arrives, so a tap before that always shows
             // this toast.
             if (allBeans < 1000){
-                R.string.the_current_gold_beans_are_less_than.shortToast()
+                shortToast(R.string.the_current_gold_beans_are_less_than)
                 return@click
             }
 
@@ -49,7 +49,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
             // number string.
             val toNum = mBinding.etInput.text.toString().str2Long()
             if (toNum < 1000){
-                R.string.the_exchange_quantity_must_be.shortToast()
+                shortToast(R.string.the_exchange_quantity_must_be)
                 return@click
             }
             mViewModel?.income2coin(toNum.toString())
@@ -59,7 +59,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
             // Rounds down to whole thousands, e.g. 2750 beans gives num 2 and fills in 2000.
             val num  = (allBeans/1000).toInt()
             if (num < 1){
-                R.string.the_current_gold_beans_are_less_than.shortToast()
+                shortToast(R.string.the_current_gold_beans_are_less_than)
                 return@click
             }
             mBinding.etInput.setText((num*1000).toString())
@@ -103,7 +103,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
             }else{
                 topPadding.isVisible = false
             }
-            rlBar.margin(t = statusBarHeight)
+            rlBar.margin(top = statusBarHeight)
         }
     }
 

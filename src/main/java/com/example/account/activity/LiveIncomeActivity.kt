@@ -11,8 +11,8 @@ import com.example.common.bean.WebBean
 import com.example.framework.utils.function.view.click
 
 class LiveIncomeActivity : BaseActivity<ActivityLiveIncomeBinding>() {
-    override val bindInflater: (LayoutInflater) -> ActivityLiveIncomeBinding
-        get() = ActivityLiveIncomeBinding::inflate
+    override fun getBindInflater(): (LayoutInflater) -> ActivityLiveIncomeBinding =
+        ActivityLiveIncomeBinding::inflate
 
     companion object {
         fun startThis(context: Activity) {

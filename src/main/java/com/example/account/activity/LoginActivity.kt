@@ -14,10 +14,10 @@ import com.example.common.utils.helper.AccountHelper
 import com.example.framework.utils.function.view.click
 
 class LoginActivity : BaseTitleActivity<ActivityLoginBinding>() {
-    private val mViewModel by lazy { LoginViewModel().create() }
+    private val mViewModel by lazy { create(LoginViewModel()) }
     var dialog: DeactivateDialog? = null
-    override val bindInflater: (LayoutInflater) -> ActivityLoginBinding
-        get() = ActivityLoginBinding::inflate
+    override fun getBindInflater(): (LayoutInflater) -> ActivityLoginBinding =
+        ActivityLoginBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -67,7 +67,7 @@ class LoginActivity : BaseTitleActivity<ActivityLoginBinding>() {
     fun showDeactivate() {
         dialog = DeactivateDialog(this).setParams(
             resString(R.string.txt_reminder),
-            BaseApplication.instance.getString(
+            BaseApplication.getInstance().getString(
                 R.string.txt_user_cancellation_desc,
                 AccountHelper.getUserId()
             ),

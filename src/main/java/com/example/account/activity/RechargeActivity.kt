@@ -76,7 +76,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>(), View.OnClickLi
                 AccountHelper.refresh(gold = result.coin)
                 // The balance is sent as numbers, so the user id and coin strings go through
                 // str2Int and str2Long first.
-                EventBus.getDefault().post(ChargeNotifyResult(0, AccountHelper.userId.str2Int(), result.coin.str2Long()))
+                EventBus.getDefault().post(ChargeNotifyResult(0, AccountHelper.getUserId().str2Int(), result.coin.str2Long()))
             }
         }
 

@@ -24,8 +24,8 @@ class ResetGenderActivity : BaseTitleActivity<ActivityResetGenderBinding>() {
      */
     var sexValue = -1
 
-    override val bindInflater: (LayoutInflater) -> ActivityResetGenderBinding
-        get() = ActivityResetGenderBinding::inflate
+    override fun getBindInflater(): (LayoutInflater) -> ActivityResetGenderBinding =
+        ActivityResetGenderBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -41,7 +41,7 @@ class ResetGenderActivity : BaseTitleActivity<ActivityResetGenderBinding>() {
             //checkedId is the view id of the checked button, not the sex value
             sexValue = if (checkedId == R.id.tb_man) 1 else 0
         }
-        val sex = AccountHelper.userInfo.sex
+        val sex = AccountHelper.getUserInfo().sex
         sexValue = sex.str2Int()
         if (sexValue == 0) {
             mBinding?.rgGender?.check(R.id.tb_woman)
@@ -53,7 +53,7 @@ class ResetGenderActivity : BaseTitleActivity<ActivityResetGenderBinding>() {
             val sex = resString(if (sexValue == 1) R.string.genderEditMan else R.string.genderEditWoman)
             // Compares against the stored string, so a stored "1" with sexValue 1 shows a toast
             // and sends no request.
-            if (sexValue.toString() == AccountHelper.userInfo.sex) {
+            if (sexValue.toString() == AccountHelper.getUserInfo().sex) {
                 shortToast(getString(R.string.tips_confirm_sex_same_old, sex))
                 return@click
             }

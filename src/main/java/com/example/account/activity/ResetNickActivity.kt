@@ -18,8 +18,8 @@ class ResetNickActivity : BaseTitleActivity<ActivityResetNickBinding>() {
 
     private val mViewModel by lazy { create(AccountViewModel()) }
 
-    override val bindInflater: (LayoutInflater) -> ActivityResetNickBinding
-        get() = ActivityResetNickBinding::inflate
+    override fun getBindInflater(): (LayoutInflater) -> ActivityResetNickBinding =
+        ActivityResetNickBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -29,13 +29,13 @@ class ResetNickActivity : BaseTitleActivity<ActivityResetNickBinding>() {
         mViewModel.editInfoResult.observe(this, Observer {
             if (it) {
                 val nick = mBinding?.etNick.text()
-                AccountHelper.userInfo.nickname = nick
-                AccountHelper.refresh(userName = nick)
+                AccountHelper.getUserInfo().nickname = nick
+                AccountHelper.refresh(nickName = nick)
                 finish()
             }
         })
         // The initial nickname is set before the watcher is attached, so it is not filtered.
-        mBinding?.etNick?.setText(AccountHelper.userInfo.nickname)
+        mBinding?.etNick?.setText(AccountHelper.getUserInfo().nickname)
         mBinding?.tvConfirm.click {
             val nick = mBinding?.etNick.text()
             // Only an empty field is rejected; whitespace-only text still passes.

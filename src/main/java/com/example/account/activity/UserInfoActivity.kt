@@ -137,7 +137,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(),
         }
 
         mViewModel?.let {
-            it.extraView = mBinding.refresh
+            it.setExtraView(mBinding.refresh)
             it.userInfoResult.observe(this) { bean ->
                 if(bean!=null){
                     initUserInfo(bean)
@@ -159,7 +159,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(),
         }
 
         dynamicViewModel?.let {
-            it.extraView = mBinding.refresh
+            it.setExtraView(mBinding.refresh)
 
             // The loading dialog is shown for the first load only, not for pull-to-refresh or
             // load-more.

@@ -2,7 +2,7 @@ package com.example.account.adapter
 
 import android.view.View
 import com.belvolix.core.AppConfig
-import com.belvolix.core.utils.head100
+import com.belvolix.core.utils.getHead100
 import com.belvolix.net.bean.api.result.ContactInfo
 import com.example.account.databinding.ItemContactBinding
 import com.example.common.base.binding.adapter.BaseQuickAdapter
@@ -19,14 +19,14 @@ class ContactListAdapter(var type: Int = 0) : BaseQuickAdapter<ContactInfo, Item
 
     var listener: onCancelListener? = null
 
-    override fun onConvert(holder: BaseViewDataBindingHolder, item: ContactInfo?, payloads: List<Any>) {
+    override fun onConvert(holder: BaseViewDataBindingHolder, item: ContactInfo?, payloads: MutableList<Any>) {
         super.onConvert(holder, item, payloads)
         // The cancel button is only shown for type 4
         mBinding?.tvCancel?.visibility = if (type == 4) View.VISIBLE else View.GONE
         // A null item leaves the rest of the row unbound. Only the cancel button's visibility is
         // set for it.
         item?.let { info ->
-            ImageLoader.displayFace(mBinding!!.imgHead, info.avatar.head100)
+            ImageLoader.displayFace(mBinding!!.imgHead, getHead100(info.avatar))
             mBinding?.tvName?.text = info.nickname
             // Only sex 1 gets the man icon. Any other value, including 0, shows the woman icon.
             mBinding?.ivGender?.setImageResource(if (info.sex == 1) R.mipmap.ic_man else R.mipmap.ic_woman)

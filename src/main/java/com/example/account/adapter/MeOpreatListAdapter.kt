@@ -9,7 +9,7 @@ import com.example.common.base.binding.adapter.BaseViewDataBindingHolder
 
 class MeOpreatListAdapter : BaseQuickAdapter<BottomButtonInfo, ItemMeButtonBinding>() {
 
-    override fun onConvert(holder: BaseViewDataBindingHolder, item: BottomButtonInfo?, payloads: List<Any>) {
+    override fun onConvert(holder: BaseViewDataBindingHolder, item: BottomButtonInfo?, payloads: MutableList<Any>) {
         super.onConvert(holder, item, payloads)
         item?.let { info ->
             mBinding?.tvName?.text = info.name

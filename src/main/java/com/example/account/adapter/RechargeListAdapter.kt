@@ -7,7 +7,7 @@ import com.example.common.base.binding.adapter.BaseViewDataBindingHolder
 
 class RechargeListAdapter : BaseQuickAdapter<RechargeItem, ItemRechargeBinding>() {
 
-    override fun onConvert(holder: BaseViewDataBindingHolder, item: RechargeItem?, payloads: List<Any>) {
+    override fun onConvert(holder: BaseViewDataBindingHolder, item: RechargeItem?, payloads: MutableList<Any>) {
         super.onConvert(holder, item, payloads)
         // A null item leaves the previous texts in a recycled row.
         item?.let { info ->

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belvolix.core.AppConfig
-import com.belvolix.core.utils.dp
+import com.belvolix.core.utils.getDp
 import com.belvolix.net.bean.api.result.DynamicBean
 import com.belvolix.net.bean.api.result.ImageInfo
 import com.example.account.databinding.ItemUserDynamicBinding
@@ -37,7 +37,7 @@ class UserDynamicAdapter : BaseQuickAdapter<DynamicBean, ItemUserDynamicBinding>
         val decorationPropsList = SparseArray<SCommonItemDecoration.ItemDecorationProps>()
         decorationPropsList.put(
             0,
-            SCommonItemDecoration.ItemDecorationProps(1.dp, 1.dp, true, true)
+            SCommonItemDecoration.ItemDecorationProps(getDp(1), getDp(1), true, true)
         )
         itemDecoration = SCommonItemDecoration(decorationPropsList)
     }
@@ -50,7 +50,7 @@ class UserDynamicAdapter : BaseQuickAdapter<DynamicBean, ItemUserDynamicBinding>
         notifyDataSetChanged()
     }
 
-    override fun onConvert(holder: BaseViewDataBindingHolder, item: DynamicBean?, payloads: List<Any>?) {
+    override fun onConvert(holder: BaseViewDataBindingHolder, item: DynamicBean?, payloads: MutableList<Any>) {
         super.onConvert(holder, item, payloads)
         // Only levels 7, 8 and 9 have their own icon; any other level, including 0, uses the
         // default.

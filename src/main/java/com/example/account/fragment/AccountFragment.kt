@@ -152,7 +152,7 @@ class AccountFragment : BaseLazyFragment<FragmentAccountBinding>(), View.OnClick
     @SuppressLint("CheckResult", "SuspiciousIndentation")
     fun initUserInfo(refreshHead: Boolean = true) {
         val userInfo = AccountHelper.getUserInfo()
-        mBinding?.ivAvatar?.let { ImageLoader.displayFace(it, userInfo.avatar.getHead250()) }
+        mBinding?.ivAvatar?.let { ImageLoader.displayFace(it, getHead250(userInfo.avatar)) }
         mBinding?.tvNick?.text = userInfo.nickname
         mBinding?.tvUid?.text = userInfo.id
         // Only a sex of "0" shows the woman icon. Any other value, including null, shows the man
@@ -326,7 +326,7 @@ class AccountFragment : BaseLazyFragment<FragmentAccountBinding>(), View.OnClick
                 8 -> {
                     val margin = CommonUtils.h5TopMargin
                     val url = "${AppConfig.taskcenter}&dyHeight=$margin"
-                    navigation("/home/WebActivity", "bundleBean" to WebBean("", url, isDow = 1))
+                    navigation("/home/WebActivity", "bundleBean" to WebBean("", url, viewType = 1))
                 }
 
                 9 -> {//在线客服
@@ -340,7 +340,7 @@ class AccountFragment : BaseLazyFragment<FragmentAccountBinding>(), View.OnClick
                     // The role and task parameters are appended only while a reward is pending,
                     // that is when status is 1. Otherwise the bare task centre URL is opened.
                     val durl = if (curTaskRewardInfo == null || curTaskRewardInfo?.status != 1) "" else "&role_type=${curTaskRewardInfo?.role_type}&task_type=${curTaskRewardInfo?.task_type}"
-                    navigation("/home/WebActivity", "bundleBean" to WebBean("", "${AppConfig.anchorTaskcenter}$durl", isDow = 3))
+                    navigation("/home/WebActivity", "bundleBean" to WebBean("", "${AppConfig.anchorTaskcenter}$durl", viewType = 3))
                 }
 
                 11 -> {
@@ -429,11 +429,11 @@ class AccountFragment : BaseLazyFragment<FragmentAccountBinding>(), View.OnClick
                 .setHasBackgroundDimAmount(0.5f)
                 .setConfirm(R.string.txt_open_)
                 .setListener(object : MessageDialog.OnListener {
-                    override fun onCancel(dialog: CommonDialog) {
+                    override fun onCancel(dialog: CommonDialog?) {
                         super.onCancel(dialog)
                     }
 
-                    override fun onConfirm(dialog: CommonDialog) {
+                    override fun onConfirm(dialog: CommonDialog?) {
                         mViewModel?.setupVipPrivilegeInfo(isSet)
                     }
 

@@ -12,7 +12,7 @@ import com.example.common.app.MessageDialog
 import com.example.common.base.BaseLazyFragment
 import com.example.common.bean.interf.FragmentOwner
 import com.example.common.config.ARouterPath
-import com.example.common.utils.function.pt
+import com.example.common.utils.function.getPt
 import com.example.framework.utils.function.view.appear
 import com.example.framework.utils.function.view.gone
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -65,7 +65,7 @@ class ContactFragment : BaseLazyFragment<FragmentContactBinding>() {
         })
 
         mBinding?.rvList?.adapter = adapter
-        mBinding?.empty?.empty(com.example.dynamic.R.mipmap.bg_list_empty, com.example.dynamic.R.string.accountDynamicEmpty, 60.pt, 60.pt)
+        mBinding?.empty?.empty(com.example.dynamic.R.mipmap.bg_list_empty, com.example.dynamic.R.string.accountDynamicEmpty, getPt(60), getPt(60))
 
         adapter.setListener(object : ContactListAdapter.onCancelListener {
             override fun onCancel(position: Int, item: ContactInfo) {

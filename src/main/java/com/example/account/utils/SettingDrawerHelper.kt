@@ -185,7 +185,7 @@ class SettingDrawerHelper(mActivity: AppCompatActivity, private val mBinding: Vi
                         .setCancel(R.string.cancel)
                         .setHasBackgroundDimAmount(0.7f)
                         .setListener(object : MessageDialog.OnListener {
-                            override fun onConfirm(dialog: CommonDialog) {
+                            override fun onConfirm(dialog: CommonDialog?) {
                                 AccountHelper.signOut(type = 6)
                             }
                         })

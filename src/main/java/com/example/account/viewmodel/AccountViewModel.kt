@@ -17,7 +17,7 @@ import com.example.common.base.bridge.BaseViewModel
 import com.example.common.event.Event
 import com.example.common.utils.builder.shortToast
 import com.example.common.utils.helper.AccountHelper
-import com.example.common.utils.helper.LanguageManager
+import com.belvolix.core.ThemeManager
 import com.example.framework.utils.function.value.getCurrentTimeNano
 import java.io.File
 
@@ -146,9 +146,9 @@ class AccountViewModel : BaseViewModel() {
 
     fun languageSet() {
         launch({
-            // Sends the language currently selected in LanguageManager, not one passed in by the
+            // Sends the language currently selected in ThemeManager, not one passed in by the
             // caller.
-            ApiClient.api.languageSet(mapOf("language" to LanguageManager.currentLanguage.lang))
+            ApiClient.api.languageSet(mapOf("language" to ThemeManager.getInstance().languageParams))
         }, success = {
             shortToast(R.string.toast_txt_modify_success)
             languageSetResult.value = true
@@ -223,7 +223,7 @@ class AccountViewModel : BaseViewModel() {
             ApiClient.api.upload(type, file)
         }, success = {
             shortToast(StringUtils.getString(R.string.toast_txt_head_modify_success))
-            AccountHelper.refresh(avatar = it?.file_path)
+            AccountHelper.refresh(headImg = it?.file_path)
             uploadResult.value = true
         }, failure = {
             uploadResult.value = false
@@ -246,7 +246,7 @@ class AccountViewModel : BaseViewModel() {
             ApiClient.api.getBalance()
         }, success = {
             if (it != null) {
-                AccountHelper.refresh(coin = it.coin, income = it.income)
+                AccountHelper.refresh(gold = it.coin, income = it.income)
                 balanceResult.value = it
             }
         }, failure = {

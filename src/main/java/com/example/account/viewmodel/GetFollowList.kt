@@ -14,7 +14,7 @@ import java.util.HashMap
  */
 internal suspend fun getFollowList(type: Int, page: Int): ApiResponse<BasePage2<ContactInfo>> =
     RetrofitHelper.accountApi.getFollowList(HashMap<String, String>().apply {
-        put("user_id", AccountHelper.userId)
+        put("user_id", AccountHelper.getUserId())
         put("type", "$type")
         put("page", "$page")
     })

@@ -13,6 +13,6 @@ import java.util.HashMap
 internal suspend fun getImSign(): ApiResponse<ImSignResult> =
     RetrofitHelper.accountApi.getImSign(
         HashMap<String, String>().apply {
-            put("user_id", AccountHelper.userId)
+            put("user_id", AccountHelper.getUserId())
         }
     )

@@ -16,7 +16,7 @@ internal suspend fun googlePay(
     // purchaseToken go through unchanged.
     return RetrofitHelper.accountApi.googlePay(
         HashMap<String, String>().apply {
-            put("user_id", AccountHelper.userId)
+            put("user_id", AccountHelper.getUserId())
             put("package_name", AppUtils.getAppPackageName())
             put("product_id", productId)
             put("purchase_token", purchaseToken)

@@ -12,5 +12,5 @@ import java.util.HashMap
  */
 internal suspend fun languageSet(): ApiResponse<EmptyBean> =
     RetrofitHelper.accountApi.languageSet(HashMap<String, String>().apply {
-        put("user_id", AccountHelper.userId)
+        put("user_id", AccountHelper.getUserId())
     })

@@ -50,7 +50,7 @@ class LoginViewModel : BaseViewModel() , EditTextImpl{
             }, {
                 if (it != null) {
                     // Sign-in must come first: getUserInfo() with no argument reads
-                    // AccountHelper.userId.
+                    // AccountHelper.getUserId().
                     AccountHelper.signIn(it)
                     loginResult.value = Pair(it.type,true)
                     getUserInfo()
@@ -96,7 +96,7 @@ class LoginViewModel : BaseViewModel() , EditTextImpl{
     fun deactivate() {
         launch( {
             val map = HashMap<String,String>()
-            map["user_id"] = AccountHelper.userId
+            map["user_id"] = AccountHelper.getUserId()
             map["type"] = "2"
             RetrofitHelper.accountApi.deactivate(map)
         },{
@@ -111,7 +111,7 @@ class LoginViewModel : BaseViewModel() , EditTextImpl{
         launch({
             val map = HashMap<String, String>()
             // An empty userid loads the signed-in account.
-            map["target_user_id"] = if (userid.isEmpty()) AccountHelper.userId else userid
+            map["target_user_id"] = if (userid.isEmpty()) AccountHelper.getUserId() else userid
             map["page_source"] = "12"
             RetrofitHelper.accountApi.getUserInfo(map)
         }, {
@@ -125,19 +125,19 @@ class LoginViewModel : BaseViewModel() , EditTextImpl{
         launch(
             {
                 val map = HashMap<String,String>()
-                map["user_id"] = AccountHelper.userId
+                map["user_id"] = AccountHelper.getUserId()
                 RetrofitHelper.accountApi.getImSign(map)
             }, {
                 // A missing or empty sign is treated like an error: null is posted and a toast
                 // shown.
                 if (it == null || it.imSign.isNullOrEmpty()) {
                     imSignResult.value = null
-                    com.belvolix.net.R.string.data_error.shortToast()
+                    shortToast(com.belvolix.net.R.string.data_error)
                 } else {
                     imSignResult.value = it.imSign
                 }
             }, {
-                com.belvolix.net.R.string.data_error.shortToast()
+                shortToast(com.belvolix.net.R.string.data_error)
                 imSignResult.value = null
             }, isShowToast = false, isShowDialog = false, isClose = false)
     }

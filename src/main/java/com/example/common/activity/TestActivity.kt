@@ -3,6 +3,7 @@ package com.example.common.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import com.belvolix.net.bean.socket.SendChat
 import com.belvolix.net.bean.socket.SendEnterRoom
@@ -28,8 +29,8 @@ class TestActivity : BaseActivity<ActivityTest1Binding>() {
 
     var adapter: TestConnListAdapter? = null
 
-    private val mViewModel by lazy { GlobalViewModel().create() }
-    override fun getBindInflater() = ActivityTest1Binding::inflate
+    private val mViewModel by lazy { create(GlobalViewModel()) }
+    override fun getBindInflater(): (LayoutInflater) -> ActivityTest1Binding = ActivityTest1Binding::inflate
 
     private var delay_time = 50L
     override fun initView(savedInstanceState: Bundle?) {
@@ -122,7 +123,7 @@ class TestActivity : BaseActivity<ActivityTest1Binding>() {
                 refresh(setupData(4))
             }
             recyclerView.adapter = adapter
-            adapter?.onItemClickListener={ bean, position ->
+            adapter?.setOnItemClickListener { bean, position ->
                 bean?.apply {
                     select = !select
                     // Redraws only the toggled row.
@@ -144,7 +145,7 @@ class TestActivity : BaseActivity<ActivityTest1Binding>() {
 
     //设置socket连接
     fun conn(): SocketHelper {
-        val socket = SocketHelper(this)
+        val socket = SocketHelper(lifecycleScope)
         socket.start()
         return socket
     }
@@ -152,12 +153,12 @@ class TestActivity : BaseActivity<ActivityTest1Binding>() {
     //进入房间
     fun enterRoom(userId: Int, roomId: Int, token: String, socketHelper: SocketHelper) {
         SendEnterRoom(roomId, userId).apply {
-            dukuToken = token
-            // The hash covers the bean's own dukuTimeMill, so it can only be built after the bean
+            DukuToken = token
+            // The hash covers the bean's own DukuTimeMill, so it can only be built after the bean
             // is constructed.
-            dukuMd5Str =
-                MD5Util.md5Hex("APP_SECRET_KEY_PLACEHOLDER${dukuTimeMill}${token}")
-            dukuCalTimeVer = 1
+            DukuMd5Str =
+                MD5Util.md5Hex("APP_SECRET_KEY_PLACEHOLDER${DukuTimeMill}${token}")
+            DukuCalTimeVer = 1
             socketHelper.testSendMsg(9001, this)
         }
     }

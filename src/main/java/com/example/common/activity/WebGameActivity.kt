@@ -37,12 +37,12 @@ class WebGameActivity : BaseTitleActivity<ActivityWebGameBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        getTitleBuilder().setTitle("")
+        titleBuilder.setTitle("")
         if(orientation == 1){
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT //竖屏
         }else{
             // Landscape hides the title bar and the system bars for full-screen play.
-            getTitleBuilder().layout?.visibility = View.GONE
+            titleBuilder.layout?.visibility = View.GONE
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE //横屏
             ImmersionBar.with(this)
                 .hideBar(BarHide.FLAG_HIDE_BAR)

@@ -22,7 +22,7 @@ import com.example.glide.ImageLoader
  */
 class ContactListAdapter : BaseQuickAdapter<ConverstationInfoResult, ItemContactListBinding>() {
 
-    override fun onConvert(holder: BaseViewDataBindingHolder, item: ConverstationInfoResult?, payloads: MutableList<Any>?) {
+    override fun onConvert(holder: BaseViewDataBindingHolder, item: ConverstationInfoResult?, payloads: MutableList<Any>) {
         super.onConvert(holder, item, payloads)
         holder.itemView.setOnLongClickListener {
             listener?.longClick(item, holder.layoutPosition, holder.itemView)
@@ -31,7 +31,7 @@ class ContactListAdapter : BaseQuickAdapter<ConverstationInfoResult, ItemContact
         // A non-empty payload means a partial refresh: only the avatar frame and display icons are
         // updated, then the method returns before the full bind.
         if (!payloads.isNullOrEmpty()) {
-            getMBinding()?.let { binding ->
+            mBinding?.let { binding ->
                 item?.let {
                     // Partial refresh: replay the avatar frame only after a detach or when the frame changed
                     val tag = binding.svgaAvatar.getTag(R.id.svga_key)
@@ -52,7 +52,7 @@ class ContactListAdapter : BaseQuickAdapter<ConverstationInfoResult, ItemContact
             }
         }
         item?.let {
-            getMBinding()?.let { binding ->
+            mBinding?.let { binding ->
                 binding.tvName.text = it.nickname ?: ""
                 // If no message can be built from lastMessage, the time is hidden and the content
                 // cleared.
@@ -73,7 +73,7 @@ class ContactListAdapter : BaseQuickAdapter<ConverstationInfoResult, ItemContact
                     binding.tvTime.visibility = View.GONE
                     binding.tvContent.text = ""
                 }
-                ImageLoader.displayFace(binding.ivFace, getHead100(getSafeStr(it.head_img)))
+                ImageLoader.displayFace(binding.ivFace, getHead100(it.head_img.getSafeStr()))
                 CommonUtils.playSvga(binding.svgaAvatar, it.headFrameImg)
                 binding.tvMsgNum.text = it.conversation.unreadCount.toString()
                 // The count text is always set, but the badge shows only when the count is above

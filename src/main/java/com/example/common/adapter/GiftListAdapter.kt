@@ -13,84 +13,84 @@ import com.example.common.databinding.ItemGiftBinding
 import com.example.glide.ImageLoader
 
 class GiftListAdapter: BaseQuickAdapter<GiftInfo, ItemGiftBinding>() {
-    override fun onConvert(holder: BaseViewDataBindingHolder, item: GiftInfo?, payloads: MutableList<Any>?) {
+    override fun onConvert(holder: BaseViewDataBindingHolder, item: GiftInfo?, payloads: MutableList<Any>) {
         super.onConvert(holder, item, payloads)
         // This branch does not return, so the full bind below runs after it as well.
         if (!payloads.isNullOrEmpty()) {
-            if (item != null && item.isSel()) {
-                getMBinding()?.lavBg?.let{
+            if (item != null && item.isSel) {
+                mBinding?.lavBg?.let{
                     it.visibility = View.VISIBLE
                     it.playAnimation()
                 }
-                getMBinding()?.tvNum.let{
+                mBinding?.tvNum.let{
                     it?.visibility = View.VISIBLE
                 }
-                getMBinding()?.tvNum?.text = item.gift_num.toString()
+                mBinding?.tvNum?.text = item.gift_num.toString()
             } else {
-                getMBinding()?.lavBg?.let{
+                mBinding?.lavBg?.let{
                     it.visibility = View.GONE
                     it.cancelAnimation()
                 }
-                getMBinding()?.tvNum?.visibility = View.GONE
+                mBinding?.tvNum?.visibility = View.GONE
             }
         }
         item?.run {
-            if (this.isSel()) {
-                getMBinding()?.lavBg?.let{
+            if (this.isSel) {
+                mBinding?.lavBg?.let{
                     it.visibility = View.VISIBLE
                     it.playAnimation()
                 }
-                getMBinding()?.tvNum.let{
+                mBinding?.tvNum.let{
                     it?.visibility = View.VISIBLE
                 }
-                getMBinding()?.tvNum?.text = this.gift_num.toString()
+                mBinding?.tvNum?.text = this.gift_num.toString()
             } else {
-                getMBinding()?.lavBg?.let{
+                mBinding?.lavBg?.let{
                     it.visibility = View.GONE
                     it.cancelAnimation()
                 }
-                getMBinding()?.tvNum?.visibility = View.GONE
+                mBinding?.tvNum?.visibility = View.GONE
             }
 
                     ImageLoader.display(
-                        getMBinding()?.imgGift,
+                        mBinding?.imgGift,
                         getGift160(resource_paths.icon),
                         R.mipmap.ic_gift_place_holder,R.mipmap.ic_gift_place_holder
                     )
-                    getMBinding()?.tvGold?.text = this.price.toString()
-                    getMBinding()?.tvName?.text = this.title.toString()
-                    getMBinding()?.imgLock?.text = this.lock_level.toString()
-                    getMBinding()?.imgVipLock?.text = "VIP $gift_vip_level"
+                    mBinding?.tvGold?.text = this.price.toString()
+                    mBinding?.tvName?.text = this.title.toString()
+                    mBinding?.imgLock?.text = this.lock_level.toString()
+                    mBinding?.imgVipLock?.text = "VIP $gift_vip_level"
                     // Both lock badges are hidden first, so a recycled row never keeps the badge
                     // left from an earlier gift.
-                    getMBinding()?.imgLock?.visibility = View.GONE
-                    getMBinding()?.imgVipLock?.visibility = View.GONE
+                    mBinding?.imgLock?.visibility = View.GONE
+                    mBinding?.imgVipLock?.visibility = View.GONE
                     // Category 999 is gated by gift_vip_level against AppConfig.curVipLevel. Other
                     // categories compare lock_level with userLevel.
                     if (this.category_id != 999) {
-                        getMBinding()?.imgLock?.visibility =
+                        mBinding?.imgLock?.visibility =
                             if (this.lock_level > userLevel) View.VISIBLE else View.GONE
                     } else {
-                        getMBinding()?.imgVipLock?.visibility =
+                        mBinding?.imgVipLock?.visibility =
                             if (this.gift_vip_level > AppConfig.curVipLevel) View.VISIBLE else View.GONE
                     }
                     if (this.icon_file_path.isNullOrEmpty()) {
-                        getMBinding()?.imgTag?.visibility = View.GONE
+                        mBinding?.imgTag?.visibility = View.GONE
                     } else {
                         ImageLoader.display(
-                            getMBinding()?.imgTag,
-                            getImgUrl(getSafeStr(this.icon_file_path)),
+                            mBinding?.imgTag,
+                            getImgUrl(this.icon_file_path.getSafeStr()),
                             0
                         )
-                        getMBinding()?.imgTag?.visibility = View.VISIBLE
+                        mBinding?.imgTag?.visibility = View.VISIBLE
                     }
                     // For back_type 1 the bag count is shown and the selected count is hidden,
                     // even on a selected gift, because this runs after the selection block.
-                    getMBinding()?.tvBagNum?.visibility =
+                    mBinding?.tvBagNum?.visibility =
                         if (this.back_type == 1) View.VISIBLE else View.GONE
-                    getMBinding()?.tvBagNum?.text = "x${this.bag_num}"
+                    mBinding?.tvBagNum?.text = "x${this.bag_num}"
                     if (this.back_type == 1) {
-                        getMBinding()?.tvNum?.visibility = View.GONE
+                        mBinding?.tvNum?.visibility = View.GONE
                     }
         }
     }

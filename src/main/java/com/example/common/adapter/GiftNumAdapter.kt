@@ -8,12 +8,12 @@ class GiftNumAdapter : BaseQuickAdapter<String, LayoutItemGiftNumBinding>() {
     override fun onConvert(
         holder: BaseViewDataBindingHolder,
         item: String?,
-        payloads: MutableList<Any>?
+        payloads: MutableList<Any>
     ) {
         super.onConvert(holder, item, payloads)
         // A null item leaves the text from the row's previous binding in place.
         item?.let {
-            getMBinding()?.tvNum?.text = it
+            mBinding?.tvNum?.text = it
         }
     }
 }

@@ -11,7 +11,7 @@ class GiftPagerAdapter : BaseQuickAdapter<GiftResult, PagerGiftListBinding>() {
     /**
      * Only delegates to the base bind.
      */
-    override fun onConvert(holder: BaseViewDataBindingHolder, item: GiftResult?, payloads: MutableList<Any>?) {
+    override fun onConvert(holder: BaseViewDataBindingHolder, item: GiftResult?, payloads: MutableList<Any>) {
         super.onConvert(holder, item, payloads)
     }
 

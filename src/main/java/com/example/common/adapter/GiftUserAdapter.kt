@@ -16,7 +16,7 @@ import com.example.glide.ImageLoader
  */
 class GiftUserAdapter : BaseQuickAdapter<LmUserInfo, ItemGiftUserBinding>() {
 
-    override fun onConvert(holder: BaseViewDataBindingHolder, item: LmUserInfo?, payloads: List<Any>) {
+    override fun onConvert(holder: BaseViewDataBindingHolder, item: LmUserInfo?, payloads: MutableList<Any>) {
         super.onConvert(holder, item, payloads)
         mBinding?.let { binding ->
             item?.let {
@@ -24,7 +24,7 @@ class GiftUserAdapter : BaseQuickAdapter<LmUserInfo, ItemGiftUserBinding>() {
                 if (it.userImg=="local_mystery_head"){
                     binding.ivFace.setImageResource(R.drawable.ic_chat_mystery)
                 }else{
-                    ImageLoader.displayFace(binding.ivFace, getSafeStr(it.userImg).getHead60())
+                    ImageLoader.displayFace(binding.ivFace, getHead60(it.userImg.getSafeStr()))
                 }
                 // The face's selected state follows isChecked, so the drawable can mark chosen
                 // users.

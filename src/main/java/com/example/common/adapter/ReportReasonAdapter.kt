@@ -7,7 +7,7 @@ import com.example.common.databinding.ItemReportReasonBinding
 
 class ReportReasonAdapter : BaseQuickAdapter<ReportReasonBean, ItemReportReasonBinding>() {
 
-    override fun onConvert(holder: BaseViewDataBindingHolder, item: ReportReasonBean?, payloads: List<Any>) {
+    override fun onConvert(holder: BaseViewDataBindingHolder, item: ReportReasonBean?, payloads: MutableList<Any>) {
         super.onConvert(holder, item, payloads)
         item?.let {
             mBinding?.tvContent?.isSelected = it.select

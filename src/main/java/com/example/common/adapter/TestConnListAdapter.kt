@@ -8,7 +8,7 @@ import com.example.common.databinding.ItemTestConnBinding
 
 class TestConnListAdapter: BaseQuickAdapter<TestConnBean, ItemTestConnBinding>() {
 
-    override fun onConvert(holder: BaseViewDataBindingHolder, item: TestConnBean?, payloads: List<Any>) {
+    override fun onConvert(holder: BaseViewDataBindingHolder, item: TestConnBean?, payloads: MutableList<Any>) {
         super.onConvert(holder, item, payloads)
         // Binding is skipped when either the binding or the item is null.
         if (mBinding != null && item!= null) {

@@ -96,8 +96,8 @@ abstract class AppActivity<B : ViewBinding> : CommonActivity(), IActivity, IClic
 
     open fun initSoftKeyboard() {
         // Making the content view clickable lets taps on empty space hide the keyboard.
-        contentView?.isClickable = true
-        contentView?.setOnClickListener { hideKeyboard(currentFocus) }
+        getContentView()?.isClickable = true
+        getContentView()?.setOnClickListener { hideKeyboard(currentFocus) }
     }
 
     open fun isFixStatusBar(): Boolean = true
@@ -133,7 +133,7 @@ abstract class AppActivity<B : ViewBinding> : CommonActivity(), IActivity, IClic
         for (fragment in supportFragmentManager.fragments) {
             // Only resumed AppFragments see the key event; the first that returns true consumes
             // it.
-            if (fragment !is AppFragment<*>) continue
+            if (fragment !is AppFragment<*, *>) continue
             if (fragment.lifecycle.currentState != Lifecycle.State.RESUMED) continue
             if (fragment.dispatchKeyEvent(event)) return true
         }

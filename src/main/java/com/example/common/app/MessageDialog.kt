@@ -126,7 +126,7 @@ class MessageDialog {
         /**
          * 点击确定时回调
          */
-        fun onConfirm(dialog: CommonDialog)
+        fun onConfirm(dialog: CommonDialog?)
 
         /**
          * 点击取消时回调

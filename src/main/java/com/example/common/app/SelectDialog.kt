@@ -104,7 +104,7 @@ class SelectDialog : BaseDialogFragment<SelectDialogBinding>() {
         /**
          * The default body is empty, so implementers only need onItemClick.
          */
-        fun onCancel(dialog: Dialog) {}
+        fun onCancel(dialog: Dialog?) {}
     }
 
     // init方法中 设置颜色和高度 draw方法中绘制即可

@@ -44,7 +44,7 @@ import com.example.common.utils.function.registerResult
 import com.example.common.widget.dialog.AppDialog
 import com.example.framework.utils.WeakHandler
 import com.example.framework.utils.builder.TimerBuilder
-import com.example.framework.utils.function.value.currentTimeNano
+import com.example.framework.utils.function.value.getCurrentTimeNano
 import com.example.framework.utils.function.value.getOrFalse
 import com.example.framework.utils.function.value.isMainThread
 import com.example.framework.utils.function.view.disable
@@ -109,9 +109,13 @@ open class BaseDialogFragment<VDB : ViewDataBinding> : AppCompatDialogFragment()
         fun onShow()
     }
     var dismissListener: OnLifeListener? = null
-    var window_dimAmount = 0.4F
+    private var window_dimAmount = 0.4F
     private var showTime = 0L
     var isByUser = true
+
+    fun setWindow_dimAmount(dimAmount: Float) {
+        window_dimAmount = dimAmount
+    }
 
     fun setOnActivityResultListener(onActivityResultListener: (ActivityResult) -> Unit) {
         this.onActivityResultListener = onActivityResultListener
@@ -134,7 +138,7 @@ open class BaseDialogFragment<VDB : ViewDataBinding> : AppCompatDialogFragment()
             R.style.TransparentBottomDialogStyle
         )
         if (isEventBusEnabled()) {
-            EventBus.getInstance().register(this, lifecycle)
+            EventBus.instance.register(this, lifecycle)
         }
     }
 
@@ -201,7 +205,7 @@ open class BaseDialogFragment<VDB : ViewDataBinding> : AppCompatDialogFragment()
      * 以类名的小写形式作为标识展示
      * @param manager Fragment管理器
      */
-    fun show(manager: FragmentManager) {
+    open fun show(manager: FragmentManager) {
         // The default tag is the lowercase class name, so a second instance of the same class is
         // refused while the first is still in the manager.
         show(
@@ -236,12 +240,12 @@ open class BaseDialogFragment<VDB : ViewDataBinding> : AppCompatDialogFragment()
             if (manager.isDestroyed) {
                 return
             }
-            // A show request within 500 currentTimeNano units of the last accepted one is dropped;
+            // A show request within 500 getCurrentTimeNano() units of the last accepted one is dropped;
             // showTime changes only when every check passes.
-            if (currentTimeNano - showTime < 500L) {
+            if (getCurrentTimeNano() - showTime < 500L) {
                 return
             }
-            showTime = currentTimeNano
+            showTime = getCurrentTimeNano()
             kotlin.runCatching {
                 val ft = manager.beginTransaction()
                 ft.add(this, tag)
@@ -249,7 +253,7 @@ open class BaseDialogFragment<VDB : ViewDataBinding> : AppCompatDialogFragment()
                 // the first check instead of adding the fragment twice.
                 ft.commitNowAllowingStateLoss()
             }.onFailure {
-                it.logE
+                logE(it.toString())
             }
         }
     }
@@ -263,12 +267,12 @@ open class BaseDialogFragment<VDB : ViewDataBinding> : AppCompatDialogFragment()
             } else {
                 dismissAllowingStateLoss()
             }
-        }.onFailure { it.logE }
+        }.onFailure { logE(it.toString()) }
     }
 
-    override fun <VM : BaseViewModel> VM.create(): VM {
+    override fun <VM : BaseViewModel> create(vm: VM): VM {
         // The view model is bound to the activity's lifecycle but owned by this fragment.
-        return javaClass.create(
+        return vm.javaClass.create(
             lifecycle = mActivity.lifecycle,
             owner = this@BaseDialogFragment
         ).apply {
@@ -360,7 +364,7 @@ open class BaseDialogFragment<VDB : ViewDataBinding> : AppCompatDialogFragment()
         // isEventBusEnabled must return the same value here as in onCreate, or registration and
         // unregistration no longer pair up.
         if (isEventBusEnabled()) {
-            EventBus.getInstance().unregister(this)
+            EventBus.instance.unregister(this)
         }
 
     }
@@ -423,7 +427,7 @@ open class BaseDialogFragment<VDB : ViewDataBinding> : AppCompatDialogFragment()
         loadingDialog.dismiss()
     }
 
-    override fun showGuide(
+    fun showGuide(
         label: String,
         isOnly: Boolean,
         pages: Array<GuidePage>,
@@ -456,7 +460,7 @@ open class BaseDialogFragment<VDB : ViewDataBinding> : AppCompatDialogFragment()
     override fun navigation(path: String, vararg params: Pair<String, Any?>): Activity {
         // Results of the started page come back through mActivityResult, so set the listener
         // before navigating.
-        mActivity.navigation(path, *params, result = mActivityResult)
+        mActivity.navigation(path, params, mActivityResult)
         return mActivity
     }
 

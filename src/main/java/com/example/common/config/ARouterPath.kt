@@ -204,7 +204,7 @@ object ARouterPath {
         ARouter.getInstance().build(ARouterPath.WebActivity).withSerializable(
             "bundleBean", WebBean(
                 "", url = AppConfig.getDukurecharge() + "&dyHeight=" + (CommonUtils.getH5TopMargin()),
-                type = 2,isHalf = isHalf
+                viewType = 2,isHalf = isHalf
             )
         ).navigation()
     }

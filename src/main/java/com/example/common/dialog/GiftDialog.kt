@@ -451,7 +451,7 @@ class GiftDialog : BaseDialogFragment<DialogGiftPanBinding>(), INotification {
                 return@observe
             }
 
-            GiftManager.bagGift = GiftManager.setupBagGift(it)
+            GiftManager.setBagGift(GiftManager.setupBagGift(it))
             val list = GiftListFragment.newInstance(GiftManager.bagIndex)
             childFragmentManager.beginTransaction()
                 .replace(R.id.recycler_bag, list)
@@ -645,9 +645,9 @@ class GiftDialog : BaseDialogFragment<DialogGiftPanBinding>(), INotification {
     @Subscribe
     fun onEvent(it: ChargeNotifyResult) {
         // Only the current user's own charge updates the label and the cached account gold.
-        if (AccountHelper.isMe(it.userId.toString())) {
-            mBinding?.tvGold?.text = it.gold.toString()
-            AccountHelper.refresh(gold = it.gold.toString())
+        if (AccountHelper.isMe(it.UserId.toString())) {
+            mBinding?.tvGold?.text = it.Gold.toString()
+            AccountHelper.refresh(gold = it.Gold.toString())
         }
     }
 
@@ -759,7 +759,7 @@ class GiftDialog : BaseDialogFragment<DialogGiftPanBinding>(), INotification {
         list.forEachIndexed { index, giftInfos ->
             giftInfos.forEachIndexed { index2, giftInfo ->
                 if (giftInfo.id == giftId) {
-                    giftInfo.bag_num = giftNum
+                    giftInfo.bag_num = giftNum.toLong()
                     LogUtils.d(
                         "TAG======",
                         "refreshBagList:修改背包数量 ---------------$bagIndex--$index--$index2"

@@ -61,7 +61,7 @@ class RoomWebDialog : BaseDialogFragment<DialogRoomWebPanBinding>() {
 
 
     override fun onStart() {
-        window_dimAmount=0f;
+        setWindow_dimAmount(0f)
         super.onStart()
         dialog?.window?.setGravity(Gravity.BOTTOM)
     }
@@ -106,7 +106,7 @@ class RoomWebDialog : BaseDialogFragment<DialogRoomWebPanBinding>() {
 
             webView.addJavascriptInterface(AppJS(), "App")
 
-            setClient(webView, pbWeb, {
+            webView.setClient(pbWeb, {
                 LogUtils.d("TAG====", "initView: =============开始加载")
             }, {
 
@@ -150,7 +150,7 @@ class RoomWebDialog : BaseDialogFragment<DialogRoomWebPanBinding>() {
                 tvTitle.setTextColor(Color.WHITE)
             }else if (type==type_vip){
                 rlTitle.visibility= View.GONE
-                webView.margin(t=0)
+                webView.margin(top=0)
             }
 
             imgRight.click {
@@ -199,7 +199,7 @@ class RoomWebDialog : BaseDialogFragment<DialogRoomWebPanBinding>() {
         mBinding?.webView?.evaluateJavascript("javascript:updateCoin()", null)
         mBinding?.webView?.evaluateJavascript("javascript:", null)
         val map = HashMap<String, Any>()
-        map["userId"] = AccountHelper.userId
+        map["userId"] = AccountHelper.getUserId()
         callJs("walletUpdate(" + Gson().toJson(map) + ")")
     }
 

@@ -89,7 +89,7 @@ class ShareDialog : BaseDialogFragment<DialogShareBinding>() {
             // Share text and link are joined with no separator, so the link follows the text's
             // last character directly.
             ClipboardUtils.copyText(shareTxt + downloadUrl)
-            R.string.txt_copy_success.shortToast()
+            shortToast(R.string.txt_copy_success)
 
             toShareLog(type_copy)
 

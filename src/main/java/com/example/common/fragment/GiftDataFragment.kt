@@ -44,7 +44,7 @@ class GiftDataFragment : BaseLazyFragment<PagerGiftList2Binding>(), INotificatio
         Core.registerEvent("GiftManager", "onREFRESH_8_DATA", this)
         Core.registerEvent("GiftManager", "onGiftRefresh", this)
 
-        adapter.setUserLevel1(AccountHelper.userInfo.coin_level)
+        adapter.setUserLevel(AccountHelper.getUserInfo().coin_level)
 
         mBinding?.viewPager2?.adapter = adapter
 
@@ -82,7 +82,7 @@ class GiftDataFragment : BaseLazyFragment<PagerGiftList2Binding>(), INotificatio
                 GiftManager.chooseOne(index, pageIndex, position)
 
                 if (mData.describe.isNotEmpty()) {
-                    mData.describe.shortToast()
+                    shortToast(mData.describe)
                 }
 
                 // Both the old and the new selection are announced. A page that holds neither
@@ -149,7 +149,7 @@ class GiftDataFragment : BaseLazyFragment<PagerGiftList2Binding>(), INotificatio
             // Only the page holding the current selection reloads the coin level.
             GiftManager.lastPageInfo.let {
                 if (it.first == index && it.second == pageIndex) {
-                    adapter.setUserLevel1(AccountHelper.userInfo.coin_level)
+                    adapter.setUserLevel(AccountHelper.getUserInfo().coin_level)
                     adapter.notifyDataSetChanged()
                 }
             }

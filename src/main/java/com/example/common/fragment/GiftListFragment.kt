@@ -68,7 +68,7 @@ class GiftListFragment: BaseLazyFragment<PagerGiftListBinding>() {
         mBinding?.viewPager2?.setCurrentItem(GiftManager.lastPageInfo.second, false)
     }
 
-    fun setupIndicator(data: MutableList<MutableList<GiftInfo>>) {
+    fun setupIndicator(data: List<List<GiftInfo>>) {
         mBinding?.llIndicator?.removeAllViews()
         for (i in 0 until data.size) {
             val imageView = ImageView(mContext)

@@ -66,12 +66,12 @@ class OssUtil private constructor() {
         // flag with a null mOss and return early.
         this.isInitOss = true
 
-        this.mBucket = ossInfoResult.bucket
+        this.mBucket = ossInfoResult.Bucket
         // An empty address means uploads are sent without a server callback. Each upload checks
         // this through isNotEmpty().
         this.mCallbackAddress = AppConfig.config?.oss_return_url ?: ""
 
-        val endpoint = ossInfoResult.endpoint
+        val endpoint = ossInfoResult.Endpoint
         val credentialProvider = OssMyToken(ossInfoResult)
 
         val conf = ClientConfiguration()
@@ -81,7 +81,7 @@ class OssUtil private constructor() {
         conf.maxConcurrentRequest = 5
         // A failed request is retried up to 2 more times, so it is tried at most 3 times.
         conf.maxErrorRetry = 2
-        mOss = OSSClient(BaseApplication.instance, endpoint, credentialProvider, conf)
+        mOss = OSSClient(BaseApplication.getInstance(), endpoint, credentialProvider, conf)
     }
 
     /**
@@ -138,7 +138,7 @@ class OssUtil private constructor() {
                 // loses its 4 hyphens, leaving 32. The key always ends in ".png" whatever the
                 // source file is.
                 val date =
-                    "dongtai/img/${convert("yyyy-MM-dd", Date())}/${UUID.randomUUID().toString()
+                    "dongtai/img/${"yyyy-MM-dd".convert(Date())}/${UUID.randomUUID().toString()
                         .replace("-", "")}.png"
 
                 LogUtils.d("TAG======", "fileName===>${date}")
@@ -167,7 +167,7 @@ class OssUtil private constructor() {
 
                 // With CRC-64 on, the SDK compares the checksum of the sent data with the
                 // server's. A mismatch is reported through onFailure.
-                request.crc64 = OSSRequest.CRC64Config.YES
+                request.setCRC64(OSSRequest.CRC64Config.YES)
                 // 异步执行put请求
                 if (mCallbackAddress.isNotEmpty()) {
                     // OSS posts callbackBody to callbackUrl after storing the object, and the
@@ -254,7 +254,7 @@ class OssUtil private constructor() {
             } else {
                 val folderPath = filepath + it.name
                 val request = PutObjectRequest(mBucket, folderPath, filePath)
-                request.crc64 = OSSRequest.CRC64Config.YES
+                request.setCRC64(OSSRequest.CRC64Config.YES)
                 // 异步执行put请求
                 if (mCallbackAddress.isNotEmpty()) {
                     val callbackParam =
@@ -346,7 +346,7 @@ class OssUtil private constructor() {
             } else {
                 val folderPath = "$filepath${AppConfig.selfId}_${CommonUtil.getCurrentStampToDate3()}.png"
                 val request = PutObjectRequest(mBucket, folderPath, filePath)
-                request.crc64 = OSSRequest.CRC64Config.YES
+                request.setCRC64(OSSRequest.CRC64Config.YES)
                 if (mCallbackAddress.isNotEmpty()) {
                     val callbackParam =
                         HashMap<String, String>().apply {
@@ -405,7 +405,7 @@ class OssUtil private constructor() {
                 // The key is "user/screenshot/<selfId>_<timestamp>" with no extension.
                 val folderPath = "user/screenshot/${AppConfig.selfId}_${CommonUtil.getCurrentStampToDate3()}"
                 val request = PutObjectRequest(mBucket, folderPath, data)
-                request.crc64 = OSSRequest.CRC64Config.YES
+                request.setCRC64(OSSRequest.CRC64Config.YES)
                 // 异步执行put请求
                 if (mCallbackAddress.isNotEmpty()) {
                     val callbackParam =

@@ -39,6 +39,7 @@ import com.belvolix.core.AppConfig
 import com.belvolix.core.bean.SystemMessageBean
 import com.belvolix.core.utils.LogUtil
 import com.belvolix.core.utils.cdnUrl
+import com.belvolix.core.utils.getDp
 import com.belvolix.core.utils.getImgUrl
 import com.belvolix.net.bean.api.result.GiftInfo
 import com.belvolix.net.utils.AESUtil
@@ -181,7 +182,7 @@ object CommonUtils {
 
     //生成steam_uuid
     fun generSteamID(): String {
-        return "${AccountHelper.userId}_${java.util.UUID.randomUUID()}"
+        return "${AccountHelper.getUserId()}_${java.util.UUID.randomUUID()}"
     }
 
     /**
@@ -720,7 +721,7 @@ object CommonUtils {
                     .fileName(downName, "")
                     .downloadDirectory(downLoadDir)
                     .downloadListener(object : OnDownloadListener {
-                        override fun onStart() {
+                        override fun onStart(url: String) {
                         }
 
                         override fun onPause() {
@@ -734,7 +735,7 @@ object CommonUtils {
                         override fun onProgressUpdate(percent: Int, downloadedSize: Int, totalSize: Int) {
                         }
 
-                        override fun onCompleted(file: File?) {
+                        override fun onCompleted(file: File?, url: String) {
                             //重命名
                             val realFile = File(downLoadDir, downName.removeSuffix(downingSuffix))
                             File(downLoadDir, downName).renameTo(realFile)
@@ -743,7 +744,7 @@ object CommonUtils {
                             vapView.startPlay(realFile)
                         }
 
-                        override fun onFailure(reason: String?) {
+                        override fun onFailure(reason: String?, url: String) {
                             //下载失败，要删除下载失败后的文件
                             File(downLoadDir, downName).delete()
                             callBack.invoke(false)

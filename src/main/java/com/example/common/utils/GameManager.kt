@@ -133,12 +133,12 @@ object GameManager {
                     callback(true)
                 }
                 else{
-                    it.message.shortToast()
+                    shortToast(it.message)
                     curGameResult = null
                     callback(false)
                 }
             }.onFailure {
-                (ThemeManager.getLocalString(R.string.dataError) + ":" + it.message).shortToast()
+                shortToast(ThemeManager.getLocalString(R.string.dataError) + ":" + it.message)
                 curGameResult = null
                 callback(false)
             }

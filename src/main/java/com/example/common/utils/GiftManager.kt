@@ -60,10 +60,10 @@ object GiftManager {
     var giftPlayListener: onGiftPlayListener? = null
     var mediaPlayer: MediaPlayer? = null
 
-    var isLoadGift = false;
+    var loadGift = false;
 
 
-    fun getGiftData() = giftResult
+    val giftData get() = giftResult
 
 
     fun findGiftById(id: Int): GiftInfo? {
@@ -578,7 +578,7 @@ object GiftManager {
 
     }
 
-    fun getChooseOne(): GiftInfo? {
+    val chooseOne: GiftInfo? get() {
         giftList.forEach {
             it.list.forEach {
                 it.forEach {
@@ -644,7 +644,7 @@ object GiftManager {
         }
     }
 
-    fun setUpGiftData(data: MutableList<GiftResult>) {
+    fun setUpGiftData(data: List<GiftResult>) {
         // Both lists are rebuilt from scratch, so giftList pan i always matches giftResult[i]
         // until setBagGift appends the bag pan.
         giftResult.clear()
@@ -706,7 +706,7 @@ object GiftManager {
             dir = AppConfig.fileDownloadDir
             fileName = CommonUtils.getGiftFileName(item)
         } else {
-            fileName = SVGACache.buildCacheKey(webp) + ".svga"
+            fileName = SVGACache.buildCacheKey(cdnUrl(webp)) + ".svga"
             dir = SVGACache.buildCacheDir("").absolutePath
         }
 
@@ -791,7 +791,7 @@ object GiftManager {
         val rs = mutableListOf<List<GiftInfo>>()
         // Gifts whose gift_hide_level is above the user's coin_level are left out of the panel.
         // They stay in giftResult, so findGiftById still finds them.
-        val list = result.list.filter { AccountHelper.userInfo.coin_level >= it.gift_hide_level }.toMutableList()
+        val list = result.list.filter { AccountHelper.getUserInfo().coin_level >= it.gift_hide_level }.toMutableList()
         // Splits the gifts this user may see into pages of pageCount (8). For example, 19 gifts
         // give ceil(19/8) = 3 pages: [0,8), [8,16) and [16,19). An empty list gives no pages.
         val pageAllTotal = ceil(list.size.toDouble() / pageCount).toInt()
@@ -805,7 +805,7 @@ object GiftManager {
         return rs
     }
 
-    fun getGiftTypeList(): List<String> {
+    val giftTypeList: List<String> get() {
         val rs = mutableListOf<String>()
         for (result in giftResult) {
             rs.add(result.category_name)
@@ -864,7 +864,7 @@ object GiftManager {
 
     //bag_gift
     fun setBagGift(data: MutableList<GiftInfo>) {
-        // The bag pan is added only to giftList, not giftResult, so getGiftTypeList and
+        // The bag pan is added only to giftList, not giftResult, so giftTypeList and
         // findGiftById do not see it.
         val gs = GiftResult()
         val gift = GiftPanInfo()
@@ -880,7 +880,7 @@ object GiftManager {
     }
 
     //转换背包礼物
-    fun setupBagGift(data: MutableList<BagGiftInfo>): MutableList<GiftInfo> {
+    fun setupBagGift(data: List<BagGiftInfo>): MutableList<GiftInfo> {
 
         var giftInfoList = mutableListOf<GiftInfo>()
         data.forEach {
@@ -915,7 +915,7 @@ object GiftManager {
         setBagGift(gifts)
     }
 
-    fun getBagIndex(): Int {
+    val bagIndex: Int get() {
         if (giftList.isNotEmpty()) {
             var index = giftList.size - 1
             // The bag pan, when present, is always the last one because setBagGift appends it. The

@@ -1,6 +1,7 @@
 package com.example.common.utils
 
 import android.util.Log
+import com.belvolix.net.utils.BooleanTypeAdapter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken

@@ -32,6 +32,6 @@ object PopupUtils {
         window.setOnDismissListener {}
         window.animationStyle = R.style.room_notice_popup_animation
         // Shown just below the anchor, left edges aligned, with a 4pt vertical gap.
-        window.showAsDropDown(anchorView, 0, 4.getPt())
+        window.showAsDropDown(anchorView, 0, getPt(4))
     }
 }

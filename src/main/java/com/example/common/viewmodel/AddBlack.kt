@@ -11,10 +11,10 @@ import java.util.HashMap
  * is_black is sent as its decimal string, and the user id is read from AccountHelper on every
  * call.
  */
-suspend fun BaseViewModel.addBlack(target_user_id: String, is_black: Int): ApiResponse<EmptyBean> {
+suspend fun addBlack(target_user_id: String, is_black: Int): ApiResponse<EmptyBean> {
     val addblack = HashMap<String,String>()
     addblack["user_id"] = AccountHelper.getUserId()
     addblack["target_user_id"] = target_user_id
     addblack["is_black"]=is_black.toString()
-    return RetrofitHelper.getAccountApi().addBlack(addblack)
+    return RetrofitHelper.accountApi.addBlack(addblack)
 }

@@ -10,8 +10,8 @@ import java.util.HashMap
 /**
  * Only the current user id is sent, read fresh each time, so it follows account changes.
  */
-suspend fun BaseViewModel.anchorTaskReceiveStatus(): ApiResponse<AnchorTaskReveiceInfo> {
+suspend fun anchorTaskReceiveStatus(): ApiResponse<AnchorTaskReveiceInfo> {
     val map = HashMap<String, String>()
     map["user_id"] = AccountHelper.getUserId()
-    return RetrofitHelper.getLiveApi().anchorTaskReceiveStatus(map)
+    return RetrofitHelper.liveApi.anchorTaskReceiveStatus(map)
 }

@@ -10,7 +10,7 @@ import java.util.HashMap
 /**
  * The content key is always sent, alongside user_id and target_uid, whatever the type.
  */
-suspend fun BaseViewModel.checkContent(type: Int, content:String , target_uid: String): ApiResponse<EmptyBean> {
+suspend fun checkContent(type: Int, content:String , target_uid: String): ApiResponse<EmptyBean> {
     val map = HashMap<String, String>()
     // Only type 0 sends the content text itself.
     if(type == 0){
@@ -21,5 +21,5 @@ suspend fun BaseViewModel.checkContent(type: Int, content:String , target_uid: S
     }
     map["user_id"] = AccountHelper.getUserId()
     map["target_uid"] = target_uid
-    return RetrofitHelper.getAccountApi().checkContent(map)
+    return RetrofitHelper.accountApi.checkContent(map)
 }

@@ -7,6 +7,6 @@ import com.belvolix.net.repository.ApiResponse
 /**
  * This request takes no user id and no other parameters.
  */
-suspend fun BaseViewModel.checkNewHost(): ApiResponse<CheckNewHostResult> {
-    return RetrofitHelper.getCheckHostApi().checkNewHost()
+suspend fun checkNewHost(): ApiResponse<CheckNewHostResult> {
+    return RetrofitHelper.checkHostApi.checkNewHost()
 }

@@ -10,9 +10,9 @@ import java.util.HashMap
 /**
  * descr is passed on as given, with no trimming or length check here.
  */
-suspend fun BaseViewModel.feedback(descr: String): ApiResponse<EmptyBean> {
+suspend fun feedback(descr: String): ApiResponse<EmptyBean> {
     val feedback = HashMap<String,String>()
     feedback["user_id"] = AccountHelper.getUserId()
     feedback["descr"] = descr
-    return RetrofitHelper.getCommonApi().feedback(feedback)
+    return RetrofitHelper.commonApi.feedback(feedback)
 }

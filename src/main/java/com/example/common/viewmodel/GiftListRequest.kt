@@ -10,5 +10,5 @@ suspend fun giftListRequest(): ApiResponse<List<GiftResult>> {
     val map: HashMap<String, String> = hashMapOf()
     // The only field sent is the current user's id from AccountHelper.
     map["user_id"] = AccountHelper.getUserId()
-    return RetrofitHelper.getCommonApi().giftList(map)
+    return RetrofitHelper.commonApi.giftList(map)
 }

@@ -91,9 +91,7 @@ class GlobalViewModel : BaseViewModel() {
         GiftManager.loadGift = true
         launchWithAll({
             ApiRepository.giftList()
-        }, {
-        }, {
-        }, error = false)
+        }, GiftListSuccessHandler, GiftListErrorHandler, isShowDialog = false)
     }
 
     fun getUserInfo(userid: String = "") {
@@ -106,7 +104,7 @@ class GlobalViewModel : BaseViewModel() {
             userInfoResult.value = it
         }, {
             userInfoResult.value = null
-        }, finallyResult = false, error = false)
+        }, isClose = false, isShowDialog = false)
     }
 
     fun getUserInfo2(userid: String = "") {
@@ -119,7 +117,7 @@ class GlobalViewModel : BaseViewModel() {
             userInfoResult2.value = it
         }, {
             userInfoResult2.value = null
-        }, finallyResult = false, error = false)
+        }, isClose = false, isShowDialog = false)
     }
 
     fun report(user_id: String = "",
@@ -175,7 +173,7 @@ class GlobalViewModel : BaseViewModel() {
             hostResult.value = it
         }, {
             hostResult.value = null
-        }, error = true)
+        }, isShowDialog = true)
     }
 
     /**
@@ -192,7 +190,7 @@ class GlobalViewModel : BaseViewModel() {
             }
         }, {
             bannerResult.value = arrayListOf()
-        }, error = true)
+        }, isShowDialog = true)
     }
 
     fun logShare(type: Int) {
@@ -215,7 +213,7 @@ class GlobalViewModel : BaseViewModel() {
             }
         }, {
             propListResult.value = arrayListOf()
-        }, error = false)
+        }, isShowDialog = false)
     }
 
     /**
@@ -228,7 +226,7 @@ class GlobalViewModel : BaseViewModel() {
             logUserConfResult.value = it
         }, {
             logUserConfResult.value = UserConfBean()
-        }, finallyResult = false, error = false)
+        }, isClose = false, isShowDialog = false)
     }
 
     /**
@@ -240,7 +238,7 @@ class GlobalViewModel : BaseViewModel() {
         }, {
             shortToast(it?.txt?: "")
         }, {
-        }, finallyResult = false, error = false, toast = false)
+        }, isClose = false, isShowDialog = false, isShowToast = false)
     }
 
     /**
@@ -253,7 +251,7 @@ class GlobalViewModel : BaseViewModel() {
             anchorTaskReceiveStatusResult.value = it
         }, {
             anchorTaskReceiveStatusResult.value = null
-        }, finallyResult = false, error = false, toast = false)
+        }, isClose = false, isShowDialog = false, isShowToast = false)
     }
 
     fun getCoinMerchantDataResult(target_user_id: String) {
@@ -263,7 +261,7 @@ class GlobalViewModel : BaseViewModel() {
             coinMerchantDataResult.value = it
         }, {
             coinMerchantDataResult.value = null
-        }, finallyResult = false, error = false, toast = false)
+        }, isClose = false, isShowDialog = false, isShowToast = false)
     }
 
     fun getUserSimpleInfoById(user_id: String) {
@@ -273,7 +271,7 @@ class GlobalViewModel : BaseViewModel() {
             contactUsersResult.value = it
         }, {
             contactUsersResult.value = arrayListOf()
-        }, finallyResult = true, error = true, toast = true)
+        }, isClose = true, isShowDialog = true, isShowToast = true)
     }
 
     fun toLogin(loginAccount: String?, password: String?) {
@@ -281,10 +279,10 @@ class GlobalViewModel : BaseViewModel() {
             ApiRepository.toLogin(loginAccount, password)
         }, {
             if (it != null) {
-                AccountHelper.login(R.id.mainFragment, it)
+                AccountHelper.signIn(it)
             }
         }, {
-        }, error = false)
+        }, isShowDialog = false)
     }
 
     fun checkContent(content: String, target_uid: String, type:Int = 0) {
@@ -330,7 +328,7 @@ class GlobalViewModel : BaseViewModel() {
         }, {
             imSignResult.value = Pair(needRetry, null)
             LogUtils.d("TAG====","onCreate: ======去登录页面===3333333111======${it?.third?.message}")
-        }, finallyResult = false, error = false)
+        }, isClose = false, isShowDialog = false)
     }
 
 }

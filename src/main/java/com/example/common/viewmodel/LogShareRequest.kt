@@ -11,7 +11,7 @@ suspend fun logShareRequest(type: Int) {
     )
     // Any exception from logShare is caught here and never reaches the caller.
     kotlin.runCatching {
-        RetrofitHelper.getLiveApi().logShare(pairs)
+        RetrofitHelper.liveApi.logShare(pairs)
     }.onSuccess {
 
     }.onFailure {

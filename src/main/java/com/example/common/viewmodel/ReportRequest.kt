@@ -16,5 +16,5 @@ suspend fun reportRequest(
     map["type"] = type //类型
     map["describe"] = describe //描述
     map["img"] = img //图片
-    return RetrofitHelper.getCommonApi().report(map)
+    return RetrofitHelper.commonApi.report(map)
 }

@@ -14,5 +14,5 @@ suspend fun reportUserRequest(
     map["type_name"] = typeName //类型
     map["descr"] = descr //描述
     map["img"] = img //图片
-    return RetrofitHelper.getCommonApi().reportUser(map)
+    return RetrofitHelper.commonApi.reportUser(map)
 }

@@ -20,5 +20,5 @@ suspend fun toLoginRequest(loginAccount: String?, password: String?): ApiRespons
     pairs["is_vpn"] = if (CommonUtils.isVpn()) "1" else "0"
     pairs["user_country"] = RequestUtil.getUserCountry()
     pairs["user_service"] = NetworkUtils.getNetworkOperatorName()
-    return RetrofitHelper.getAccountApi().loginByPwd(pairs)
+    return RetrofitHelper.accountApi.loginByPwd(pairs)
 }

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import com.blankj.utilcode.util.NetworkUtils
 import com.example.common.R
 import com.example.common.databinding.ViewEmptyBinding
-import com.example.common.utils.NetWorkUtil
 import com.example.framework.utils.function.inflate
 import com.example.framework.utils.function.view.appear
 import com.example.framework.utils.function.view.click
@@ -117,7 +117,7 @@ class EmptyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
         // With no network, the network-error image and text replace resId and resText.
         // resRefreshText still applies.
-        if (!NetWorkUtil.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             mBinding.ivEmpty.setResource(R.mipmap.bg_data_net_error)
             mBinding.tvEmpty.setText(R.string.dataNetError)
         } else {

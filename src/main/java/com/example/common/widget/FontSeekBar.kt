@@ -35,8 +35,8 @@ class FontSeekBar : AppCompatSeekBar {
     @Synchronized
     override fun onDraw(canvas: Canvas) {
         val width: Int = width
-        val x = getPt(20)
-        val r = getPt(12)
+        val x = getPt(20f)
+        val r = getPt(12f)
         p?.let {
             // The three dots sit at the left inset, the center and the right inset, all at y = x.
             // For example, width 300px with x 20px puts the centers at 20, 150 and 280.

@@ -133,7 +133,7 @@ class NumberTimesView @JvmOverloads constructor(
         val newStr: String
         // Only the sign of the parsed value is tested; a positive string is kept as written, so
         // "007" draws three images.
-        if (str2Int(numStr, 0) <= 0) {
+        if (numStr.str2Int(0) <= 0) {
             newStr = "1"
         } else {
             newStr = numStr

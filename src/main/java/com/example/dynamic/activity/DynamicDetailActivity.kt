@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.blankj.utilcode.util.ColorUtils
 import com.belvolix.core.AppConfig
-import com.belvolix.core.utils.dp
-import com.belvolix.core.utils.head100
+import com.belvolix.core.utils.getDp
+import com.belvolix.core.utils.getHead100
 import com.belvolix.net.bean.api.result.DynamicBean
 import com.belvolix.net.bean.api.result.DynamicCommentBean
 import com.belvolix.net.bean.api.result.ImageInfo
@@ -20,7 +20,7 @@ import com.example.common.config.ARouterPath
 import com.example.common.event.EventCode
 import com.example.common.utils.CommonUtils
 import com.example.common.utils.builder.shortToast
-import com.example.common.utils.function.pt
+import com.example.common.utils.function.getPt
 import com.example.common.utils.function.resString
 import com.example.common.utils.helper.AccountHelper
 import com.example.common.widget.xrecyclerview.manager.SCommonItemDecoration
@@ -81,7 +81,7 @@ class DynamicDetailActivity : BaseTitleActivity<ActivityDynamicDetailBinding>(),
         itemDecoration = SCommonItemDecoration(SparseArray<ItemDecorationProps>().apply {
             put(
                 0,
-                ItemDecorationProps(1.dp, 1.dp, true, true)
+                ItemDecorationProps(getDp(1), getDp(1), true, true)
             )
         })
         intent?.let {
@@ -239,8 +239,8 @@ class DynamicDetailActivity : BaseTitleActivity<ActivityDynamicDetailBinding>(),
                     mBinding.empty.empty(
                         R.mipmap.bg_list_empty,
                         R.string.accountDynamicEmpty,
-                        60.pt,
-                        60.pt
+                        getPt(60),
+                        getPt(60)
                     )
             }
 
@@ -339,7 +339,7 @@ class DynamicDetailActivity : BaseTitleActivity<ActivityDynamicDetailBinding>(),
         if (item.is_mysterious == 1) {
             ImageLoader.displayFace(
                 mBinding.ivAvatar,
-                AppConfig.mystery_head.head100
+                getHead100(AppConfig.mystery_head)
             )
 
             CommonUtils.playSvga(mBinding.svgaAvatar, item.headFrameImg)
@@ -363,7 +363,7 @@ class DynamicDetailActivity : BaseTitleActivity<ActivityDynamicDetailBinding>(),
 
             ImageLoader.displayFace(
                 mBinding.ivAvatar,
-                item.head_img.head100
+                getHead100(item.head_img)
             )
 
             CommonUtils.playSvga(mBinding.svgaAvatar, item.headFrameImg)

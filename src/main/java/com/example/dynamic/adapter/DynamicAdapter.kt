@@ -49,7 +49,7 @@ class DynamicAdapter : BaseQuickAdapter<DynamicBean, ItemDynamicBinding>() {
     override fun onConvert(
             holder: BaseViewDataBindingHolder,
             item: DynamicBean?,
-            payloads: MutableList<Any>?
+            payloads: MutableList<Any>
     ) {
         super.onConvert(holder, item, payloads)
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import com.belvolix.core.AppConfig
-import com.belvolix.core.utils.head100
+import com.belvolix.core.utils.getHead100
 import com.belvolix.net.bean.api.result.DynamicCommentBean
 import com.example.common.base.binding.adapter.BaseQuickAdapter
 import com.example.common.base.binding.adapter.BaseViewDataBindingHolder
@@ -32,7 +32,7 @@ class DynamicCommentAdapter : BaseQuickAdapter<DynamicCommentBean, ItemCommentBi
     override fun onConvert(
         holder: BaseViewDataBindingHolder,
         item: DynamicCommentBean?,
-        payloads: List<Any>?
+        payloads: MutableList<Any>
     ) {
         super.onConvert(holder, item, payloads)
         // A null item binds nothing, so the row keeps whatever it showed before.
@@ -88,7 +88,7 @@ class DynamicCommentAdapter : BaseQuickAdapter<DynamicCommentBean, ItemCommentBi
                 // there.
                 if (item.is_mysterious == 1) {
                     //神秘人
-                    ImageLoader.displayFace(ivAvatar, AppConfig.mystery_head.head100)
+                    ImageLoader.displayFace(ivAvatar, getHead100(AppConfig.mystery_head))
                     CommonUtils.playSvga(
                         mBinding?.svgaAvatar,
                         headFrameImg
@@ -108,7 +108,7 @@ class DynamicCommentAdapter : BaseQuickAdapter<DynamicCommentBean, ItemCommentBi
                     // override it with the VIP colour.
                     tvNick.setTextColor(ColorUtils.getColor(R.color.textGreySecondary))
                     tvNick.setupColor(vip_nickname_color)
-                    ImageLoader.displayFace(ivAvatar, item.head_img.head100)
+                    ImageLoader.displayFace(ivAvatar, getHead100(item.head_img))
                     CommonUtils.playSvga(
                         mBinding?.svgaAvatar,
                         headFrameImg

@@ -16,7 +16,7 @@ class DynamicImageAdapter(var dynamicId: String, var dynamicOwnId: String) :
     override fun onConvert(
         holder: BaseViewDataBindingHolder,
         item: String?,
-        payloads: List<Any>?
+        payloads: MutableList<Any>
     ) {
         super.onConvert(holder, item, payloads)
         mBinding?.run {

@@ -22,7 +22,7 @@ class SelectorAdapter : BaseQuickAdapter<SelectorBean, ItemSelectorBinding>() {
     override fun onConvert(
         holder: BaseViewDataBindingHolder,
         item: SelectorBean?,
-        payloads: List<Any>?
+        payloads: MutableList<Any>
     ) {
         super.onConvert(holder, item, payloads)
         item?.run {

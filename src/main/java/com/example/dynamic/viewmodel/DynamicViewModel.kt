@@ -243,7 +243,7 @@ class DynamicViewModel : BaseViewModel() {
                 // A null decrypt result becomes an empty string before parsing.
                 var ossStr = AESUtil.decryptInfo(it?.data) ?: ""
                 LogUtils.d("TAG====", "getOssInfo: ============")
-                BaseApplication.setOssInfo(GsonUtil.jsonToObj(ossStr, OssInfoResult::class.java))
+                BaseApplication.ossInfo = GsonUtil.jsonToObj(ossStr, OssInfoResult::class.java)
                 // True is posted only after the OSS info is stored; any failure posts false.
                 dynamicOssInfoResult.value = true
             },

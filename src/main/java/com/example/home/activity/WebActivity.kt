@@ -14,7 +14,6 @@ import com.belvolix.core.AppConfig
 import com.belvolix.core.utils.CommonUtil
 import com.example.common.base.BaseActivity
 import com.example.common.bean.WebBean
-import com.example.common.bean.WebBundle
 import com.example.common.utils.CommonUtils
 import com.example.common.utils.builder.shortToast
 import com.example.common.utils.function.getStatusBarHeight
@@ -39,7 +38,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), WebImpl {
      * Read from the "bundleBean" extra. It is null when the extra is absent, so every use checks
      * for null first.
      */
-    private val bean: WebBundle? by lazy { intentSerializable("bundleBean") }
+    private val bean: WebBean? by lazy { intentSerializable("bundleBean") }
 
     override fun getActivity(): WebActivity {
         return this
@@ -219,7 +218,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), WebImpl {
         super.initEvent()
         webHelper.setClientListener({}, {
             // A page title from the web client is shown only when it is non-empty.
-            if (bean?.isTitleRequired.getOrFalse()) {
+            if (bean?.titleRequired.getOrFalse()) {
                 if (!it.isNullOrEmpty()) {
                     mBinding.tvTitle.text = it
                 }

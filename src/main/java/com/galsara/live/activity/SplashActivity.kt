@@ -2,6 +2,7 @@ package com.galsara.live.activity
 
 import android.app.Application
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.util.Log
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -32,11 +33,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
     private val appVM by lazy {
         // The factory builds the instance directly, outside any ViewModelStore, so each activity
         // instance gets its own AppViewModel and it does not survive recreation.
-        ViewModelProvider.AndroidViewModelFactory(BaseApplication.instance as Application)
+        ViewModelProvider.AndroidViewModelFactory(BaseApplication.getInstance() as Application)
             .create(AppViewModel::class.java)
     }
 
-    override fun getBindInflater() = ActivitySplashBinding::inflate
+    override fun getBindInflater(): (LayoutInflater) -> ActivitySplashBinding = ActivitySplashBinding::inflate
 
     override fun isImmersionBarEnabled() = true
 
@@ -59,13 +60,13 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
         // Registered before getHostNew() is called so a ConfigGetComplateEvent posted by that
         // request reaches onEvent; the matching unregister is in onDestroy.
         EventBus.getDefault().register(this)
-        BaseApplication.instance.logEvent("KEY_LOG_EVENT_SPLASH_CONFIG_START",BaseApplication.instance.getLogBundle(""))
+        BaseApplication.getInstance().logEvent("KEY_LOG_EVENT_SPLASH_CONFIG_START",BaseApplication.getInstance().getLogBundle(""))
         appVM.getHostNew()
         appVM.configResult.observe(this, Observer {
             val logBundle = Bundle()
             logBundle.putString("config_type",it.first.toString())  // type
             logBundle.putString("config_result",it.second.toString()) // result
-            BaseApplication.instance.logEvent("KEY_LOG_EVENT_SPLASH_CONFIG_LOADING",logBundle)
+            BaseApplication.getInstance().logEvent("KEY_LOG_EVENT_SPLASH_CONFIG_LOADING",logBundle)
         })
 
         mBinding.llCs1.click {// first customer service: WhatsApp

@@ -36,8 +36,8 @@ class StartActivity :
     BaseActivity<ActivityStartBinding>(),
     View.OnClickListener, LoginManager.OnLoginResultListener {
 
-    override val bindInflater: (LayoutInflater) -> ActivityStartBinding
-        get() = ActivityStartBinding::inflate
+    override fun getBindInflater(): (LayoutInflater) -> ActivityStartBinding =
+        ActivityStartBinding::inflate
 
     private val mViewModel: LoginViewModel? by lazy { create(LoginViewModel()) }
 

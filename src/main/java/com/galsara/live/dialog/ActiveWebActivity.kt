@@ -16,8 +16,8 @@ import com.example.framework.utils.function.view.click
 
 class ActiveWebActivity : BaseActivity<DialogActiveWebBinding>() {
     var webUrl = ""
-    override val bindInflater: (LayoutInflater) -> DialogActiveWebBinding
-        get() = DialogActiveWebBinding::inflate
+    override fun getBindInflater(): (LayoutInflater) -> DialogActiveWebBinding =
+        DialogActiveWebBinding::inflate
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

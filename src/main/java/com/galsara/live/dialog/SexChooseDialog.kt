@@ -9,7 +9,7 @@ import com.galsara.live.databinding.DialogSexChooseBinding
 import com.example.account.viewmodel.AccountViewModel
 import com.example.common.base.BaseDialogFragment
 import com.example.common.utils.builder.shortToast
-import com.example.common.utils.function.pt
+import com.example.common.utils.function.getPt
 import com.example.framework.utils.function.view.clicks
 
 class SexChooseDialog : BaseDialogFragment<DialogSexChooseBinding>(), View.OnClickListener {
@@ -31,7 +31,7 @@ class SexChooseDialog : BaseDialogFragment<DialogSexChooseBinding>(), View.OnCli
     }
 
     override fun onStart() {
-        window_dimAmount = 0.7f
+        setWindow_dimAmount(0.7f)
         super.onStart()
         dialog?.window?.setGravity(Gravity.CENTER)
         // The user cannot back out or tap outside. Once a side is chosen, the dialog closes only
@@ -60,7 +60,7 @@ class SexChooseDialog : BaseDialogFragment<DialogSexChooseBinding>(), View.OnCli
         when (v) {
             mBinding?.tvNv, mBinding?.imgNv, mBinding?.nvView -> {
                 mBinding?.apply {
-                    imgNv.animate().translationY(-24.pt).withEndAction {
+                    imgNv.animate().translationY(-getPt(24f)).withEndAction {
                         svgaNv.startAnimation()
                         svgaNv.visibility = View.VISIBLE
                     }
@@ -69,7 +69,7 @@ class SexChooseDialog : BaseDialogFragment<DialogSexChooseBinding>(), View.OnCli
                     // side again replays the lift and restarts svgaNv.
                     if (curSex == 1) {
                         tvNan.isSelected = false
-                        imgNan.animate().translationY(0.pt)
+                        imgNan.animate().translationY(getPt(0f))
                         svgaNan.stopAnimation()
                         svgaNan.visibility = View.GONE
                     }
@@ -78,7 +78,7 @@ class SexChooseDialog : BaseDialogFragment<DialogSexChooseBinding>(), View.OnCli
             }
             mBinding?.tvNan, mBinding?.imgNan, mBinding?.nanView -> {
                 mBinding?.apply {
-                    imgNan.animate().translationY(-24.pt).withEndAction {
+                    imgNan.animate().translationY(-getPt(24f)).withEndAction {
                         svgaNan.startAnimation()
                         svgaNan.visibility = View.VISIBLE
                     }
@@ -87,7 +87,7 @@ class SexChooseDialog : BaseDialogFragment<DialogSexChooseBinding>(), View.OnCli
                         tvNv.isSelected = false
                         // Unlike the Nan reset above, svgaNv is hidden only after the drop
                         // animation ends.
-                        imgNv.animate().translationY(0.pt).withEndAction {
+                        imgNv.animate().translationY(getPt(0f)).withEndAction {
                             svgaNv.stopAnimation()
                             svgaNv.visibility = View.GONE
                         }

@@ -182,7 +182,7 @@ class GiftPaoDaoView @JvmOverloads constructor(
         // A runway image takes priority over the section background and never plays Lottie.
         if (!data.getRunway().isNullOrEmpty()) {
             isPlayLottie = false
-            ImageLoader.display(bind.ivBg, data.getRunway().getSafeStr().getImgUrl())
+            ImageLoader.display(bind.ivBg, getImgUrl(data.getRunway().getSafeStr()))
         } else {
             setupVipBg(data.getDukuGiftSection())
         }
@@ -208,11 +208,11 @@ class GiftPaoDaoView @JvmOverloads constructor(
         }
         ImageLoader.display(
             bind.ivGift,
-            data.getDukuGiftIcon().getGift80(),
+            getGift80(data.getDukuGiftIcon()),
             com.example.common.R.mipmap.ic_gift_place_holder,
             com.example.common.R.mipmap.ic_gift_place_holder
         )
-        ImageLoader.displayFace(bind.civSenderIcon, data.getDukuSPhoto().getHead60())
+        ImageLoader.displayFace(bind.civSenderIcon, getHead60(data.getDukuSPhoto()))
         CommonUtils.playSvga(bind.svgaAvatar, data.getDukuHgUserInfo()?.getHeadImageUrl());
         bind.tvSendName.text = data.getDukuSNickName()
         // Must run before the slide-in starts. With isRefresh false it only stores curWinInfo,

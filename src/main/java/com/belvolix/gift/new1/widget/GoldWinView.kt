@@ -36,7 +36,7 @@ class GoldWinView : View {
     /**
      * 线宽
      */
-    private val mStrokeWidth = 2f.getPt()
+    private val mStrokeWidth = getPt(2f)
 
     /**
      * 起始点位置
@@ -116,14 +116,14 @@ class GoldWinView : View {
         mEndY = ScreenUtil.getScreenHeight()
         // Fallback when the screen size reads as 0.
         if (mEndX == 0) {
-            mEndX = 375.getPt()
+            mEndX = getPt(375)
         }
         if (mEndY == 0) {
-            mEndY = 812.getPt()
+            mEndY = getPt(812)
         }
         // The end point sits 110pt in from the right edge; subtracting the view's screen top turns
         // screen y into view-local y.
-        mEndX -= 110.getPt()
+        mEndX -= getPt(110)
         mEndY -= point[1]
     }
 

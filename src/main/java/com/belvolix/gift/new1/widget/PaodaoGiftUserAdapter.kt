@@ -25,14 +25,14 @@ class PaodaoGiftUserAdapter :
             if (holder.layoutPosition == 0) {
                 holder.itemView.margin(0)
             } else {
-                holder.itemView.margin(-5.getPt())
+                holder.itemView.margin(-getPt(5))
             }
 
 
             item?.run {
                 ImageLoader.displayFace(
                     imgHead,
-                    head_icon.getSafeStr().getHead150()
+                    getHead150(head_icon.getSafeStr())
                 )
                 // An order_id of -1 shows "H"; others display 1-based, so 0 shows "1".
                 if (order_id == -1) {

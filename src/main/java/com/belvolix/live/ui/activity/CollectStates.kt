@@ -40,7 +40,7 @@ suspend fun collectStates(
                         }
                         is LoadStatus.LoadError -> {
                             //网络超时
-                            activity.getString(R.string.net_time_out).shortToast()
+                            shortToast(activity.getString(R.string.net_time_out))
                         }
                         else -> {//加载隐藏，展示
                             // Runs for every status except LoadFailed and LoadError; LoadFailed

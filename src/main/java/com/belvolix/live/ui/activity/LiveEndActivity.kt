@@ -61,7 +61,7 @@ class LiveEndActivity : AppActivity<ActivityLiveEndBinding>() {
                 finish()
             }
             tvName.text = hostName
-            ImageLoader.displayFace(ivFace, getImgUrl(hostHead).getHead150())
+            ImageLoader.displayFace(ivFace, getHead150(getImgUrl(hostHead)))
         }
     }
 

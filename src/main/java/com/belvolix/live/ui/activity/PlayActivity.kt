@@ -695,7 +695,7 @@ class PlayActivity : AppActivity<ActivityPlayBinding>(), INotification {
      */
     fun createLiveEngine() {
         if (AppConfig.isZegoMode) {
-            val quality = str2Int(CacheData.pushQuality.get(), ZEGOEngine.push_level_stand)
+            val quality = CacheData.pushQuality.get().str2Int(ZEGOEngine.push_level_stand)
             ZEGOEngine.createEngine(
                 application,
                 ZEGOEngine.push_type_live,
@@ -706,7 +706,7 @@ class PlayActivity : AppActivity<ActivityPlayBinding>(), INotification {
             ZEGOEngine.setLogBuilder(mLog)
             ZEGOEngine.startPreview(mBind.tvPlay)
         } else {
-            val quality = str2Int(CacheData.pushQuality.get(), ZEGOEngine.push_level_stand)
+            val quality = CacheData.pushQuality.get().str2Int(ZEGOEngine.push_level_stand)
             AgoraEngine.createEngine(
                 this,
                 ZEGOEngine.push_type_live,

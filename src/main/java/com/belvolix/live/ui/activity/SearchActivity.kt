@@ -64,14 +64,14 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
         searchHistoryAdapter = SearchHistoryAdapter()
         mBinding.recyclerHistory.adapter = searchHistoryAdapter
-        var searchHistoryData = AppDatabase.getInstance(this).searchHistoryDao().loadAllHistoryById(AccountHelper.userId)
+        var searchHistoryData = AppDatabase.getInstance(this).searchHistoryDao().loadAllHistoryById(AccountHelper.getUserId())
         searchHistoryAdapter?.refresh(searchHistoryData)
         // Each section is shown only when its stored list has at least one row.
         mBinding.ctlHistory.visibility = if (searchHistoryData.isNotEmpty()) View.VISIBLE else View.GONE
 
         recentlyViewAdapter = RecentlyViewAdapter()
         mBinding.recyclerViewd.adapter = recentlyViewAdapter
-        var viewedData = AppDatabase.getInstance(this).browseRecordsDao().loadAllRecordsById(AccountHelper.userId)
+        var viewedData = AppDatabase.getInstance(this).browseRecordsDao().loadAllRecordsById(AccountHelper.getUserId())
         this.recentlyViewAdapter?.refresh(viewedData)
         mBinding.ctlView.visibility = if (viewedData.isNotEmpty()) View.VISIBLE else View.GONE
 
@@ -91,10 +91,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
         nameAdapter?.setOnItemClickListener { item, position ->
             item?.run {
-                liveViewModel?.searUser(getSafeStr(this.nickname))
+                liveViewModel?.searUser(this.nickname.getSafeStr())
                 // The timestamp is stored in seconds, so 1_700_000_000_123 ms is saved as
                 // 1_700_000_000.
-                AppDatabase.getInstance(this@SearchActivity).searchHistoryDao().insertHistory(SearchHistoryEntity(AccountHelper.userId, getSafeStr(this.nickname), (System.currentTimeMillis()/1000)))
+                AppDatabase.getInstance(this@SearchActivity).searchHistoryDao().insertHistory(SearchHistoryEntity(AccountHelper.getUserId(), this.nickname.getSafeStr(), (System.currentTimeMillis()/1000)))
 
             }
         }
@@ -201,12 +201,12 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
         // This clears every stored history row for the current user and hides the section.
         mBinding?.imgClearHistory?.click {
-            AppDatabase.getInstance(this@SearchActivity).searchHistoryDao().deleteAllByUserId(AccountHelper.userId)
+            AppDatabase.getInstance(this@SearchActivity).searchHistoryDao().deleteAllByUserId(AccountHelper.getUserId())
             mBinding?.ctlHistory?.visibility = View.GONE
         }
 
         mBinding?.imgClearView?.click {
-            AppDatabase.getInstance(this@SearchActivity).browseRecordsDao().deleteAllByUserId(AccountHelper.userId)
+            AppDatabase.getInstance(this@SearchActivity).browseRecordsDao().deleteAllByUserId(AccountHelper.getUserId())
             mBinding?.ctlView?.visibility = View.GONE
         }
 

@@ -13,7 +13,7 @@ class ChangeBackgroundAdapter : BaseQuickAdapter<String, ItemChangeBackgroundBin
     override fun onConvert(
         holder: BaseViewDataBindingHolder,
         item: String?,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onConvert(holder, item, payloads)
         item?.let { url ->

@@ -68,7 +68,7 @@ class CoverLayerAdapter(
             finalPosition -= 1
         }
         finalPosition = (finalPosition + list.size) % list.size
-        val url = getCover640(list[finalPosition].room_cover.getSafeStr())
+        val url = list[finalPosition].room_cover.getSafeStr().getCover640()
         ImageLoader.displayCoverBlur(imageView, url)
         listener?.onBindView(finalPosition, url)
     }

@@ -2,7 +2,7 @@ package com.belvolix.live.ui.adapter
 
 import com.belvolix.live.R
 import com.belvolix.live.databinding.ItemLiveChat1Binding
-import com.example.common.utils.function.pt
+import com.example.common.utils.function.getPt
 import com.example.glide.CenterImageSpan
 import kotlin.text.MatchResult
 
@@ -14,6 +14,6 @@ internal class FollowMsgMysterySpan(
      * range.
      */
     override fun invoke(it: MatchResult) = CenterImageSpan(this.binding.tvContent.context, R.drawable.ic_chat_mystery)
-        .setDrawableSize(24.pt, 24.pt)
+        .setDrawableSize(getPt(24), getPt(24))
         .setAlign(CenterImageSpan.Align.CENTER)
 }

@@ -3,7 +3,7 @@ package com.belvolix.live.ui.adapter
 import com.belvolix.core.AppConfig
 import com.belvolix.live.databinding.ItemLiveChat1Binding
 import com.belvolix.net.bean.socket.FollowResult
-import com.example.common.utils.function.pt
+import com.example.common.utils.function.getPt
 import com.example.glide.GlideImageSpan
 import kotlin.text.MatchResult
 
@@ -16,6 +16,6 @@ internal class FollowMsgUserSpan(
      * ranges keeps only the last.
      */
     override fun invoke(it: MatchResult) = GlideImageSpan(this.binding.tvContent, AppConfig.getUserUrl(this.data.sConsumeLevel))
-        .setDrawableSize(0, 16.pt)
+        .setDrawableSize(0, getPt(16))
         .setAlign(GlideImageSpan.Align.CENTER)
 }

@@ -13,7 +13,7 @@ class GameListAdapter : BaseQuickAdapter<RoomGameInfo, ItemLiveListBinding>() {
     override fun onConvert(
         holder: BaseViewDataBindingHolder,
         item: RoomGameInfo?,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onConvert(holder, item, payloads)
         item?.let { game ->

@@ -19,13 +19,13 @@ class LineMicAdapter : BaseQuickAdapter<LMListInfoBean, ItemLineMicUserListBindi
     /**
      * A null item sets nothing, so the row keeps whatever its last bind left.
      */
-    override fun onConvert(holder: BaseViewDataBindingHolder, item: LMListInfoBean?, payloads: List<Any>) {
+    override fun onConvert(holder: BaseViewDataBindingHolder, item: LMListInfoBean?, payloads: MutableList<Any>) {
         super.onConvert(holder, item, payloads)
         mBinding?.apply {
             item?.run {
                 this@apply.tvId.text = "ID:${this.userId}"
                 this@apply.tvName.text = this.userName.toString()
-                ImageLoader.displayFace(this@apply.imgHead, this.userImage.getSafeStr().getHead60())
+                ImageLoader.displayFace(this@apply.imgHead, getHead60(this.userImage.getSafeStr()))
                 // Rows are recycled and a tap disables its button, so both are re-enabled on every
                 // bind before status sets visibility.
                 this@apply.imgRefuse.isEnabled = true

@@ -17,7 +17,7 @@ class LiveBannerAdapter(var lifecycleOwner: LifecycleOwner) :
     override fun onConvert(
         holder: BaseViewDataBindingHolder,
         item: List<BannerInfo>?,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         super.onConvert(holder, item, payloads)
         mBinding?.run {

@@ -676,7 +676,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
                 binding.ivIcon1.visibility = View.VISIBLE
                 maxIcon++
                 CommonUtils.displayAutoSize(
-                    binding.ivIcon1, getImgUrl(getSafeStr(data.large_coin_seller_img))
+                    binding.ivIcon1, getImgUrl(data.large_coin_seller_img.getSafeStr())
                 )
             }
             // The medal branch needs no maxIcon < 2 guard because at most one badge can come
@@ -685,12 +685,12 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
                 maxIcon++
                 val imgView = if (maxIcon == 2) binding.icIcon2 else binding.ivIcon1
                 imgView.visibility = View.VISIBLE
-                CommonUtils.displayAutoSize(imgView, getImgUrl(getSafeStr(data.medal_icon)))
+                CommonUtils.displayAutoSize(imgView, getImgUrl(data.medal_icon.getSafeStr()))
             }
             if (!data.vip_medal.isNullOrEmpty() && maxIcon < 2) {
                 maxIcon++
                 val imgView = if (maxIcon == 2) binding.icIcon2 else binding.ivIcon1
-                CommonUtils.displayAutoSize(imgView, getImgUrl(getSafeStr(data.vip_medal)))
+                CommonUtils.displayAutoSize(imgView, getImgUrl(data.vip_medal.getSafeStr()))
             }
 
             if (!data.dukuPrettyBigImageUrl.isNullOrEmpty() && maxIcon < 2) {
@@ -698,7 +698,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
                 val imgView = if (maxIcon == 2) binding.icIcon2 else binding.ivIcon1
                 CommonUtils.displayAutoSize(
                     imgView,
-                    getImgUrl(getSafeStr(data.dukuPrettyBigImageUrl))
+                    getImgUrl(data.dukuPrettyBigImageUrl.getSafeStr())
                 )
             }
 

@@ -20,7 +20,7 @@ internal class LiveChatAdapter2SetupChatMsg4(private val tv: Ref.ObjectRef<TextV
      * the data captured when this object was built.
      */
     override fun invoke(it: MatchResult): Any {
-        return GlideImageSpan(tv.element, getImgUrl(getSafeStr(data.large_coin_seller_img)))
+        return GlideImageSpan(tv.element, getImgUrl(data.large_coin_seller_img.getSafeStr()))
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
     }

@@ -20,7 +20,7 @@ internal class LiveChatAdapter2SetupChatMsg6(private val tv: Ref.ObjectRef<TextV
      * shows the badge of one message.
      */
     override fun invoke(it: MatchResult): Any {
-        return GlideImageSpan(tv.element, getImgUrl(getSafeStr(data.vip_medal)))
+        return GlideImageSpan(tv.element, getImgUrl(data.vip_medal.getSafeStr()))
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
     }

@@ -20,7 +20,7 @@ internal class LiveChatAdapter2SetupChatMsg8(private val tv: Ref.ObjectRef<TextV
      * exactly one chat message's badge.
      */
     override fun invoke(it: MatchResult): Any {
-        return GlideImageSpan(tv.element, getImgUrl(getSafeStr(data.medal_icon)))
+        return GlideImageSpan(tv.element, getImgUrl(data.medal_icon.getSafeStr()))
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
     }

@@ -23,7 +23,7 @@ internal class LiveChatAdapter2SetupEnterRoomMsg8(
      * every placeholder gets a separate 16 pt tall span.
      */
     override fun invoke(it: MatchResult): Any {
-        val span = GlideImageSpan(binding.tvContent, getImgUrl(getSafeStr(data.vip_medal)))
+        val span = GlideImageSpan(binding.tvContent, getImgUrl(data.vip_medal.getSafeStr()))
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
         return span

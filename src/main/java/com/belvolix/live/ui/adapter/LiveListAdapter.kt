@@ -2,9 +2,9 @@ package com.belvolix.live.ui.adapter
 
 import android.view.View
 
-import com.belvolix.core.utils.cover640
-import com.belvolix.core.utils.head60
-import com.belvolix.core.utils.safeStr
+import com.belvolix.core.utils.getCover640
+import com.belvolix.core.utils.getHead60
+import com.belvolix.core.utils.getSafeStr
 import com.belvolix.live.R
 import com.belvolix.live.databinding.ItemLiveListBinding
 import com.belvolix.net.bean.api.result.LiveInfo
@@ -23,7 +23,7 @@ class LiveListAdapter(var type:String = "") : BaseQuickAdapter<LiveInfo, ItemLiv
         super.onConvert(holder, item, payloads)
         // A null item skips all binding, so the recycled views keep their previous state.
         item?.let {
-            ImageLoader.displayCover(mBinding?.imgHead, item.room_cover.safeStr.cover640)
+            ImageLoader.displayCover(mBinding?.imgHead, item.room_cover.getSafeStr().getCover640())
             mBinding?.apply {
                 // Each flag below sets visibility in both branches, because a recycled holder may
                 // still show the last item's views.
@@ -60,7 +60,7 @@ class LiveListAdapter(var type:String = "") : BaseQuickAdapter<LiveInfo, ItemLiv
                 // Animation is started when shown and cancelled when hidden, so a recycled row
                 // never keeps playing for an item without a top user.
                 if (item.rocket_top_user_id > 0){//主播日榜第一直播间
-                    ImageLoader.displayFace(imgTopHead, item.rocket_avatar.safeStr.head60)
+                    ImageLoader.displayFace(imgTopHead, getHead60(item.rocket_avatar.getSafeStr()))
                     imgTopHead.visibility = View.VISIBLE
                     svgaTopAnchor.playAnimation()
                     svgaTopAnchor.visibility = View.VISIBLE
@@ -70,7 +70,7 @@ class LiveListAdapter(var type:String = "") : BaseQuickAdapter<LiveInfo, ItemLiv
                     svgaTopAnchor.cancelAnimation()
                 }
                 if (item.vip_top_level > 0){//贵族第一直播间
-                    ImageLoader.displayFace(imgTopHeadVip, item.vip_top_avatar.safeStr.head60)
+                    ImageLoader.displayFace(imgTopHeadVip, getHead60(item.vip_top_avatar.getSafeStr()))
                     imgTopHeadVip.visibility = View.VISIBLE
                     svgaTopVip.visibility = View.VISIBLE
                     // Only levels 8 and 9 choose an animation file; any other positive level plays

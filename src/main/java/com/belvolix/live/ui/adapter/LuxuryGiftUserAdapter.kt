@@ -1,12 +1,12 @@
 package com.belvolix.live.ui.adapter
 
-import com.belvolix.core.utils.head60
-import com.belvolix.core.utils.safeStr
+import com.belvolix.core.utils.getHead60
+import com.belvolix.core.utils.getSafeStr
 import com.belvolix.gift.databinding.ItemPaodaoLuxuryBinding
 import com.belvolix.net.bean.socket.SendGiftResult
 import com.example.common.base.binding.adapter.BaseQuickAdapter
 import com.example.common.base.binding.adapter.BaseViewDataBindingHolder
-import com.example.common.utils.function.pt
+import com.example.common.utils.function.getPt
 import com.example.framework.utils.function.view.margin
 import com.example.glide.ImageLoader
 
@@ -21,12 +21,12 @@ class LuxuryGiftUserAdapter : BaseQuickAdapter<SendGiftResult.HeadIcons, ItemPao
             if(holder.layoutPosition==0){
                 holder.itemView.margin(0)
             }else{
-                holder.itemView.margin(-5.pt)
+                holder.itemView.margin(-getPt(5))
             }
             // The margin is applied even for a null item; only the image load is skipped.
             item?.let {
                 mv.apply {
-                    ImageLoader.displayFace(imgHead, it.head_icon.safeStr.head60)
+                    ImageLoader.displayFace(imgHead, getHead60(it.head_icon.getSafeStr()))
                 }
             }
         }

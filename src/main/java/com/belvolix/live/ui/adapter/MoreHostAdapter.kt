@@ -1,7 +1,7 @@
 package com.belvolix.live.ui.adapter
 
-import com.belvolix.core.utils.head250
-import com.belvolix.core.utils.safeStr
+import com.belvolix.core.utils.getHead250
+import com.belvolix.core.utils.getSafeStr
 import com.belvolix.net.bean.api.result.LiveInfo
 import com.example.common.base.binding.adapter.BaseQuickAdapter
 import com.example.common.base.binding.adapter.BaseViewDataBindingHolder
@@ -19,7 +19,7 @@ class MoreHostAdapter : BaseQuickAdapter<LiveInfo, ItemMoreHostBinding>() {
             item?.let {
                 // imgHead shows the room cover, not an avatar, loaded through the face loader; a
                 // null item leaves both views unchanged.
-                ImageLoader.displayFace(imgHead, item.room_cover.safeStr.head250)
+                ImageLoader.displayFace(imgHead, getHead250(item.room_cover.getSafeStr()))
                 tvName.text = item.nickname
             }
         }

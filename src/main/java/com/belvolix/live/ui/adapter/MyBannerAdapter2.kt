@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import com.belvolix.core.utils.imgUrl
+import com.belvolix.core.utils.getImgUrl
 import com.belvolix.net.bean.api.result.BannerInfo
 import com.example.common.R
 import com.example.glide.ImageLoader
@@ -27,7 +27,7 @@ class MyBannerAdapter2 constructor(mData:MutableList<BannerInfo>?):BannerImageAd
         data?.run {
             // The placeholder is fully qualified because the imported R is the common module's. A
             // null data item leaves the image unchanged; a null holder throws.
-            ImageLoader.display(holder!!.imageView, img.imgUrl, com.belvolix.live.R.mipmap.ic_banner_place_holder)
+            ImageLoader.display(holder!!.imageView, getImgUrl(img), com.belvolix.live.R.mipmap.ic_banner_place_holder)
         }
     }
 

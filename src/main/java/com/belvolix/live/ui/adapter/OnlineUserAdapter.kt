@@ -32,7 +32,7 @@ class OnlineUserAdapter @JvmOverloads constructor(var type: Int = 1) :
     override fun onConvert(
         holder: BaseViewDataBindingHolder,
         item: UserListResult.DukuArrBean?,
-        payloads: MutableList<Any>?
+        payloads: MutableList<Any>
     ) {
         super.onConvert(holder, item, payloads)
         // A partial refresh only replays the avatar frame and, when allowed, the medal and VIP
@@ -129,7 +129,7 @@ class OnlineUserAdapter @JvmOverloads constructor(var type: Int = 1) :
                     )
 
 
-                    CommonUtils.displayAutoSize(mBinding.ivCoinSale, getSafeStr(info.large_coin_seller_img)) //币商标识
+                    CommonUtils.displayAutoSize(mBinding.ivCoinSale, info.large_coin_seller_img.getSafeStr()) //币商标识
 
                     CommonUtils.playSvga3(mBinding.ivNameplate, info.medal_icon) //勋章
                     CommonUtils.playSvga3(mBinding.ivVip, info.vip_card_image)//显示vip

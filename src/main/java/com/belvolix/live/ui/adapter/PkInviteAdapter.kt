@@ -29,7 +29,7 @@ class PkInviteAdapter @JvmOverloads constructor(var type: Int = 0) :
     override fun onConvert(
         holder: BaseViewDataBindingHolder,
         item: ArrsBean?,
-        payloads: MutableList<Any>?
+        payloads: MutableList<Any>
     ) {
         super.onConvert(holder, item, payloads)
         // There is no return here, so the full bind below still runs. It resets alpha by status,
@@ -41,7 +41,7 @@ class PkInviteAdapter @JvmOverloads constructor(var type: Int = 0) :
         item?.let { info ->
             mBinding?.let {
                 holder.layoutPosition
-                ImageLoader.displayFace(it.imgHead, getHead100(getSafeStr(info.headImg)) )
+                ImageLoader.displayFace(it.imgHead, getHead100(info.headImg.getSafeStr()) )
                 it.tvId.text = "ID:${info.userId}"
                 it.tvName.text = info.nickName.toString()
 

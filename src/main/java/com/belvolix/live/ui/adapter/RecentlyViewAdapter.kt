@@ -17,7 +17,7 @@ class RecentlyViewAdapter : BaseQuickAdapter<BrowseRecordsEntity, ItemRecentlyAn
     override fun onConvert(
         holder: BaseViewDataBindingHolder,
         item: BrowseRecordsEntity?,
-        payloads: MutableList<Any>?
+        payloads: MutableList<Any>
     ) {
         super.onConvert(holder, item, payloads)
 
@@ -29,7 +29,7 @@ class RecentlyViewAdapter : BaseQuickAdapter<BrowseRecordsEntity, ItemRecentlyAn
 
                 tvName.text = info.nickName.toString()
                 ImageLoader.displayFace(
-                    imgHead,getHead100(getSafeStr(info.headImg))
+                    imgHead,getHead100(info.headImg.getSafeStr())
                 )
 
             }

@@ -14,7 +14,7 @@ class RoomGameAdapter : BaseQuickAdapter<RoomGameInfo, ItemGameListBinding>() {
         if (item != null) {
             // The default live image is both placeholder and error image while the icon URL loads
             // or fails.
-            ImageLoader.display(mBinding?.img, item.icon.getImgUrl(), R.mipmap.ic_default_live, R.mipmap.ic_default_live)
+            ImageLoader.display(mBinding?.img, getImgUrl(item.icon), R.mipmap.ic_default_live, R.mipmap.ic_default_live)
             mBinding?.apply {
                 // Kotlin's toString() turns a null name into the visible text "null".
                 tvName.text = item.name.toString()

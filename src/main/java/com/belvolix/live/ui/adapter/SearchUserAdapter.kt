@@ -15,7 +15,7 @@ class SearchUserAdapter : BaseQuickAdapter<SearchUserInfo, ItemSearchUserBinding
         super.onConvert(holder, item, payloads)
         mBinding?.apply {
             if (item != null) {
-                ImageLoader.displayFace(imgHead, item.avatar.getHead100())
+                ImageLoader.displayFace(imgHead, getHead100(item.avatar))
                 tvName.text = item.nickname
                 // Without a good number, the grey ID text shows and the badge hides. With one, the
                 // ID text is cleared and the badge is set up instead.

@@ -24,7 +24,7 @@ class ChangeBackgroundDialog : BaseDialogFragment<DialogChangeBackgroundBinding>
     }
 
 
-    private val mViewModel : GlobalViewModel by lazy { GlobalViewModel().create() }
+    private val mViewModel : GlobalViewModel by lazy { create(GlobalViewModel()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

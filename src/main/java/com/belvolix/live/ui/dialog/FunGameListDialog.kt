@@ -15,7 +15,7 @@ import com.belvolix.net.bean.api.result.RoomGameInfo
 import com.example.common.base.BaseDialogFragment
 import com.example.common.utils.CommonUtils
 import com.example.common.utils.builder.shortToast
-import com.example.common.utils.function.pt
+import com.example.common.utils.function.getPt
 import com.example.framework.utils.function.view.click
 
 class FunGameListDialog : BaseDialogFragment<DialogFunGameListPanBinding>() {
@@ -65,7 +65,7 @@ class FunGameListDialog : BaseDialogFragment<DialogFunGameListPanBinding>() {
                             // A null code shows a toast and keeps the list open; no game dialog is
                             // created.
                             if (it == null) {
-                                R.string.txt_get_game_info_fail.shortToast()
+                                shortToast(R.string.txt_get_game_info_fail)
                             } else {
                                 showGame(info, it)
                             }
@@ -73,7 +73,7 @@ class FunGameListDialog : BaseDialogFragment<DialogFunGameListPanBinding>() {
                     } else if (it.platform == RoomGameInfo.platform_joyplay) {
                         mViewModel?.getGameCode2(it.id.toString()) {
                             if (it == null) {
-                                R.string.txt_get_game_info_fail.shortToast()
+                                shortToast(R.string.txt_get_game_info_fail)
                             } else {
                                 showGame(info, it)
                             }
@@ -84,7 +84,7 @@ class FunGameListDialog : BaseDialogFragment<DialogFunGameListPanBinding>() {
                         if (it.common_json?.is_code == 1) {
                             mViewModel?.getGameCode(info.id.toString()) {
                                 if (it == null) {
-                                    R.string.txt_get_game_info_fail.shortToast()
+                                    shortToast(R.string.txt_get_game_info_fail)
                                 } else {
                                     showGame(info, it)
                                 }
@@ -107,8 +107,8 @@ class FunGameListDialog : BaseDialogFragment<DialogFunGameListPanBinding>() {
         mBinding?.emptyLayout?.empty(
             R.mipmap.bg_list_empty,
             R.string.accountDynamicEmpty,
-            60.pt,
-            60.pt
+            getPt(60),
+            getPt(60)
         )
         mViewModel?.run {
             gameResult?.observe(this@FunGameListDialog) {
@@ -121,8 +121,8 @@ class FunGameListDialog : BaseDialogFragment<DialogFunGameListPanBinding>() {
                     mBinding?.emptyLayout?.empty(
                         R.mipmap.bg_list_empty,
                         R.string.accountDynamicEmpty,
-                        60.pt,
-                        60.pt
+                        getPt(60),
+                        getPt(60)
                     )
                 }
             }

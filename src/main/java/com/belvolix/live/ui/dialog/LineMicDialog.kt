@@ -208,7 +208,7 @@ class LineMicDialog : BaseDialogFragment<DialogLineMicBinding>(), View.OnClickLi
                 ivFace.visibility = View.VISIBLE
                 tvId.visibility = View.VISIBLE
                 tvName.visibility = View.VISIBLE
-                ImageLoader.displayFace(ivFace, lineMicUserHead.getHead150())
+                ImageLoader.displayFace(ivFace, getHead150(lineMicUserHead))
                 this.tvId.text = "ID:$lineMicUserID"
                 this.tvName.text = lineMicUserName
                 imgHungUp.visibility = View.VISIBLE
@@ -256,7 +256,7 @@ class LineMicDialog : BaseDialogFragment<DialogLineMicBinding>(), View.OnClickLi
                 llLineMicStatus.visibility = View.GONE
                 lottieLive.cancelAnimation()
                 bgBowen.visibility = View.VISIBLE
-                ImageLoader.displayFace(ivFace, lineMicUserHead.getHead150())
+                ImageLoader.displayFace(ivFace, getHead150(lineMicUserHead))
                 this.tvId.text = "ID:$lineMicUserID"
                 this.tvName.text = lineMicUserName
                 imgHungUp.visibility = View.GONE
@@ -282,7 +282,7 @@ class LineMicDialog : BaseDialogFragment<DialogLineMicBinding>(), View.OnClickLi
                 bgBowen.visibility = View.VISIBLE
                 llLineMicStatus.visibility = View.VISIBLE
                 lottieLive.playAnimation()
-                ImageLoader.displayFace(ivFace, lineMicUserHead.getHead150())
+                ImageLoader.displayFace(ivFace, getHead150(lineMicUserHead))
                 this.tvId.text = "ID:$lineMicUserID"
                 this.tvName.text = lineMicUserName
                 imgHungUp.visibility = View.VISIBLE

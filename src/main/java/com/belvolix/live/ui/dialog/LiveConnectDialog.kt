@@ -27,7 +27,7 @@ class LiveConnectDialog : BaseDialogFragment<DialogConnectListBinding>(), View.O
         setCancelable(true)
 
         connectFragment.setCallAdapter { it: ConverstationInfoResult ->
-            val chatFragment = ChatFragment.newInstance(it.user_id, it.nickname ?: "", it.head_img.getSafeStr().getImgUrl(), true)
+            val chatFragment = ChatFragment.newInstance(it.user_id, it.nickname ?: "", getImgUrl(it.head_img.getSafeStr()), true)
 
             chatFragment.setCallAdapter {
                 FragmentUtils.remove(chatFragment)

@@ -120,8 +120,8 @@ class MoreHostDialog : BaseDialogFragment<DialogMoreHostBinding>() {
                     mBinding?.empty?.empty(
                         resId = R.mipmap.bg_list_empty,
                         text = R.string.accountDynamicEmpty,
-                        imageWidth = 60.getPt(),
-                        imageHeight = 60.getPt()
+                        imageWidth = getPt(60),
+                        imageHeight = getPt(60)
                     )
                 } else {
                     mBinding?.empty?.visibility = View.GONE

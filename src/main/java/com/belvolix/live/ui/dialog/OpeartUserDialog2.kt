@@ -46,7 +46,7 @@ class OpeartUserDialog2:BaseDialogFragment<DialogOpeartUser2Binding>(),View.OnCl
             isBan=arguments.getBoolean("isBan",isBan)
         }
         isCancelable=true
-        clicks(this,mBinding?.tvCancel,mBinding?.viewOut,mBinding?.tvKickRoom,mBinding?.tvAddManager,mBinding?.tvBan)
+        clicks(mBinding?.tvCancel,mBinding?.viewOut,mBinding?.tvKickRoom,mBinding?.tvAddManager,mBinding?.tvBan)
         // Only myRole 2 sees the manager toggle. userRole 1 marks the target as already a manager,
         // so the label offers removal.
         if (myRole==2){

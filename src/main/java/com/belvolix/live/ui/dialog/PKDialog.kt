@@ -42,7 +42,7 @@ class PKDialog : BaseDialogFragment<DialogPkBinding>(), View.OnClickListener {
     }
 
     override fun onStart() {
-        window_dimAmount = 0f
+        setWindow_dimAmount(0f)
         super.onStart()
     }
 
@@ -192,8 +192,8 @@ class PKDialog : BaseDialogFragment<DialogPkBinding>(), View.OnClickListener {
         mBinding?.llStatus3?.empty?.empty(
             R.mipmap.bg_list_empty,
             R.string.accountDynamicEmpty,
-            60.getPt(),
-            60.getPt()
+            getPt(60),
+            getPt(60)
         )
         // 0x0 makes the empty view transparent so the sheet's own background shows through.
         mBinding?.llStatus3?.empty?.setBackgroundColor(0x0)

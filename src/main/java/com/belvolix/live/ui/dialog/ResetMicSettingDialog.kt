@@ -27,7 +27,7 @@ class ResetMicSettingDialog : BaseDialogFragment<DialogResetMicSettingBinding>()
         super.initView(savedInstanceState)
         // A missing or unparseable stored value falls back to the standard level. A stored level
         // that is neither high nor standard leaves both options unselected.
-        val quality = str2Int(CacheData.pushQuality.get(), ZEGOEngine.push_level_stand)
+        val quality = CacheData.pushQuality.get().str2Int(ZEGOEngine.push_level_stand)
         mBinding?.apply {
             tvMicSeting1.isSelected = quality == ZEGOEngine.push_level_high
             tvMicSeting2.isSelected = quality == ZEGOEngine.push_level_stand

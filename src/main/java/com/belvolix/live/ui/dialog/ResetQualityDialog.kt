@@ -27,7 +27,7 @@ class ResetQualityDialog : BaseDialogFragment<DialogResetQualityBinding>() {
         super.initView(savedInstanceState)
         // A missing or unparseable stored value falls back to the standard level. A value matching
         // none of the three levels leaves every option unselected.
-        val quality = str2Int(CacheData.pushQuality.get(), ZEGOEngine.push_level_stand)
+        val quality = CacheData.pushQuality.get().str2Int(ZEGOEngine.push_level_stand)
         mBinding?.apply {
             tvQuality1.isSelected = quality == ZEGOEngine.push_level_high
             tvQuality2.isSelected = quality == ZEGOEngine.push_level_stand

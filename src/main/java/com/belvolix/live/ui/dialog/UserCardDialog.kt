@@ -216,10 +216,10 @@ class UserCardDialog : BaseDialogFragment<DialogUserCardBinding>(), View.OnClick
                         ivAt.setImageResource(R.drawable.ic_at_user_info_mystery)
 
                         tvUserName.text = userInfo?.nickname
-                        ImageLoader.displayFace(ivFace, AppConfig.mystery_head.getHead150())
+                        ImageLoader.displayFace(ivFace, getHead150(AppConfig.mystery_head))
                     } else {
                         //**************非神秘人********
-                        ImageLoader.displayFace(ivFace, userInfo?.avatar.getHead150())
+                        ImageLoader.displayFace(ivFace, getHead150(userInfo?.avatar))
                         CommonUtils.displayLevel(
                             ivUserLevel, AppConfig.getUserUrl(coin_level)
                         )
@@ -277,7 +277,7 @@ class UserCardDialog : BaseDialogFragment<DialogUserCardBinding>(), View.OnClick
                             } else {
                                 ImageLoader.display(
                                     imgCard,
-                                    card_frame_img.getImgUrl(),
+                                    getImgUrl(card_frame_img),
                                     0,
                                     R.drawable.bg_user_card_2
                                 )
@@ -500,7 +500,7 @@ class UserCardDialog : BaseDialogFragment<DialogUserCardBinding>(), View.OnClick
 
             mBinding?.ivSendMsg -> {
                 userInfo?.let {
-                    ARouterPath.toChat(it.id, it.nickname, it.avatar.getImgUrl(), true)
+                    ARouterPath.toChat(it.id, it.nickname, getImgUrl(it.avatar), true)
                     dismiss()
                 }
 
@@ -582,7 +582,7 @@ class UserCardDialog : BaseDialogFragment<DialogUserCardBinding>(), View.OnClick
 
             mBinding?.tvSendGift -> {
                 userInfo?.run {
-                    var head = avatar.getImgUrl()
+                    var head = getImgUrl(avatar)
                     if (userInfo?.is_mysterious == 1) {
                         // For a mysterious user, this literal is sent in place of an avatar URL,
                         // so the real avatar is never passed to the gift flow.

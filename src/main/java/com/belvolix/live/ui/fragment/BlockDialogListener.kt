@@ -23,7 +23,7 @@ class BlockDialogListener(
      */
     override fun onConfirm(d: CommonDialog?) {
         if (fragment.isHost()) {
-            fragment.sendBlock(str2Int(id))
+            fragment.sendBlock(id.str2Int())
             fragment.globalViewModel.addBlack(id, blockStatus.element)
             d?.dismiss()
             dialog?.dismiss()

@@ -41,8 +41,8 @@ class CoverLayerFragment : AppFragment<AppActivity<*>, FragmentCoverLayerBinding
     }
 
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCoverLayerBinding
-        get() = FragmentCoverLayerBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCoverLayerBinding =
+        FragmentCoverLayerBinding::inflate
 
     override fun initUIState() {
         super.initUIState()
@@ -74,6 +74,5 @@ class CoverLayerFragment : AppFragment<AppActivity<*>, FragmentCoverLayerBinding
     fun changeAnchorStatus(type: Int = 0) {
     }
 
-    override val isFixStatusBar: Boolean
-        get() = false
+    override fun isFixStatusBar(): Boolean = false
 }

@@ -9,7 +9,7 @@ import com.belvolix.live.ui.viewmodel.LiveViewModel
 import com.example.common.base.BaseLazyFragment
 import com.example.common.config.ARouterPath
 import com.example.common.utils.CommonUtils
-import com.example.common.utils.function.pt
+import com.example.common.utils.function.getPt
 import com.example.framework.utils.function.value.toArrayList
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -132,7 +132,7 @@ class FollowFragment : BaseLazyFragment<FragmentFollowListBinding>() {
                         mBinding?.empty?.visibility = View.VISIBLE
                         mBinding?.empty?.empty(com.example.common.R.mipmap.bg_list_empty,
                                 com.belvolix.live.R.string.accountDynamicEmpty,
-                                60.pt, 60.pt)
+                                getPt(60), getPt(60))
                     } else mBinding?.empty?.visibility = View.GONE
 
 

@@ -28,6 +28,7 @@ import com.belvolix.net.utils.RoomLogUtils
 import com.belvolix.streaming.AgoraEngine
 import com.belvolix.streaming.ZEGOEngine
 import com.example.common.app.AppActivity
+import com.example.common.app.CommonDialog
 import com.example.common.app.MessageDialog
 import com.example.common.dialog.GiftDialog
 import com.example.common.event.CloseLiveAudienceEvent
@@ -106,14 +107,14 @@ open class FunctionLayerFragment :
                                     .setConfirm(R.string.txt_add_blank)
                                     .setListener(object :
                                         MessageDialog.OnListener {
-                                        override fun onConfirm(messageDialog: BaseDialog) {
-                                            messageDialog.dismiss()
+                                        override fun onConfirm(messageDialog: CommonDialog?) {
+                                            messageDialog?.dismiss()
                                             dialog?.dismiss()
                                             globalViewModel.addBlack(id, type)
                                         }
 
-                                        override fun onCancel(dialog: BaseDialog) {
-                                            dialog.dismiss()
+                                        override fun onCancel(dialog: CommonDialog?) {
+                                            dialog?.dismiss()
                                         }
                                     })
                                     .show()
@@ -126,7 +127,7 @@ open class FunctionLayerFragment :
                         override fun onSendGift(id: String, avatar: String, nickname: String) {
                             // No gift dialog while the gift list is reloading; the card stays open
                             // in that case.
-                            if (GiftManager.isLoadGift()) {
+                            if (GiftManager.loadGift) {
                                 shortToast(R.string.txt_gift_is_refreshing)
                                 return
                             }

@@ -50,7 +50,7 @@ import com.example.common.utils.HeadFrameUtils
 import com.example.common.utils.builder.shortToast
 import com.example.common.utils.helper.AccountHelper
 import com.example.framework.utils.function.value.toArrayList
-import com.hjq.base.BaseDialog
+import com.example.common.app.CommonDialog
 import com.opensource.svgaplayer.SVGAImageView
 import com.tencent.qgame.animplayer.AnimView
 import kotlinx.coroutines.Job
@@ -188,19 +188,19 @@ class FunctionLayerFragment :
     }
 
     private class MsgListener : MessageDialog.OnListener {
-        override fun onConfirm(dialog: BaseDialog?) {
+        override fun onConfirm(dialog: CommonDialog?) {
         }
 
-        override fun onCancel(dialog: BaseDialog?) {
+        override fun onCancel(dialog: CommonDialog?) {
         }
     }
 
     private class RechargeListener : MessageDialog.OnListener {
-        override fun onConfirm(dialog: BaseDialog?) {
+        override fun onConfirm(dialog: CommonDialog?) {
             dialog?.dismiss()
         }
 
-        override fun onCancel(dialog: BaseDialog?) {
+        override fun onCancel(dialog: CommonDialog?) {
         }
     }
 
@@ -324,8 +324,8 @@ class FunctionLayerFragment :
             pkView?.startPk(leftVideoView, isHost(), data)
 
             pkDialog?.startPk(
-                getSafeStr(data.getDUserImg()),
-                getSafeStr(data.getDUserName()),
+                data.getDUserImg().getSafeStr(),
+                data.getDUserName().getSafeStr(),
                 data.getUserId().toString()
             )
 
@@ -443,7 +443,7 @@ class FunctionLayerFragment :
         }
 
         val list = liveAudientceActivity?.getAnchorList() ?: arrayListOf()
-        var listItems = toArrayList(list)
+        var listItems = list.toArrayList()
         var position = listItems.indexOf(item)
         // When the room is not found in the list, it is inserted at the head and the room opens at
         // position 0.

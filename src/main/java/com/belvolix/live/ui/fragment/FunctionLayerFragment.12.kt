@@ -27,7 +27,7 @@ import com.belvolix.net.utils.RoomLogUtils
 import com.belvolix.streaming.AgoraEngine
 import com.belvolix.streaming.ZEGOEngine
 import com.example.common.app.AppActivity
-import com.example.common.app.BaseDialog
+import com.example.common.app.CommonDialog
 import com.example.common.app.MessageDialog
 import com.example.common.event.RoomWebDialogDismissEvent
 import com.example.common.event.WinInfoClickEvent
@@ -252,11 +252,11 @@ class FunctionLayerFragment :
         MessageDialog.Builder(requireActivity()).setMessage(msg)
             .setTitle(R.string.txt_reminder).setCancel(R.string.cancel)
             .setListener(object : MessageDialog.OnListener {
-                override fun onConfirm(dialog: BaseDialog?) {
+                override fun onConfirm(dialog: CommonDialog?) {
                     callBack()
                 }
 
-                override fun onCancel(dialog: BaseDialog?) {
+                override fun onCancel(dialog: CommonDialog?) {
                     dialog?.dismiss()
                 }
             }).show()
@@ -300,11 +300,11 @@ class FunctionLayerFragment :
     ) {
         MessageDialog.Builder(requireContext()).setMessage(msg)
             .setListener(object : MessageDialog.OnListener {
-                override fun onConfirm(dialog: BaseDialog?) {
+                override fun onConfirm(dialog: CommonDialog?) {
                     callBack()
                 }
 
-                override fun onCancel(dialog: BaseDialog?) {
+                override fun onCancel(dialog: CommonDialog?) {
                     dialog?.dismiss()
                 }
 

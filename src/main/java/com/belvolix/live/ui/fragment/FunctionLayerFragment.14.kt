@@ -34,7 +34,7 @@ import com.example.common.app.AppActivity
 import com.example.common.config.ARouterPath
 import com.example.common.dialog.GiftDialog
 import com.example.common.utils.CommonUtils
-import com.example.common.utils.function.pt
+import com.example.common.utils.function.getPt
 import com.example.framework.utils.function.value.str2Int
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -246,8 +246,8 @@ class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLayerBi
             setIndicator(mBind.circleIndicator, false)
             setIndicatorNormalColor(Color.parseColor("#66FFFFFF"))
             setIndicatorSelectedColor(Color.parseColor("#FFFFFF"))
-            setIndicatorSpace(4.pt)
-            setIndicatorWidth(4.pt, 4.pt)
+            setIndicatorSpace(getPt(4))
+            setIndicatorWidth(getPt(4), getPt(4))
             start()
         }
     }
@@ -259,7 +259,7 @@ class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLayerBi
         // Live starts only for the host, and only once the push has succeeded and the room is
         // joined.
         if (pushSuccess && isInRoom()) {
-            starLive(false, getSafeStr(streamInfo?.stream_key), hostInfo?.room_bg, hostInfo?.circle_icon)
+            starLive(false, (streamInfo?.stream_key).getSafeStr(), hostInfo?.room_bg, hostInfo?.circle_icon)
         }
     }
 
@@ -268,7 +268,7 @@ class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLayerBi
         // isStartLive makes the open-video request go out only once.
         if (isHost() && !isStartLive) {
             isStartLive = true
-            liveViewModel.openCloseVideo(getRound_id(), 1, getSafeStr(streamInfo?.stream_key))
+            liveViewModel.openCloseVideo(getRound_id(), 1, (streamInfo?.stream_key).getSafeStr())
         }
     }
 

@@ -256,7 +256,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         try {
             hostInfo?.let { host ->
                 //礼物刷新中
-                if (GiftManager.isLoadGift()) {
+                if (GiftManager.loadGift) {
                     shortToast(R.string.txt_gift_is_refreshing)
                     // This return leaves showGiftDialogDefault, not just the let block. While
                     // gifts are loading, getNewGoldInfo is skipped and no dialog opens.

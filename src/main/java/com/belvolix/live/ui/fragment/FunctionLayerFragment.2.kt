@@ -274,7 +274,7 @@ open class FunctionLayerFragment() : RoomFragment<AppActivity<*>, LayoutFunction
                         mBind.tvGiftGold.text = CommonUtils.formatMoney(AccountHelper.getUserInfo().coin)
                         ImageLoader.display(
                             mBind.imgGift,
-                            gift.resource_paths.icon.getGift80(),
+                            getGift80(gift.resource_paths.icon),
                             R.mipmap.ic_gift_place_holder,
                             R.mipmap.ic_gift_place_holder
                         )
@@ -287,7 +287,7 @@ open class FunctionLayerFragment() : RoomFragment<AppActivity<*>, LayoutFunction
                     // With no recipients the user gets a toast, and there is no vibration and no
                     // send.
                     if (users.isEmpty()) {
-                        R.string.toast_choose_user.shortToast()
+                        shortToast(R.string.toast_choose_user)
                         return@runOnUiThread
                     }
                     CommonUtils.vibrate()

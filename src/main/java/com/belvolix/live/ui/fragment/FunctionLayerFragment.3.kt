@@ -75,7 +75,7 @@ open class FunctionLayerFragment :
                 // The expanded list drops the touch swallower set on collapse, so it scrolls
                 // again.
                 mBind.rvSoundEffects.setOnTouchListener(null)
-                CommonUtils.expandView(mBind.rvSoundEffects, 38.getPt(), 86.getPt())
+                CommonUtils.expandView(mBind.rvSoundEffects, getPt(38), getPt(86))
             } else {
                 // The list returns to the first effect before it shrinks, because a collapsed list
                 // cannot be scrolled back.
@@ -83,7 +83,7 @@ open class FunctionLayerFragment :
                 mBind.imgSoundExpand.setImageResource(R.drawable.ic_expand_white_2)
                 // Collapsed list swallows touches so it cannot be scrolled
                 mBind.rvSoundEffects.setOnTouchListener { _, _ -> true }
-                CommonUtils.expandView(mBind.rvSoundEffects, 86.getPt(), 40.getPt())
+                CommonUtils.expandView(mBind.rvSoundEffects, getPt(86), getPt(40))
             }
         }
     }

@@ -132,7 +132,7 @@ class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLayerBi
                                 requireActivity(),
                                 arrayOf(XXPermissionsGroup.MICROPHONE + XXPermissionsGroup.CAMERA),
                                 {
-                                    lm_send_To_connect(AccountHelper.userId, isPartyPlusRoom())
+                                    lm_send_To_connect(AccountHelper.getUserId(), isPartyPlusRoom())
                                 })
                         }
 
@@ -202,7 +202,7 @@ class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLayerBi
                             {
                                 // Unlike the other two layouts, the mic-party connect request
                                 // passes no party-plus flag.
-                                lm_send_To_connect(AccountHelper.userId)
+                                lm_send_To_connect(AccountHelper.getUserId())
                             })
                     }
 
@@ -259,7 +259,7 @@ class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLayerBi
                             requireActivity(),
                             arrayOf(XXPermissionsGroup.MICROPHONE + XXPermissionsGroup.CAMERA),
                             {
-                                lm_send_To_connect(AccountHelper.userId, isPartyPlusRoom())
+                                lm_send_To_connect(AccountHelper.getUserId(), isPartyPlusRoom())
                             })
                     }
 
@@ -338,7 +338,7 @@ class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLayerBi
             override fun delManager(userId: String) {
                 // The user id arrives as a string and is converted with str2Int before it is
                 // passed on.
-                addManager(str2Int(userId), 2)
+                addManager(userId.str2Int(), 2)
             }
 
         })

@@ -106,7 +106,7 @@ class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLayerBi
             val gift = lianjiGift!!
             val user = lianjiUser!!
             // Non-backpack gifts need enough coins for every selected user
-            if (gift.back_type != 1 && AccountHelper.userInfo.coin.str2Long() < gift.price * gift.gift_num * user.size) {
+            if (gift.back_type != 1 && AccountHelper.getUserInfo().coin.str2Long() < gift.price * gift.gift_num * user.size) {
                 // Example: price 10, gift_num 5 and 3 users need 150 coins. Returning here also
                 // skips the click animation and flash.
                 ThreadUtils.runOnUiThread {

@@ -436,25 +436,25 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 // non-host with no head icons plays nothing.
                 if (isPartyRoom()) {
                     if (!it.head_icons.isNullOrEmpty()) {
-                        partyView?.playGiftAnimal(it.head_icons, it.dukuGiftIcon.getImgUrl(), it.dukuCurrGiftCount.toString())
+                        partyView?.playGiftAnimal(it.head_icons, getImgUrl(it.dukuGiftIcon), it.dukuCurrGiftCount.toString())
                     } else if (it.dukuDUserId.toString() == hostInfo?.user_id) {
-                        partyView?.playHostGiftAnimal(it.dukuGiftIcon.getImgUrl(), it.dukuCurrGiftCount.toString())
+                        partyView?.playHostGiftAnimal(getImgUrl(it.dukuGiftIcon), it.dukuCurrGiftCount.toString())
                     }
                 }
 
                 if (isMicPartyRoom()) {
                     if (!it.head_icons.isNullOrEmpty()) {
-                        micPartyView?.playGiftAnimal(it.head_icons, it.dukuGiftIcon.getImgUrl(), it.dukuCurrGiftCount.toString())
+                        micPartyView?.playGiftAnimal(it.head_icons, getImgUrl(it.dukuGiftIcon), it.dukuCurrGiftCount.toString())
                     } else if (it.dukuDUserId.toString() == hostInfo?.user_id) {
-                        micPartyView?.playHostGiftAnimal(it.dukuGiftIcon.getImgUrl(), it.dukuCurrGiftCount.toString())
+                        micPartyView?.playHostGiftAnimal(getImgUrl(it.dukuGiftIcon), it.dukuCurrGiftCount.toString())
                     }
                 }
 
                 if (isPartyPlusRoom()) {
                     if (!it.head_icons.isNullOrEmpty()) {
-                        partyPlusView?.playGiftAnimal(it.head_icons, it.dukuGiftIcon.getImgUrl(), it.dukuCurrGiftCount.toString())
+                        partyPlusView?.playGiftAnimal(it.head_icons, getImgUrl(it.dukuGiftIcon), it.dukuCurrGiftCount.toString())
                     } else if (it.dukuDUserId.toString() == hostInfo?.user_id) {
-                        partyPlusView?.playHostGiftAnimal(it.dukuGiftIcon.getImgUrl(), it.dukuCurrGiftCount.toString())
+                        partyPlusView?.playHostGiftAnimal(getImgUrl(it.dukuGiftIcon), it.dukuCurrGiftCount.toString())
                     }
                 }
                 // Only the sender's gift dialog updates its bag, using the remaining prop count

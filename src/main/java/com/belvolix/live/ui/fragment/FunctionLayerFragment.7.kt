@@ -4,7 +4,7 @@ import android.view.View
 import com.blankj.utilcode.util.LogUtils
 import com.belvolix.core.AppConfig
 import com.belvolix.core.interfaces.INotification
-import com.belvolix.core.utils.safeStr
+import com.belvolix.core.utils.getSafeStr
 import com.belvolix.live.R
 import com.belvolix.live.databinding.LayoutFunctionLayerBinding
 import com.belvolix.live.ui.dialog.LineMicDialog
@@ -147,10 +147,10 @@ open class FunctionLayerFragment: RoomFragment<AppActivity<*>, LayoutFunctionLay
                         // If streamInfo is not set yet, safeStr sends the stream key as an empty
                         // string rather than null.
                         msg_lm_send_token(it.userId,
-                            streamInfo?.stream_key.safeStr, it.mic_pos)
+                            streamInfo?.stream_key.getSafeStr(), it.mic_pos)
                         val info = LmUserInfo()
                         info.userId = it.userId.toString()
-                        info.userImg = it.imgHead.safeStr
+                        info.userImg = it.imgHead.getSafeStr()
                         info.userName = it.nickName
                         info.userHeadImg = it.header_icon
                         info.streamKey = "streamId"
@@ -171,7 +171,7 @@ open class FunctionLayerFragment: RoomFragment<AppActivity<*>, LayoutFunctionLay
                         onLmUserChange()
 
                         // 主播同意连麦
-                        lineMicDialog?.toLineMic(it.imgHead.safeStr, it.nickName.safeStr,
+                        lineMicDialog?.toLineMic(it.imgHead.getSafeStr(), it.nickName.getSafeStr(),
                             it.userId.toString()
                         )
                     } else {
@@ -180,7 +180,7 @@ open class FunctionLayerFragment: RoomFragment<AppActivity<*>, LayoutFunctionLay
                         // 观众
                         if (AccountHelper.isMe(it.userId.toString())){
                             AppConfig.setCurLiveStatus(2)
-                            lineMicDialog?.toLineMic(it.imgHead.safeStr, it.nickName.safeStr,
+                            lineMicDialog?.toLineMic(it.imgHead.getSafeStr(), it.nickName.getSafeStr(),
                                 it.userId.toString()
                             )
                         }
@@ -241,10 +241,10 @@ open class FunctionLayerFragment: RoomFragment<AppActivity<*>, LayoutFunctionLay
             addLineMic(res)
             val info = LmUserInfo()
             info.userId = it.userId.toString()
-            info.userImg = it.userImg.safeStr
+            info.userImg = it.userImg.getSafeStr()
             info.userName = it.nickName
             info.userHeadImg = it.header_icon
-            info.streamKey = it.streamAddr.safeStr
+            info.streamKey = it.streamAddr.getSafeStr()
             info.isCameraOpen = it.audioType == 0
             info.isMicOpen = it.micro_status == 1
             readyToStartLineMic(info)
@@ -267,7 +267,7 @@ open class FunctionLayerFragment: RoomFragment<AppActivity<*>, LayoutFunctionLay
             hostInfo?.also {host->
                 vm.getApplyStream(host.room_id.toString(),
                     host.user_id, watchUrl,
-                    tokenInfo.token.safeStr, tokenInfo.mic_pos,roomType)
+                    tokenInfo.token.getSafeStr(), tokenInfo.mic_pos,roomType)
             }
         }
     }
@@ -337,11 +337,11 @@ open class FunctionLayerFragment: RoomFragment<AppActivity<*>, LayoutFunctionLay
                     addLineMic(res)
                     val info = LmUserInfo()
                     info.userId = items.userId.toString()
-                    info.userImg = items.userImg.safeStr
+                    info.userImg = items.userImg.getSafeStr()
                     info.userName = items.nickName
                     info.userHeadImg = items.header_icon
-                    info.streamKey = items.user_stream_addr.safeStr
-                    info.url = items.streamAddr.safeStr
+                    info.streamKey = items.user_stream_addr.getSafeStr()
+                    info.url = items.streamAddr.getSafeStr()
                     info.isCameraOpen = items.audioType == 0
                     info.isMicOpen = items.micro_status == 1
                     info.gold = items.lm_gold.toString()
@@ -387,11 +387,11 @@ open class FunctionLayerFragment: RoomFragment<AppActivity<*>, LayoutFunctionLay
                     addLineMic(res)
                     val info = LmUserInfo()
                     info.userId = items.userId.toString()
-                    info.userImg = items.userImg.safeStr
+                    info.userImg = items.userImg.getSafeStr()
                     info.userName = items.nickName
                     info.userHeadImg = items.header_icon
-                    info.url = items.streamAddr.safeStr
-                    info.streamKey = items.user_stream_addr.safeStr
+                    info.url = items.streamAddr.getSafeStr()
+                    info.streamKey = items.user_stream_addr.getSafeStr()
                     info.isCameraOpen = items.audioType == 0
                     info.isMicOpen = items.micro_status == 1
                     info.gold = items.lm_gold.toString()

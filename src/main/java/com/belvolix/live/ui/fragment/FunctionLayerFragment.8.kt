@@ -360,7 +360,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         if (body.code == 0) {
             // Only the sender gets the toast and the gold refresh. Other users see nothing here on
             // success.
-            if (body.userId.toString() == AccountHelper.userId) {
+            if (body.userId.toString() == AccountHelper.getUserId()) {
                 shortToast(R.string.sent_successfully)
                 AccountHelper.refresh(
                     gold = body.newGold.toString()

@@ -104,7 +104,7 @@ class FunctionLayerStateCollector(
                 fragment.specialEffectFragment?.resetRoomInfo(true, it.multi_mike_num)
 
                 fragment.mBind.run {
-                    ImageLoader.displayFace(ivFace, it.avatar.getHead150())
+                    ImageLoader.displayFace(ivFace, getHead150(it.avatar))
                     tvNickname.text = it.nickname
                     tvNickname.isSelected = true
                     tvId.text = "ID:${it.user_id}"
@@ -121,7 +121,7 @@ class FunctionLayerStateCollector(
                     if (!AccountHelper.isMe(it.user_id)) {
                         // The timestamp is in whole seconds, so 12345 ms is stored as 12.
                         val browseRecordsEntity = BrowseRecordsEntity(
-                            AccountHelper.userId,
+                            AccountHelper.getUserId(),
                             it.user_id,
                             it.avatar,
                             it.nickname,
@@ -214,9 +214,9 @@ class FunctionLayerStateCollector(
             // The token is ignored until host info has been received.
             if (fragment.hostInfo != null) {
                 val lmUserInfo = LmUserInfo()
-                lmUserInfo.userId = AccountHelper.userId
-                lmUserInfo.userImg = AccountHelper.userInfo.headImg
-                lmUserInfo.userName = AccountHelper.userInfo.nickname
+                lmUserInfo.userId = AccountHelper.getUserId()
+                lmUserInfo.userImg = AccountHelper.getUserInfo().avatar
+                lmUserInfo.userName = AccountHelper.getUserInfo().nickname
                 lmUserInfo.userHeadImg = it.user_head
                 lmUserInfo.cameraOpen = initCameraOpen
                 lmUserInfo.micOpen = initMicOpen
@@ -234,7 +234,7 @@ class FunctionLayerStateCollector(
                 fragment.readyToOnMic(it)
                 fragment.msg_lm_update_pull(
                     it.watch_url.getSafeStr(),
-                    AccountHelper.userId.str2Int(),
+                    AccountHelper.getUserId().str2Int(),
                     it.stream_key.getSafeStr(), initCameraOpen, initMicOpen
                 )
             }

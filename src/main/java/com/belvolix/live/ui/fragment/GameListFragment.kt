@@ -11,7 +11,7 @@ import com.belvolix.live.ui.widget.SpacedItemDecoration
 import com.example.common.base.BaseLazyFragment
 import com.example.common.config.ARouterPath
 import com.example.common.utils.builder.shortToast
-import com.example.common.utils.function.pt
+import com.example.common.utils.function.getPt
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -77,7 +77,7 @@ class GameListFragment : BaseLazyFragment<FragmentFollowListBinding>() {
         })
         mBinding?.empty?.setOnEmptyRefreshListener { mViewModel?.getRoomGameOut() }
         mBinding?.rvList?.adapter = adapter
-        mBinding?.rvList?.addItemDecoration(SpacedItemDecoration(80.pt))
+        mBinding?.rvList?.addItemDecoration(SpacedItemDecoration(getPt(80)))
 
         mViewModel?.gameResult?.observe(this) {
             // Every result ends the pull-to-refresh spinner, including the first one after the
@@ -88,7 +88,7 @@ class GameListFragment : BaseLazyFragment<FragmentFollowListBinding>() {
             // placeholder matches what is displayed.
             if (adapter?.list()?.isEmpty() == true) {
                 mBinding?.empty?.visibility = View.VISIBLE
-                mBinding?.empty?.empty(com.example.common.R.mipmap.bg_list_empty, R.string.accountDynamicEmpty, 60.pt, 60.pt)
+                mBinding?.empty?.empty(com.example.common.R.mipmap.bg_list_empty, R.string.accountDynamicEmpty, getPt(60), getPt(60))
             } else {
                 mBinding?.empty?.visibility = View.GONE
             }

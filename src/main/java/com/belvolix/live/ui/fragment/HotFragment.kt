@@ -22,7 +22,7 @@ import com.example.common.config.ARouterPath
 import com.example.common.dialog.ActiveWebDialog
 import com.example.common.utils.CommonUtils
 import com.example.common.utils.getAdapterByItemPosition
-import com.example.common.utils.function.pt
+import com.example.common.utils.function.getPt
 import com.example.common.utils.helper.AccountHelper
 import com.example.common.viewmodel.GlobalViewModel
 import com.example.framework.utils.function.value.toArrayList
@@ -155,8 +155,8 @@ class HotFragment : BaseLazyFragment<FragmentHotLiveBinding>() {
                     mBinding?.empty?.empty(
                         com.example.common.R.mipmap.bg_list_empty,
                         R.string.accountDynamicEmpty,
-                        60.pt,
-                        60.pt
+                        getPt(60),
+                        getPt(60)
                     )
                 } else {
                     mBinding?.empty?.visibility = View.GONE
@@ -223,7 +223,7 @@ class HotFragment : BaseLazyFragment<FragmentHotLiveBinding>() {
 
     fun setupTaskBanner() {
         val taskList = mutableListOf<TaskBannerInfo>()
-        if (AccountHelper.anchorRole != 0 && AccountHelper.showAnchorTask()) {
+        if (AccountHelper.getAnchorRole() != 0 && AccountHelper.showAnchorTask()) {
             // The anchor task page is added only for anchors with the task enabled, and it comes
             // before the hot task page, which is always present.
             taskList.add(TaskBannerInfo(R.mipmap.ic_live_anchor_task, 1))
@@ -236,7 +236,7 @@ class HotFragment : BaseLazyFragment<FragmentHotLiveBinding>() {
             addBannerLifecycleObserver(this@HotFragment)
             setOnBannerListener(OnBannerListener<TaskBannerInfo> { item, _ ->
                 if (item.type == 0) {
-                    navigation("/home/WebActivity", "bundleBean" to WebBean("", AppConfig.taskcenter + "&dyHeight=" + CommonUtils.getH5TopMargin(), statusBarFontColor = 1))
+                    navigation("/home/WebActivity", "bundleBean" to WebBean("", AppConfig.taskcenter + "&dyHeight=" + CommonUtils.getH5TopMargin(), viewType = 1))
                 } else {
                     val reviceInfo = curTaskRewardInfo
                     var param = ""
@@ -244,7 +244,7 @@ class HotFragment : BaseLazyFragment<FragmentHotLiveBinding>() {
                     if (reviceInfo != null && reviceInfo.status == 1) {
                         param = "&role_type=${reviceInfo.role_type}&task_type=${reviceInfo.task_type}"
                     }
-                    navigation("/home/WebActivity", "bundleBean" to WebBean("", AppConfig.anchorTaskcenter + param, statusBarFontColor = 3))
+                    navigation("/home/WebActivity", "bundleBean" to WebBean("", AppConfig.anchorTaskcenter + param, viewType = 3))
                 }
             } as OnBannerListener<BannerInfo>)
             val listener = object : OnPageChangeListener {
@@ -274,8 +274,8 @@ class HotFragment : BaseLazyFragment<FragmentHotLiveBinding>() {
             setIndicator(mBinding?.circleIndicator, false)
             setIndicatorNormalColor(Color.parseColor("#66FFFFFF"))
             setIndicatorSelectedColor(Color.parseColor("#FFFFFF"))
-            setIndicatorSpace(4.pt)
-            setIndicatorWidth(4.pt, 4.pt)
+            setIndicatorSpace(getPt(4))
+            setIndicatorWidth(getPt(4), getPt(4))
             start()
         }
     }

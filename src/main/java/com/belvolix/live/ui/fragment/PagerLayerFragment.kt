@@ -29,8 +29,8 @@ class PagerLayerFragment : AppFragment<AppActivity<*>, FragmentFunctionLayerBind
     var pkView: View? = null
     var type = 1
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentFunctionLayerBinding
-        get() = FragmentFunctionLayerBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFunctionLayerBinding =
+        FragmentFunctionLayerBinding::inflate
 
     companion object {
         fun newInstance(type: Int = 1): PagerLayerFragment {

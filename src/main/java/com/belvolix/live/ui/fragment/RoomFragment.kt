@@ -454,7 +454,7 @@ abstract class RoomFragment<A : AppActivity<*>, B : ViewBinding> : AppFragment<A
         sendMsg(9009, giftMsg)
         LogUtils.d("send:userid:${giftMsg.dukuDUserId}_${giftMsg.dukuCarryId}_${giftMsg.mico_user}")
 
-        TestLogUtils.log(giftMsg.dukuCarryId, AccountHelper.userId, "发送礼物:消息id:${giftMsg.dukuCarryId}---消息组装时间：${giftMsg.mill_timestamp} ")
+        TestLogUtils.log(giftMsg.dukuCarryId, AccountHelper.getUserId(), "发送礼物:消息id:${giftMsg.dukuCarryId}---消息组装时间：${giftMsg.mill_timestamp} ")
     }
 
     /**
@@ -519,7 +519,7 @@ abstract class RoomFragment<A : AppActivity<*>, B : ViewBinding> : AppFragment<A
      * 获取用户金币信息
      */
     fun getNewGoldInfo() {
-        Log.e("SocketHelper", "getNewGoldInfo: " + sendMsg(1020, SendUser(AccountHelper.userId.str2Int())))
+        Log.e("SocketHelper", "getNewGoldInfo: " + sendMsg(1020, SendUser(AccountHelper.getUserId().str2Int())))
     }
 
     /**

@@ -33,7 +33,7 @@ import com.example.common.app.AppActivity
 import com.example.common.app.AppFragment
 import com.example.common.config.CacheData
 import com.example.common.utils.GiftManager
-import com.example.common.utils.function.pt
+import com.example.common.utils.function.getPt
 import com.example.common.utils.helper.AccountHelper
 import com.example.framework.utils.function.view.alpha
 import com.example.framework.utils.function.view.visible
@@ -60,11 +60,11 @@ class SpecialEffectFragment : AppFragment<AppActivity<*>, FragmentSpecialEffectB
     var scrollJob: Job? = null
     var roomType = 1
     var isClose = false
-    val max_gift_width = 90.pt
+    val max_gift_width = getPt(90)
     /**
      * Pixels the avatar list moves on each 30 ms tick of autoScroll.
      */
-    var peer_scroll = 5.pt
+    var peer_scroll = getPt(5)
 
     private lateinit var danmu: DanmuHelper
 
@@ -243,8 +243,8 @@ class SpecialEffectFragment : AppFragment<AppActivity<*>, FragmentSpecialEffectB
             mLuxurySendBind = DataBindingUtil.bind(mBind.vsLuxurySend.viewStub!!.inflate())
         }
         mLuxurySendBind?.let { sendBinding ->
-            ImageLoader.displayFace(sendBinding.imgLuxuryHead, gift.sendUserPhoto.getHead60())
-            ImageLoader.display(sendBinding.imgLuxuryGiftSend, gift.resource_paths.icon.getGift80(), com.example.common.R.mipmap.ic_gift_place_holder, com.example.common.R.mipmap.ic_gift_place_holder)
+            ImageLoader.displayFace(sendBinding.imgLuxuryHead, getHead60(gift.sendUserPhoto))
+            ImageLoader.display(sendBinding.imgLuxuryGiftSend, getGift80(gift.resource_paths.icon), com.example.common.R.mipmap.ic_gift_place_holder, com.example.common.R.mipmap.ic_gift_place_holder)
             sendBinding.tvLuxuryNameSend.text = gift.sendNickName
             // Two or more recipients show a scrolling avatar list; the touch listener consumes
             // every event so the user cannot scroll it by hand.
@@ -280,14 +280,14 @@ class SpecialEffectFragment : AppFragment<AppActivity<*>, FragmentSpecialEffectB
     fun autoScroll(recycler: RecyclerView) {
         curScrollLength = 0f
         val recyclerSize: Int = recycler.adapter?.getItemCount() ?: 0
-        val curWidth = recyclerSize * 16.pt
+        val curWidth = recyclerSize * getPt(16)
         if (curWidth > max_gift_width) {
             scrollJob = lifecycleScope.launch {
                 while (true) {
                     Log.d(TAG, "autoScroll: ========")
                     withContext(Dispatchers.Main) {
                         val couldScrollWidth = curScrollLength
-                        if (couldScrollWidth < (curWidth + 20.pt)) {
+                        if (couldScrollWidth < (curWidth + getPt(20))) {
                             recycler.smoothScrollBy(peer_scroll, 0)
                         } else {
                             recycler.smoothScrollBy(-peer_scroll, 0)

@@ -136,7 +136,7 @@ class StartPlayFragment : AppFragment<PlayActivity, FragmentStarPlayBinding>() {
             }
         }
         // 上次配置的清晰度
-        val levelCache = str2Int(CacheData.pushQuality.get(), ZEGOEngine.push_level_flow)
+        val levelCache = CacheData.pushQuality.get().str2Int(ZEGOEngine.push_level_flow)
         //每次进入开播页面时，缓存的清晰度重置为标准清晰度
         CacheData.pushQuality.set(ZEGOEngine.push_level_stand.toString())
         mBind.tvQuality1.isSelected = levelCache == ZEGOEngine.push_level_high
@@ -239,7 +239,7 @@ class StartPlayFragment : AppFragment<PlayActivity, FragmentStarPlayBinding>() {
      */
     private fun changeRoomType() {
         var levelCache =
-            str2Int(CacheData.pushQuality.get(), ZEGOEngine.push_level_flow)
+            CacheData.pushQuality.get().str2Int(ZEGOEngine.push_level_flow)
 
         var view: TextureView? = null
         if (roomType == roomType_party) {

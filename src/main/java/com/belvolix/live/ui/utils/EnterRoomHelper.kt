@@ -249,7 +249,7 @@ object EnterRoomHelper {
                             if (!userHead.isNullOrEmpty()) {
                                 bitmap = GlideApp.with(context)
                                     .asBitmap()
-                                    .load(getHead150(getSafeStr(userHead)))
+                                    .load(getHead150(userHead.getSafeStr()))
                                     .submit()
                                     .get()
                             }

@@ -111,7 +111,7 @@ object VipEnterRoomHelper {
                     9 -> imgVipBg.setImageResource(R.drawable.bg_enter_room_vip9)
                     else -> imgVipBg.setImageResource(R.drawable.bg_enter_room_vip1)
                 }
-                ImageLoader.displayFace(imgHead, roomUser.dukuPhoto.getImgUrl())
+                ImageLoader.displayFace(imgHead, getImgUrl(roomUser.dukuPhoto))
                 tvVipName.text = roomUser.dukuNickName
                 tvVipName.setTextColor(Color.parseColor("#FFE098"))
                 tvVipNameCome.setTextColor(Color.parseColor("#FFE098"))

@@ -37,11 +37,11 @@ suspend fun applyStreamCoroutine(roomId: String,anchor_user_id:String,watch_url:
                     model.setState(ApplyStreamSuccessState(it))
                 }
                 else -> {
-                    R.string.txt_line_mic_connect_fail.shortToast()
+                    shortToast(R.string.txt_line_mic_connect_fail)
                 }
             }
         }.onFailure {
-            R.string.txt_line_mic_connect_fail.shortToast()
+            shortToast(R.string.txt_line_mic_connect_fail)
         }
     } catch (e: Throwable) {
         // Errors outside the request itself are silently dropped

@@ -14,5 +14,5 @@ suspend fun fetchFunRoomGame(isHost: Int, isOutRoomShow: Int): ApiResponse<RoomG
     map["is_anchor"] = isHost.toString()
     map["is_out_room_show"] = isOutRoomShow.toString()
     map["is_free"] = "1"
-    return RetrofitHelper.getAccountApi().getGameList(map)
+    return RetrofitHelper.accountApi.getGameList(map)
 }

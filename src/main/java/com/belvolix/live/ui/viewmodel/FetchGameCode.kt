@@ -12,5 +12,5 @@ suspend fun fetchGameCode(gameId: String): ApiResponse<GameCodeResult> {
     val map = HashMap<String, String>()
     map["user_id"] = AccountHelper.getUserId()
     map["game_id"] = gameId
-    return RetrofitHelper.getAccountApi().getGameCode(map)
+    return RetrofitHelper.accountApi.getGameCode(map)
 }

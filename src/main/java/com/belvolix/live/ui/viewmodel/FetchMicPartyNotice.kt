@@ -15,5 +15,5 @@ suspend fun fetchMicPartyNotice(roomId: String): ApiResponse<LiveCloseResult> {
     map["roomId"] = roomId.toString()
     map["user_id"] = AccountHelper.getUserId()
     map["live_third_type"] = AppConfig.getLiveThirdType()
-    return RetrofitHelper.getLiveApi().openCloseVideo(map)
+    return RetrofitHelper.liveApi.openCloseVideo(map)
 }

@@ -12,5 +12,5 @@ suspend fun fetchRecommendRooms(userId: String): ApiResponse<MutableList<LiveInf
     val map = HashMap<String, String>()
     map["anchor_user_id"] = userId.toString()
     map["user_id"] = "${AccountHelper.getUserId()}"
-    return RetrofitHelper.getLiveApi().getRecommendRooms(map)
+    return RetrofitHelper.liveApi.getRecommendRooms(map)
 }

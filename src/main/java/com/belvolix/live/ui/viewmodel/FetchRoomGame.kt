@@ -13,5 +13,5 @@ suspend fun fetchRoomGame(isHost: Int, isOutRoomShow: Int): ApiResponse<RoomGame
     map["user_id"] = AccountHelper.getUserId()
     map["is_anchor"] = isHost.toString()
     map["is_out_room_show"] = isOutRoomShow.toString()
-    return RetrofitHelper.getAccountApi().getGameList(map)
+    return RetrofitHelper.accountApi.getGameList(map)
 }

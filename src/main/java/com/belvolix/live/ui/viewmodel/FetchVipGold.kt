@@ -8,5 +8,5 @@ import com.belvolix.net.repository.ApiResponse
  * Takes no parameters and builds no user_id map, unlike the other fetches.
  */
 suspend fun fetchVipGold(): ApiResponse<VipReceiveGoldBean> {
-    return RetrofitHelper.getAccountApi().getVipReceiveGold()
+    return RetrofitHelper.accountApi.getVipReceiveGold()
 }

@@ -98,7 +98,7 @@ class LiveViewModel : BaseViewModel() {
             anchorInfoDetailResult.value = it
         }, {
             anchorInfoDetailResult.value = null
-        }, showDialog = isShowDialog)
+        }, isShowDialog = isShowDialog)
     }
 
     fun getZegoToken(roomId: String) {
@@ -117,7 +117,7 @@ class LiveViewModel : BaseViewModel() {
             uploadResult.value = true
         }, {
             uploadResult.value = false
-        }, showDialog = false)
+        }, isShowDialog = false)
     }
 
     /**
@@ -179,7 +179,7 @@ class LiveViewModel : BaseViewModel() {
             }
         }, {
             gameResult.value = arrayListOf()
-        }, showDialog = false)
+        }, isShowDialog = false)
     }
     /**
      * Follows the same request and empty-list rules as getRoomGame.
@@ -194,7 +194,7 @@ class LiveViewModel : BaseViewModel() {
             }
         }, {
             gameResult.value = arrayListOf()
-        }, showDialog = false)
+        }, isShowDialog = false)
     }
 
     fun getRoomGameOut() {
@@ -232,7 +232,7 @@ class LiveViewModel : BaseViewModel() {
                 hostResult.value = it
             }, {
                 hostResult.value = null
-            }, showDialog = false)
+            }, isShowDialog = false)
     }
 
     /**
@@ -248,7 +248,7 @@ class LiveViewModel : BaseViewModel() {
                     bannerResult.value = arrayListOf()
             }, {
                 bannerResult.value = arrayListOf()
-            }, showDialog = false)
+            }, isShowDialog = false)
     }
 
     fun searName(key: String) {
@@ -261,7 +261,7 @@ class LiveViewModel : BaseViewModel() {
             }
         }, {
             searchNameResult.value = arrayListOf()
-        }, showDialog = false)
+        }, isShowDialog = false)
     }
 
     /**
@@ -276,7 +276,7 @@ class LiveViewModel : BaseViewModel() {
             }
         }, {
             searchUserResult.value = arrayListOf()
-        }, showDialog = true)
+        }, isShowDialog = true)
     }
 
     /**
@@ -369,7 +369,7 @@ class LiveViewModel : BaseViewModel() {
            vipReceiveGoldResult.value=it?.data?.let { goldBean->  goldBean.vip_receive_gold   > 0 }?:false
        }, {
            vipReceiveGoldResult.value = false
-       }, showDialog = false)
+       }, isShowDialog = false)
     }
 
 
@@ -391,7 +391,7 @@ class LiveViewModel : BaseViewModel() {
 
                 // Clearing the cache on failure makes the next call fetch again.
                 AgoraEngine.token = null
-            }, showDialog = false)
+            }, isShowDialog = false)
 
         } else {
             agoraTokenResult.value = AgoraEngine.token

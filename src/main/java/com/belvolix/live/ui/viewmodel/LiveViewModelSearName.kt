@@ -13,5 +13,5 @@ suspend fun LiveViewModel.searName(key: String): ApiResponse<BasePage2<SearchNam
     val map = mapOf(
         "keyword" to key
     )
-    return RetrofitHelper.getLiveApi().searchName(map)
+    return RetrofitHelper.liveApi.searchName(map)
 }

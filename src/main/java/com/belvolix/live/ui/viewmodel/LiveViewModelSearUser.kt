@@ -13,5 +13,5 @@ suspend fun LiveViewModel.searUser(key: String): ApiResponse<BasePage2<SearchUse
     val map = mapOf(
         "keyword" to key
     )
-    return RetrofitHelper.getLiveApi().searchUser(map)
+    return RetrofitHelper.liveApi.searchUser(map)
 }

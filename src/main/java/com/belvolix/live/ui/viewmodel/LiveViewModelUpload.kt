@@ -15,5 +15,5 @@ suspend fun LiveViewModel.upload(type: String, file : File): ApiResponse<UploadR
         map["type"] = type
 
 
-    return RetrofitHelper.getLiveApi().uploadCover(CommonUtils.getUploadBody(file, map))
+    return RetrofitHelper.liveApi.uploadCover(CommonUtils.getUploadBody(file, map))
 }

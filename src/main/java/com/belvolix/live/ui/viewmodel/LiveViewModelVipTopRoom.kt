@@ -10,5 +10,5 @@ suspend fun LiveViewModel.vipTopRoom(anchor_user_id: Int): ApiResponse<EmptyBean
         // The id is sent as its decimal string; for example, 42 becomes "42".
         map["anchor_user_id"] = anchor_user_id.toString()
 
-    return RetrofitHelper.getLiveApi().vipTopRoom(map)
+    return RetrofitHelper.liveApi.vipTopRoom(map)
 }

@@ -13,7 +13,7 @@ import com.example.common.utils.helper.AccountHelper
 private suspend fun openCloseVideoRequest(roundId: Long, type: Int, streamKey: String): ApiResponse<LiveCloseResult> {
     return RetrofitHelper.liveApi.openCloseVideo(
         hashMapOf("round_id" to "$roundId", "type" to "$type", "stream_key" to streamKey,
-            "user_id" to AccountHelper.userId,
+            "user_id" to AccountHelper.getUserId(),
             "live_third_type" to AppConfig.liveThirdType
         )
     )

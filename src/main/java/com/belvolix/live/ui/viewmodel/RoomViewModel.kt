@@ -204,7 +204,7 @@ class RoomViewModel : CommonViewModel<RoomState, RoomEvent, RoomEffect>() {
                         if (zegoMode) {
                             getZegoToken(it.data?.room_id.toString())
                         } else {
-                            getAgoraToken(getSafeStr(it.data?.room_id))
+                            getAgoraToken((it.data?.room_id).getSafeStr())
                         }
                     } else {
                         RoomLogUtils.log("推流信息请求失败了——loadFailed")

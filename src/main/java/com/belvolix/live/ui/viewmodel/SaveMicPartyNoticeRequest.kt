@@ -11,6 +11,6 @@ private suspend fun saveMicPartyNoticeRequest(roomId: String,
                               content: String): ApiResponse<LiveCloseResult> {
     // Unlike the close request, this sends no round_id, type or stream_key keys.
     return RetrofitHelper.liveApi.openCloseVideo(
-        hashMapOf("roomId" to "$roomId", "user_id" to AccountHelper.userId,  "content" to content,
+        hashMapOf("roomId" to "$roomId", "user_id" to AccountHelper.getUserId(),  "content" to content,
             "live_third_type" to AppConfig.liveThirdType))
 }

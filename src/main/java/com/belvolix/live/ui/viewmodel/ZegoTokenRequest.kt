@@ -10,5 +10,5 @@ import com.example.common.utils.helper.AccountHelper
  * it follows whichever account is current.
  */
 private suspend fun zegoTokenRequest(roomId: String): ApiResponse<ZegoInfo> {
-    return RetrofitHelper.liveApi.getZegoToken(hashMapOf("user_id" to AccountHelper.userId, "room_id" to roomId))
+    return RetrofitHelper.liveApi.getZegoToken(hashMapOf("user_id" to AccountHelper.getUserId(), "room_id" to roomId))
 }

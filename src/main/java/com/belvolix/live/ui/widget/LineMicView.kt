@@ -123,12 +123,12 @@ class LineMicView :ConstraintLayout {
                 }
             }
         }
-        ImageLoader.displayFaceBlur(mBind.bgHeadCover, userHead.getHead150())
-        ImageLoader.displayFace(mBind.ivFace, userHead.getHead150())
+        ImageLoader.displayFaceBlur(mBind.bgHeadCover, getHead150(userHead))
+        ImageLoader.displayFace(mBind.ivFace, getHead150(userHead))
 
         // The avatar stays on top of the video until onReceive gets PLAYING or setupLineMicConfig
         // hides it.
-        ImageLoader.displayFace(mBind.imgLineMicCover, userHead.getHead150())
+        ImageLoader.displayFace(mBind.imgLineMicCover, getHead150(userHead))
         setupCamera()
     }
 

@@ -347,28 +347,28 @@ class LiveMicPartyView : ConstraintLayout {
             //先拉主播流（主播的主流位置）
             LogUtils.d(
                 "TAG======",
-                "changeToLineMic: ==========拉主播的流：" + getSafeStr(lmUserInfo.anchorStreamKey)
+                "changeToLineMic: ==========拉主播的流：" + lmUserInfo.anchorStreamKey.getSafeStr()
             )
-            hostInfo?.streamKey = getSafeStr(lmUserInfo.anchorStreamKey)
-            ZEGOEngine.setRemoteStream(getSafeStr(lmUserInfo.anchorStreamKey))
+            hostInfo?.streamKey = lmUserInfo.anchorStreamKey.getSafeStr()
+            ZEGOEngine.setRemoteStream(lmUserInfo.anchorStreamKey.getSafeStr())
             addMicInfo(lmUserInfo)
             //再拉取麦序上的人的流
             for ((index, userinfo) in lmUserMap) {
 
-                if (!AccountHelper.isMe(getSafeStr(userinfo.userId))) {
+                if (!AccountHelper.isMe(userinfo.userId.getSafeStr())) {
                     LogUtils.d(
                         "TAG======",
-                        "changeToLineMic:  =====拉其他用户的流：" + getSafeStr(userinfo.streamKey) + "===" + index
+                        "changeToLineMic:  =====拉其他用户的流：" + userinfo.streamKey.getSafeStr() + "===" + index
                     )
-                    ZEGOEngine.setRemoteStream(getSafeStr(userinfo.streamKey))
+                    ZEGOEngine.setRemoteStream(userinfo.streamKey.getSafeStr())
                 } else {
                     LogUtils.d(
                         "TAG======",
-                        "自己这一位置 需要推流上去：" + getSafeStr(userinfo.streamKey)
+                        "自己这一位置 需要推流上去：" + userinfo.streamKey.getSafeStr()
                     )
                     ZEGOEngine.startMicParty(
-                        getSafeStr(userinfo.pushUrl),
-                        getSafeStr(userinfo.streamKey),
+                        userinfo.pushUrl.getSafeStr(),
+                        userinfo.streamKey.getSafeStr(),
                         userinfo.isMicOpen
                     )
                 }
@@ -390,12 +390,12 @@ class LiveMicPartyView : ConstraintLayout {
         //第一个任务，停止所有RTC拉流
         LogUtils.d(
             "TAG======",
-            "changeToAudience: ====停止 主播的流" + getSafeStr(hostInfo?.streamKey)
+            "changeToAudience: ====停止 主播的流" + (hostInfo?.streamKey).getSafeStr()
         )
-        ZEGOEngine.stopPlayStream(getSafeStr(hostInfo?.streamKey))
+        ZEGOEngine.stopPlayStream((hostInfo?.streamKey).getSafeStr())
         ZEGOEngine.startCdnStream(
-            getSafeStr(hostInfo?.streamKey) + cdn_suffix,
-            getSafeStr(hostInfo?.url)
+            (hostInfo?.streamKey).getSafeStr() + cdn_suffix,
+            (hostInfo?.url).getSafeStr()
         )
         LogUtils.d(
             "TAG======",
@@ -403,11 +403,11 @@ class LiveMicPartyView : ConstraintLayout {
         )
         for ((index, userinfo) in lmUserMap) {
             if (!AccountHelper.isMe(userinfo.userId)) {
-                ZEGOEngine.stopPlayStream(getSafeStr(userinfo.streamKey))
+                ZEGOEngine.stopPlayStream(userinfo.streamKey.getSafeStr())
                 stopVoiceAnim(index)
                 ZEGOEngine.startCdnStream(
-                    getSafeStr(userinfo.streamKey) + cdn_suffix,
-                    getSafeStr(userinfo.url)
+                    userinfo.streamKey.getSafeStr() + cdn_suffix,
+                    userinfo.url.getSafeStr()
                 )
 
             } else {
@@ -416,7 +416,7 @@ class LiveMicPartyView : ConstraintLayout {
         }
 
 
-        LogUtils.d("TAG======", "changeToAudience: ====停止 推流啦" + AccountHelper.userId)
+        LogUtils.d("TAG======", "changeToAudience: ====停止 推流啦" + AccountHelper.getUserId())
         ZEGOEngine.stopParty()
     }
 
@@ -465,11 +465,11 @@ class LiveMicPartyView : ConstraintLayout {
                 setupMicInfo(entry.key, null)
                 LogUtils.d(
                     "TAG======",
-                    "removeMicInfo: =========用户下麦，停止拉流" + getSafeStr(entry.value.streamKey)
+                    "removeMicInfo: =========用户下麦，停止拉流" + entry.value.streamKey.getSafeStr()
                 )
                 if (!AccountHelper.isMe(entry.value.userId)) {
                     //停止拉流
-                    ZEGOEngine.stopPlayStream(getSafeStr(entry.value.streamKey))
+                    ZEGOEngine.stopPlayStream(entry.value.streamKey.getSafeStr())
                 } else {
                     LogUtils.d(
                         "TAG======",
@@ -493,11 +493,11 @@ class LiveMicPartyView : ConstraintLayout {
             setupMicInfo(entry.key, null)
             LogUtils.d(
                 "TAG======",
-                "removeMicInfo: =========用户下麦，停止拉流" + getSafeStr(entry.value.streamKey)
+                "removeMicInfo: =========用户下麦，停止拉流" + entry.value.streamKey.getSafeStr()
             )
             if (!AccountHelper.isMe(entry.value.userId)) {
                 //停止拉流
-                ZEGOEngine.stopPlayStream(getSafeStr(entry.value.streamKey))
+                ZEGOEngine.stopPlayStream(entry.value.streamKey.getSafeStr())
             } else {
                 LogUtils.d("TAG======", "removeMicInfo: =========自己下麦， 不用停拉流了")
             }
@@ -536,11 +536,11 @@ class LiveMicPartyView : ConstraintLayout {
         } else {
             groupUser.visibility = VISIBLE
             tvIndex.visibility = GONE
-            ImageLoader.displayFace(imgHead, getImgUrl(getSafeStr(userinfo.userImg)))
+            ImageLoader.displayFace(imgHead, getImgUrl(userinfo.userImg.getSafeStr()))
             CommonUtils.playSvga(svga, userinfo.userHeadImg)
             tvName.text = userinfo.userName
             tvNo.setBackgroundResource(R.drawable.bg_audio_no_blue)
-            tvGold.text = CommonUtils.formatMoney(getSafeStr(userinfo.gold))
+            tvGold.text = CommonUtils.formatMoney(userinfo.gold.getSafeStr())
             imgMicSwitch1.visibility = GONE
             imgMicSwitch.setImageResource(
                 if (userinfo.isMicOpen) R.mipmap.ic_room_party_mic_open else R.mipmap.ic_room_party_mic_close
@@ -556,7 +556,7 @@ class LiveMicPartyView : ConstraintLayout {
 
             // A literal "streamId" key means no playback starts here; setupRemoteVideo supplies
             // the real key later.
-            if (getSafeStr(userinfo.streamKey) == "streamId") {
+            if (userinfo.streamKey.getSafeStr() == "streamId") {
                 //上麦了，但流还没有，可能需要先显示麦上的人，然后再拉流
 
             } else {
@@ -575,12 +575,12 @@ class LiveMicPartyView : ConstraintLayout {
                 if (isAudience) {
                     //拉cdn流
                     ZEGOEngine.startCdnStream(
-                        getSafeStr(userinfo.streamKey) + cdn_suffix,
-                        getSafeStr(userinfo.url)
+                        userinfo.streamKey.getSafeStr() + cdn_suffix,
+                        userinfo.url.getSafeStr()
                     )
                 } else {
                     // 拉rtc流
-                    ZEGOEngine.setRemoteStream(getSafeStr(userinfo.streamKey))
+                    ZEGOEngine.setRemoteStream(userinfo.streamKey.getSafeStr())
                 }
             }
 
@@ -742,7 +742,7 @@ class LiveMicPartyView : ConstraintLayout {
         if (rect.contains(clickX, clickY)) {
             listener?.showUserCard(
                 -1,
-                getSafeStr(hostInfo?.userId),
+                (hostInfo?.userId).getSafeStr(),
                 (hostInfo?.isMicOpen).getOrFalse()
             )
             return true

@@ -545,7 +545,7 @@ class LivePartyPlusView : ConstraintLayout {
                 }
             }
 
-            LogUtils.d("TAG======", "changeToAudience: ===onPublisherStateUpdate=停止 推流啦${AccountHelper.userId}")
+            LogUtils.d("TAG======", "changeToAudience: ===onPublisherStateUpdate=停止 推流啦${AccountHelper.getUserId()}")
             ZEGOEngine.stopParty()
         }else {
 

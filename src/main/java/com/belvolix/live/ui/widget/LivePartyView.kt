@@ -281,7 +281,7 @@ class LivePartyView : ConstraintLayout {
             // user_id is turned into a String for comparison. The host is not in lmUserMap, so
             // continue skips the slot search.
             if ("" + icons.user_id == hostInfo?.userId) {
-                ImageLoader.display(mBind.imgGift, giftUrl.getGift80())
+                ImageLoader.display(mBind.imgGift, getGift80(giftUrl))
                 mBind.giftNum.setNumber(giftNum.str2Int())
                 getGiftPlayAnimal(mBind.flGift, true)
                 continue
@@ -291,7 +291,7 @@ class LivePartyView : ConstraintLayout {
                     val frameLayout = micViewArray[entry.key].findViewById<FrameLayout>(R.id.fl_gift)
                     val imgGift = micViewArray[entry.key].findViewById<ImageView>(R.id.img_gift)
                     val numberTimesView = micViewArray[entry.key].findViewById<NumberTimesView>(R.id.gift_num)
-                    ImageLoader.display(imgGift, giftUrl.getGift80())
+                    ImageLoader.display(imgGift, getGift80(giftUrl))
                     numberTimesView.setNumber(giftNum.str2Int())
                     getGiftPlayAnimal(frameLayout, false)
                 }
@@ -304,7 +304,7 @@ class LivePartyView : ConstraintLayout {
         if (System.currentTimeMillis() - lastGiftAnimTime < 700) {
             return
         }
-        ImageLoader.display(mBind.imgGift, giftUrl.getGift80())
+        ImageLoader.display(mBind.imgGift, getGift80(giftUrl))
         mBind.giftNum.setNumber(giftNum.str2Int())
         getGiftPlayAnimal(mBind.flGift, true)
 
@@ -578,8 +578,8 @@ class LivePartyView : ConstraintLayout {
                 svgaAvatar.visibility = VISIBLE
                 imgCover.visibility = GONE
             }
-            ImageLoader.displayFace(imgHead, userinfo.userImg.getSafeStr().getHead100())
-            ImageLoader.displayFaceBlur(headBlur, userinfo.userImg.getSafeStr().getHead100())
+            ImageLoader.displayFace(imgHead, getHead100(userinfo.userImg.getSafeStr()))
+            ImageLoader.displayFaceBlur(headBlur, getHead100(userinfo.userImg.getSafeStr()))
             CommonUtils.playSvga(svgaAvatar, userinfo!!.userHeadImg, false)
             // A stream key equal to "streamId" stops here without starting playback.
             // setupRemoteVideo later swaps in the key it receives and starts the stream.
@@ -700,7 +700,7 @@ class LivePartyView : ConstraintLayout {
                 svgaAvatar.visibility = if (entry.value.isCameraOpen) GONE else VISIBLE
                 changeUserMicBackground(entry.key, lmUserInfo.circle_icon)
                 tvUserName.text = lmUserInfo.userName
-                ImageLoader.displayFace(imgHead, lmUserInfo.userImg.getSafeStr().getHead100())
+                ImageLoader.displayFace(imgHead, getHead100(lmUserInfo.userImg.getSafeStr()))
             }
         }
     }
@@ -790,7 +790,7 @@ class LivePartyView : ConstraintLayout {
             imgBgMic.visibility = GONE
             imgBgMic.setImageResource(0)
         } else {
-            ImageLoader.display(imgBgMic, icon.getImgUrl(), 0, 0)
+            ImageLoader.display(imgBgMic, getImgUrl(icon), 0, 0)
         }
     }
 

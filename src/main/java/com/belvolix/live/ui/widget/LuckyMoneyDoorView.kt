@@ -76,7 +76,7 @@ class LuckyMoneyDoorView @JvmOverloads constructor(context: Context, attrs: Attr
             mBinding.tvContent.setText(R.string.txt_duku_office_red_packet)
         } else {
             mBinding.imgOffcialTag.visibility = View.GONE
-            ImageLoader.displayFace(mBinding.civHeadImg, data.sUserImg.getHead100())
+            ImageLoader.displayFace(mBinding.civHeadImg, getHead100(data.sUserImg))
             RxTextTool.getBuilder("")
                 .setAlign(Layout.Alignment.ALIGN_NORMAL)
                 .append(getNickname(data.sUserNickName))

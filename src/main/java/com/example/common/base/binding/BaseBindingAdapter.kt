@@ -3,7 +3,7 @@ package com.example.common.base.binding
 import android.view.View
 import androidx.databinding.BindingAdapter
 import com.example.common.utils.function.navigationBarHeight
-import com.example.common.utils.function.statusBarHeight
+import com.example.common.utils.function.getStatusBarHeight
 import com.example.framework.utils.function.value.getOrFalse
 import com.example.framework.utils.function.view.margin
 import com.example.framework.utils.function.view.padding
@@ -21,7 +21,7 @@ object BaseBindingAdapter {
         // A null or false value leaves the view untouched; the top margin takes the status bar
         // height only when the binding is true.
         if (statusBarMargin.getOrFalse()) {
-            view.margin(top = statusBarHeight)
+            view.margin(top = getStatusBarHeight())
         }
     }
 
@@ -46,7 +46,7 @@ object BaseBindingAdapter {
     fun bindingStatusBarPadding(view: View, @Suppress statusBarPadding: Boolean?) {
         // Pads rather than shifts the view, so its background still reaches under the status bar.
         if (statusBarPadding.getOrFalse()) {
-            view.padding(top = statusBarHeight)
+            view.padding(top = getStatusBarHeight())
         }
     }
 }

@@ -13,7 +13,7 @@ import com.example.common.config.CacheData
 import com.example.common.config.Constants
 import com.example.common.event.EventCode
 import com.example.common.utils.AppManager
-import com.example.framework.utils.function.value.orFalse
+import com.example.framework.utils.function.value.getOrFalse
 import com.tencent.imsdk.v2.V2TIMManager
 
 /**
@@ -26,7 +26,7 @@ object AccountHelper {
     val STORAGE: String
         get() {
             // Per-user folder; with no stored user id this ends in "/0".
-            return Constants.APPLICATION_PATH + "/Project files/" + userId
+            return Constants.APPLICATION_PATH + "/Project files/" + getUserId()
         }
 
     /**
@@ -53,30 +53,28 @@ object AccountHelper {
      * get user id
      * @return String
      */
-    val userId: String
-        get() = getUser().user_id ?: "0"
+    fun getUserId(): String = getUser().user_id ?: "0"
 
     /**
      * 判断是否未认证主播  0：否，1：工会主播，2：独立主播
      */
-    val anchorRole: Int
-        get() {
-            var role = 0
-            val anchor = getUserInfo().anchor
+    fun getAnchorRole(): Int {
+        var role = 0
+        val anchor = getUserInfo().anchor
 
-            // Guild status is checked before live status, so an anchor with both true gets 1. A
-            // null anchor or null flags fall through to 0.
-            when {
-                anchor?.live_status == false && anchor?.guild_status == false ->
-                    role = 0
+        // Guild status is checked before live status, so an anchor with both true gets 1. A
+        // null anchor or null flags fall through to 0.
+        when {
+            anchor?.live_status == false && anchor?.guild_status == false ->
+                role = 0
 
-                anchor?.guild_status == true ->
-                    role = 1
+            anchor?.guild_status == true ->
+                role = 1
 
-                anchor?.live_status == true -> role = 2
-            }
-            return role
+            anchor?.live_status == true -> role = 2
         }
+        return role
+    }
 
     /**
      * 是否显示助力任务完成情况
@@ -106,7 +104,7 @@ object AccountHelper {
     //用户服务端信令
     fun getAuthorizationToken(): String = getUser().authorization_token ?: ""
 
-    fun getIsReal(): Boolean = getUser().isReal.orFalse
+    fun getIsReal(): Boolean = getUser().isReal.getOrFalse()
 
     fun setPhoneNumber(newPhoneNumber: String?) {
         // A null number leaves the user untouched. Otherwise it is written back through setUser so
@@ -138,7 +136,7 @@ object AccountHelper {
     fun refresh(bean: UserInfoBean?) {
         bean ?: return
         setUserInfo(bean)
-        AppConfig.setSelfFaceUrl(bean.avatar.getImgUrl())
+        AppConfig.setSelfFaceUrl(getImgUrl(bean.avatar))
         AppConfig.setSelfName(bean.nickname)
         // Posts the copy just saved to CacheData, not the argument itself.
         EventCode.EVENT_USER_INFO_REFRESH.post(CacheData.userInfoBean.get())

@@ -49,7 +49,7 @@ class DynamicReleasePopup : BaseDialogFragment<ViewPopupDynamicReleaseBinding>()
 
     override fun initEvent() {
         super.initEvent()
-        clicks(this, mBinding?.ivClose, mBinding?.flSend)
+        clicks(mBinding?.ivClose, mBinding?.flSend)
         mBinding?.rvList?.adapter = adapter
         setupImageData(selectData)
 

@@ -2,6 +2,7 @@ package com.example.framework.utils.builder
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.fragment.app.FragmentManager
 import com.example.framework.utils.function.value.getSimpleName
 import java.io.Serializable
 
@@ -46,4 +47,34 @@ fun Class<*>.getBind(
     }
     // The bundle is returned even when no pairs are given.
     return Triple(this, this.getSimpleName(name), bundle)
+}
+
+/**
+ * 在一个容器内切换多个 Fragment：选中的显示，其余隐藏，第一次选中时才创建
+ * @param list 每项为 getBind() 的结果（Fragment 类、tag、参数）
+ */
+class FragmentBuilder(
+    private val manager: FragmentManager,
+    private val containerViewId: Int,
+    private val list: List<Triple<Class<*>, String, Bundle?>>
+) {
+    private var currentIndex = -1
+
+    fun getCurrentIndex(): Int = currentIndex
+
+    fun selectTab(index: Int) {
+        val (clazz, tag, args) = list.getOrNull(index) ?: return
+        val transaction = manager.beginTransaction()
+        list.forEach { item -> manager.findFragmentByTag(item.second)?.let { transaction.hide(it) } }
+        val fragment = manager.findFragmentByTag(tag)
+        if (fragment == null) {
+            val newFragment = manager.fragmentFactory.instantiate(clazz.classLoader ?: return, clazz.name)
+            newFragment.arguments = args
+            transaction.add(containerViewId, newFragment, tag)
+        } else {
+            transaction.show(fragment)
+        }
+        transaction.commitAllowingStateLoss()
+        currentIndex = index
+    }
 }

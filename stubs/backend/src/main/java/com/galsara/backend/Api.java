@@ -67,6 +67,10 @@ final class Api {
             return Map.of();
         });
         b.route("index/imSign", call -> Map.of("imSign", Backend.md5(call.me().id + Backend.SIGN_KEY)));
+        b.route("normal/feedback", call -> {
+            store.feedback.add(call.me().id + ": " + call.param("descr"));
+            return Map.of();
+        });
         b.route("log/andriod", call -> {
             store.logs.add(call.param("user_id") + " " + call.param("type") + ": " + call.param("msg"));
             return Map.of();

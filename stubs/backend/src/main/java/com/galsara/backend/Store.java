@@ -31,6 +31,7 @@ public final class Store {
     private final Map<String, Account> sessions = new HashMap<>();
     private final Map<String, Account> googleAccounts = new HashMap<>();
     public final List<String> logs = new ArrayList<>();
+    public final List<String> feedback = new ArrayList<>();
     private int nextId = 200001;
 
     public synchronized Account createAccount(String id, String password) {

@@ -38,7 +38,7 @@ class RedPackListAdapter :
                 bind.imgOffcialTag.visibility=View.VISIBLE
                 bind.tvName.text=ThemeManager.getLocalString(R.string.txt_duku_official_red_name)
             }else{
-                ImageLoader.displayFace(bind.ivAvatar, item.userImg.getHead100())
+                ImageLoader.displayFace(bind.ivAvatar, getHead100(item.userImg))
                 // Reset in this branch because recycled holders may still show the tag from an
                 // official item.
                 bind.imgOffcialTag.visibility=View.GONE

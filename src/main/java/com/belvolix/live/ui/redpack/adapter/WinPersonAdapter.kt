@@ -28,7 +28,7 @@ class WinPersonAdapter : BaseQuickAdapter<GetRedpacketDetailResult, WinPersonAda
     override fun onBindViewHolder(holder: VH, position: Int, item: GetRedpacketDetailResult?) {
         if (item != null) {
             val bind = holder.bind
-            ImageLoader.displayFace(bind.ivAvatar, item.head_img.getSafeStr().getHead100())
+            ImageLoader.displayFace(bind.ivAvatar, getHead100(item.head_img.getSafeStr()))
             bind.tvName.text = item.nickname
             // The gold value is shown as received, with no formatting.
             bind.tvGold.text = item.gold

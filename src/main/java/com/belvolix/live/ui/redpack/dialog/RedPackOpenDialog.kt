@@ -112,7 +112,7 @@ class RedPackOpenDialog {
                         tvDescribe.visibility = View.GONE
                         llTaskInfo.visibility = View.GONE
                     } else {
-                        ImageLoader.displayFace(ivAvatar, it.userImg.getHead150())
+                        ImageLoader.displayFace(ivAvatar, getHead150(it.userImg))
                         tvName.text = it.userName
                         tvDescribe.visibility = View.VISIBLE
                         llTaskInfo.visibility = View.VISIBLE
@@ -133,7 +133,7 @@ class RedPackOpenDialog {
                     mBind.tvDescribe.text = getString(R.string.follow_host_to_grab_red_envelopes)
                     // The follow button is hidden for the sender, for users who already follow
                     // (isGuanZhu > 0), and for the streamer.
-                    if (TextUtils.equals(AccountHelper.userId, detail?.userid.toString()) || detail?.isGuanZhu!! > 0 || TextUtils.equals(AccountHelper.userId, streamId)) {
+                    if (TextUtils.equals(AccountHelper.getUserId(), detail?.userid.toString()) || detail?.isGuanZhu!! > 0 || TextUtils.equals(AccountHelper.getUserId(), streamId)) {
                         mBind.tvFollow.visibility = View.GONE
                     } else {
                         mBind.tvFollow.visibility = View.VISIBLE

@@ -125,7 +125,7 @@ class SendRedPackDialog {
                     .setListener(object : MessageDialog.OnListener {
                         // The bean is built only on confirm; cancelling leaves the inputs and
                         // selections untouched.
-                        override fun onConfirm(dialog: CommonDialog) {
+                        override fun onConfirm(dialog: CommonDialog?) {
                             val bean = ProtoRedPCreateBean()
                             bean.num = intQuantity
                             bean.redPwd = "5"

@@ -6,5 +6,5 @@ package com.belvolix.net.bean.api.result
 data class GiftPanInfo(
     var category_name: String = "",
     var category_id: Int = 0,
-    var list: List<List<GiftInfo>> = mutableListOf()
+    var list: MutableList<List<GiftInfo>> = mutableListOf()
 )

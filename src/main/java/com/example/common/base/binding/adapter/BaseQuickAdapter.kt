@@ -43,7 +43,7 @@ abstract class BaseQuickAdapter<T, VDB : ViewDataBinding> :
 
     override fun onConvert(
         holder: BaseViewDataBindingHolder,
-        item: T,
+        item: T?,
         payloads: MutableList<Any>
     ) {
         // Overwritten on every bind, so it always holds the most recently bound holder's binding.

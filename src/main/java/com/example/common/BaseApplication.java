@@ -1,0 +1,76 @@
+package com.example.common;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belvolix.core.AppConfig;
+import com.belvolix.core.ServiceInitializer;
+import com.example.common.utils.helper.AccountHelper;
+import com.tencent.mmkv.MMKV;
+
+import unnamed.OssInfoResult;
+
+/**
+ * The application of every module: sets up the store, the modules' initialisers, the router and
+ * the stored login. The app subclasses it to log in to IM and to report analytics.
+ */
+public class BaseApplication extends Application {
+
+    private static BaseApplication instance;
+
+    /** STS credentials for uploads, fetched before publishing. */
+    public static OssInfoResult ossInfo;
+
+    /** When the last own live ended (milliseconds), 0 when none. */
+    public static long lastLiveEndTime = 0;
+
+    private boolean imLogin = false;
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        MMKV.initialize(this);
+        ServiceInitializer.init(this);
+        ARouter.init(this);
+        // A restarted app takes the user id and tokens from the stored login.
+        if (AccountHelper.INSTANCE.isLogin()) {
+            AppConfig.setSelfInfo(AccountHelper.INSTANCE.getUser());
+        }
+    }
+
+    /** Logs in to IM with the signature from the backend; the app does the login. */
+    public void loginIm(String sign) {
+    }
+
+    public boolean isImLogin() {
+        return imLogin;
+    }
+
+    public void setImLogin(boolean imLogin) {
+        this.imLogin = imLogin;
+    }
+
+    /** Reports an analytics event; the app sends it. */
+    public void logEvent(String key, Bundle params) {
+    }
+
+    /** Sets the analytics user; the app sends it. */
+    public void setupAnalyticsUserId(String userId) {
+    }
+
+    /** The parameters every logged event carries: the user id and, when given, a message. */
+    public Bundle getLogBundle(String msg) {
+        Bundle bundle = new Bundle();
+        bundle.putString("user_id", AppConfig.selfId);
+        if (msg != null && !msg.isEmpty()) {
+            bundle.putString("msg", msg);
+        }
+        return bundle;
+    }
+}

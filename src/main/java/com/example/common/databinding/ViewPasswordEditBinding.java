@@ -1,0 +1,55 @@
+package com.example.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.common.R;
+
+/**
+ * Binding for the view_password_edit layout.
+ */
+public abstract class ViewPasswordEditBinding extends ViewDataBinding {
+  protected ViewPasswordEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewPasswordEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewPasswordEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewPasswordEditBinding>inflateInternal(inflater, R.layout.view_password_edit, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewPasswordEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewPasswordEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewPasswordEditBinding>inflateInternal(inflater, R.layout.view_password_edit, null, false, component);
+  }
+
+  public static ViewPasswordEditBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewPasswordEditBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewPasswordEditBinding)bind(component, view, R.layout.view_password_edit);
+  }
+}

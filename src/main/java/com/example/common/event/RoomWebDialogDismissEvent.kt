@@ -1,0 +1,6 @@
+package com.example.common.event
+
+/**
+ * Posted when RoomWebDialog closes; carries no data.
+ */
+class RoomWebDialogDismissEvent
