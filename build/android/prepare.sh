@@ -1,5 +1,6 @@
 #!/bin/sh
-# Puts the unpacked AARs' classes on the class path of this module, rewrites the AARs' res/ so that Debian's
+# Puts the unpacked AARs' classes on the class path of this module (rewritten from android.support to AndroidX
+# where needed), rewrites the AARs' res/ so that Debian's
 # aapt (Android 10) compiles them, then compiles the app's resources with them: R.java for every package that
 # the code or an AAR reads R from, and the resource package that Robolectric loads.
 # Arguments: this module's target folder, the app's src/main.
@@ -21,6 +22,9 @@ for d in "$aars"/*/; do
         unzip -qqo "$jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 2>/dev/null || [ $? -eq 11 ]
     done
 done
+
+# AARs built against the old android.support classes get the AndroidX ones (Jetify.java).
+java -cp "$target/tools/*" "$(dirname "$0")/Jetify.java" "$target/classes"
 
 # The four rewrites under which the AARs' resources compile with aapt 1 against API 29. android:lStar (API 31)
 # becomes the library's own lStar, and its R index gets the framework name too (below), so that androidx.core

@@ -9,14 +9,17 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.belvolix.core.DataBinderMapperImpl());
+    addMapper(new com.belvolix.game_marbles.DataBinderMapperImpl());
+    addMapper(new com.belvolix.live.DataBinderMapperImpl());
     addMapper(new com.belvolix.net.DataBinderMapperImpl());
     addMapper(new com.belvolix.picselector.DataBinderMapperImpl());
+    addMapper(new com.example.account.DataBinderMapperImpl());
     addMapper(new com.example.common.DataBinderMapperImpl());
+    addMapper(new com.example.dynamic.DataBinderMapperImpl());
     addMapper(new com.example.framework.DataBinderMapperImpl());
     addMapper(new com.example.glide.DataBinderMapperImpl());
+    addMapper(new com.example.home.DataBinderMapperImpl());
     addMapper(new com.example.topsheet.DataBinderMapperImpl());
-    addMapper("com.belvolix.game_marbles.DataBinderMapperImpl");
-    addMapper("com.belvolix.live.DataBinderMapperImpl");
-    addMapper("com.example.dynamic.DataBinderMapperImpl");
+    addMapper(new com.galsara.live.DataBinderMapperImpl());
   }
 }

@@ -66,7 +66,7 @@ public final class AppConfig {
      */
     public static int curLiveSdkMode = 0;
     public static boolean isZegoMode = false;
-    public static int liveThirdType = 0;
+    public static String liveThirdType = "0";
     private static final int LIVE_SDK_ZEGO = 3;
     //1 hosting a live, 2 on a mic, 0 neither
     public static int curLiveStatus = 0;
@@ -199,14 +199,14 @@ public final class AppConfig {
         return curLiveSdkMode == LIVE_SDK_ZEGO;
     }
 
-    public static int getLiveThirdType() {
-        return curLiveSdkMode;
+    public static String getLiveThirdType() {
+        return String.valueOf(curLiveSdkMode);
     }
 
     public static void setCurLiveSdkMode(int mode) {
         curLiveSdkMode = mode;
         isZegoMode = mode == LIVE_SDK_ZEGO;
-        liveThirdType = mode;
+        liveThirdType = String.valueOf(mode);
     }
 
     public static void setCurLiveStatus(int status) {

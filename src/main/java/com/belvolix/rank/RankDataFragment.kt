@@ -81,15 +81,10 @@ class RankDataFragment : BaseLazyFragment<FragmentRankDataBinding>() {
 
         val helper = QuickAdapterHelper.Builder(adapter).build()
         helper.addBeforeAdapter(headAdapter)
-        headAdapter.setOnRankClickListener { userId, view ->
-            view?.let {
-                if (it.id == R.id.ivFollow) {
-                    setFollowClick(userId, it)
-                } else {
-                    setHeadClick(userId, it)
-                }
-            }
-        }
+        headAdapter.setOnRankClickListener(object : RankHeadAdapter.OnRankClickListener {
+            override fun onHeadClick(userId: String) = UserHeadUtil.jumpOtherHome(requireContext(), userId)
+            override fun onFollowClick(view: View, userId: String, isFollow: Int) = followUser(userId, view)
+        })
         mBinding?.recycler?.adapter = helper.adapter
         mBinding?.recycler?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -109,15 +104,10 @@ class RankDataFragment : BaseLazyFragment<FragmentRankDataBinding>() {
             }
         })
 
-        adapter.setOnRankClickListener { userId, view ->
-            if (view != null) {
-                if (view.id == R.id.ivFollow) {
-                    setFollowClick(userId, view)
-                } else {
-                    setHeadClick(userId, view)
-                }
-            }
-        }
+        adapter.setOnRankClickListener(object : RankListAdapter.OnRankClickListener {
+            override fun onHeadClick(userId: String) = UserHeadUtil.jumpOtherHome(requireContext(), userId)
+            override fun onFollowClick(view: View, userId: String, isFollow: Int) = followUser(userId, view)
+        })
         // One placeholder entry with null fields makes the header exist at position 0 before any
         // data arrives. onResume refreshes that position.
         headAdapter.submitList(mutableListOf(RankTop3Info(null, null, null)))

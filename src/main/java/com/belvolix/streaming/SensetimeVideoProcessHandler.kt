@@ -27,8 +27,8 @@ class SensetimeVideoProcessHandler : IZegoCustomVideoProcessHandler() {
     ) {
         // With effects off, the captured texture goes back unchanged so the stream keeps getting
         // frames.
-        if (!SensetimeUtils.isEffectsOn()) {
-            ZEGOEngine.mEngine?.sendCustomVideoProcessedTextureData(textureID, width, height, referenceTimeMillisecond)
+        if (!SensetimeUtils.isEffectsOn) {
+            ZEGOEngine.getMEngine()?.sendCustomVideoProcessedTextureData(textureID, width, height, referenceTimeMillisecond)
             return
         }
         // The processed texture keeps the captured width, height and timestamp.
@@ -37,7 +37,7 @@ class SensetimeVideoProcessHandler : IZegoCustomVideoProcessHandler() {
             val newTextureID: Int =
                 SensetimeUtils.hanlderTextureData(textureID, width, height)
             // 返回视频处理后的结果
-            ZEGOEngine.mEngine?.sendCustomVideoProcessedTextureData(newTextureID, width, height, referenceTimeMillisecond)
+            ZEGOEngine.getMEngine()?.sendCustomVideoProcessedTextureData(newTextureID, width, height, referenceTimeMillisecond)
         } catch (e: Exception) {
             // If processing throws, no frame is sent for this capture; the error is only logged.
             LogUtils.d(ZEGOEngine.TAG, "onCapturedUnprocessedTextureData: " + e.message)

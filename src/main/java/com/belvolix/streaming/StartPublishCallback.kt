@@ -7,7 +7,7 @@ class StartPublishCallback(
     private val directToCDN: Boolean, private val cdnUrl: String?, private val streamId: String?
 ) : (Boolean) -> Unit {
     override fun invoke(isSuccess: Boolean) {
-        ZEGOEngine.mEngine?.run {
+        ZEGOEngine.getMEngine()?.run {
             if (directToCDN) {
                 val cdnConfig = ZegoCDNConfig()
                 cdnConfig.url = cdnUrl

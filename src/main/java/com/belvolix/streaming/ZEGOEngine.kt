@@ -291,7 +291,7 @@ object ZEGOEngine {
                 bufferType = ZegoVideoBufferType.GL_TEXTURE_2D
             }
             mEngine?.enableCustomVideoProcessing(true, processConfig, ZegoPublishChannel.MAIN)
-            mEngine?.setCustomVideoProcessHandler(CustomVideoProcessHandler())
+            mEngine?.setCustomVideoProcessHandler(SensetimeVideoProcessHandler())
 
             mEngine?.setAudioRouteToSpeaker(true)
             mEngine?.setAllPlayStreamVolume(150)
@@ -1523,7 +1523,7 @@ object ZEGOEngine {
      */
     @Synchronized
     fun getOrCreateZegoSoundMedia(): ZegoAudioEffectPlayer? {
-        synchronized(pushType) {
+        synchronized(pushType as Any) {
             if (soundMediaPlayer == null) {
                 soundMediaPlayer = mEngine?.createAudioEffectPlayer()
             }
@@ -1536,7 +1536,7 @@ object ZEGOEngine {
         getOrCreateZegoSoundMedia()
         // The handler is set again on every play, and the resource is reloaded even if it was
         // loaded before.
-        soundMediaPlayer?.setEventHandler(AudioEffectEventHandler())
+        soundMediaPlayer?.setEventHandler(SoundEffectEventHandler())
         //就算本地音频存在，也要先load再播放
         soundMediaPlayer?.loadResource(hashId, localUrl) { errorCode ->
             val config = ZegoAudioEffectPlayConfig()
@@ -1550,7 +1550,7 @@ object ZEGOEngine {
      * player.
      */
     init {
-        GiftManager.setGiftPlayListener(object : GiftManager.onGiftPlayListener {
+        GiftManager.giftPlayListener = object : GiftManager.onGiftPlayListener {
             override fun onAnimalStart(filePath: String) {
                 val hashId = filePath.hashCode()
                 Log.d(TAG, "onAnimalStart: ========即构播放声音$hashId")
@@ -1570,7 +1570,7 @@ object ZEGOEngine {
             override fun getZegoAudioPlayer(): SvgaZegoAudioPlayer? {
                 // Wraps the shared effect player at most once. Stays null until an engine can
                 // create that player.
-                synchronized(pushType) {
+                synchronized(pushType as Any) {
                     if (svgaZegoAudioPlayer == null) {
                         getOrCreateZegoSoundMedia()?.let {
                             svgaZegoAudioPlayer = SvgaZegoAudioPlayer(it)
@@ -1579,7 +1579,7 @@ object ZEGOEngine {
                 }
                 return svgaZegoAudioPlayer
             }
-        })
+        }
 
     }
 

@@ -32,8 +32,8 @@ class ZegoEventHandler : IZegoEventHandler() {
             LogUtils.d("TAG======", "onRoomStateChanged: ============" + reason.value())
             // Any reason other than LOGINED or RECONNECTED marks the room as not logged in,
             // including while logging in or reconnecting.
-            ZEGOEngine.isRoomLogin = (reason == ZegoRoomStateChangedReason.LOGINED || reason == ZegoRoomStateChangedReason.RECONNECTED)
-            LogUtils.d("TAG======", "登录即构房间  结果变化  结果${ZEGOEngine.isRoomLogin}=====")
+            ZEGOEngine.setRoomLogin(reason == ZegoRoomStateChangedReason.LOGINED || reason == ZegoRoomStateChangedReason.RECONNECTED)
+            LogUtils.d("TAG======", "登录即构房间  结果变化  结果${ZEGOEngine.isRoomLogin()}=====")
         }
         ZEGOEngine.updateRoomState(reason)
     }
@@ -50,7 +50,7 @@ class ZegoEventHandler : IZegoEventHandler() {
     ) {
         super.onPublisherStateUpdate(streamID, state, errorCode, extendedData)
         // Stored before listeners are notified, so they read the new state.
-        ZEGOEngine.curPushState = state
+        ZEGOEngine.setCurPushState(state)
         LogUtils.d(
             "TAG======",
             "onPublisherStateUpdate:onPlayerStateUpdate =$streamID==${state?.value()}==${errorCode}===="
@@ -99,7 +99,7 @@ class ZegoEventHandler : IZegoEventHandler() {
     override fun onRoomStreamUpdate(
         roomID: String?,
         updateType: ZegoUpdateType?,
-        streamList: ArrayList<ZegoStream?>?,
+        streamList: ArrayList<ZegoStream>?,
         extendedData: JSONObject?
     ) {
         super.onRoomStreamUpdate(roomID, updateType, streamList, extendedData)
@@ -137,7 +137,7 @@ class ZegoEventHandler : IZegoEventHandler() {
         // Playing is signalled on the first rendered video frame, not on a player state update.
         EventBus.getDefault().post(Pair(streamID, ZegoPlayerState.PLAYING))
         LogUtils.d("TAG======", "onPlayerRenderVideoFirstFrame: =================$streamID")
-        ZEGOEngine.mIZEGOEventListener?.onStreamPlaying(streamID)
+        ZEGOEngine.mIZEGOEventListener?.onStreamPlaying(streamID!!)
     }
 
     override fun onPlayerLowFpsWarning(codecID: ZegoVideoCodecID?, streamID: String?) {
@@ -148,11 +148,11 @@ class ZegoEventHandler : IZegoEventHandler() {
     override fun onCapturedSoundLevelUpdate(soundLevel: Float) {
         super.onCapturedSoundLevelUpdate(soundLevel)
         // 本地音量
-        if (System.currentTimeMillis() - ZEGOEngine.lastSoundTimeByMe > ZEGOEngine.sound_diff_time && soundLevel > ZEGOEngine.min_sound_level) {
+        if (System.currentTimeMillis() - ZEGOEngine.getLastSoundTimeByMe() > ZEGOEngine.getSound_diff_time() && soundLevel > ZEGOEngine.getMin_sound_level()) {
             val map = HashMap<String, Float>()
             map.put("mine", soundLevel)
             EventBus.getDefault().post(map)
-            ZEGOEngine.lastSoundTimeByMe = System.currentTimeMillis()
+            ZEGOEngine.setLastSoundTimeByMe(System.currentTimeMillis())
         }
     }
 
@@ -166,11 +166,11 @@ class ZegoEventHandler : IZegoEventHandler() {
                 val streamId = entry.key
                 // A stream with no recorded time counts as 0, so its first loud sample always
                 // passes the time check.
-                val lastSoundTimeByStream = ZEGOEngine.map_sound_info.get(streamId) ?: 0
-                if (sound > ZEGOEngine.min_sound_level && (currentTimeMillis - lastSoundTimeByStream) > ZEGOEngine.sound_diff_time) {
+                val lastSoundTimeByStream = ZEGOEngine.getMap_sound_info().get(streamId) ?: 0
+                if (sound > ZEGOEngine.getMin_sound_level() && (currentTimeMillis - lastSoundTimeByStream) > ZEGOEngine.getSound_diff_time()) {
                     // 同用户需要满足时间差
                     // 记录获取的最后时间和是否强制刷新
-                    ZEGOEngine.map_sound_info.put(streamId, currentTimeMillis)
+                    ZEGOEngine.getMap_sound_info().put(streamId, currentTimeMillis)
                     isNeedPost = true
                 }
             }

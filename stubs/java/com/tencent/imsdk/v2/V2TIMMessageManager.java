@@ -47,10 +47,12 @@ public class V2TIMMessageManager {
     /** Adds a message to the history with userID; one not sent by self counts as unread. */
     void store(String userID, V2TIMMessage message) {
         V2TIMConversation conversation = conversations.get(userID);
-        if (conversation == null) conversations.put(userID, conversation = new V2TIMConversation());
+        boolean isNew = conversation == null;
+        if (isNew) conversations.put(userID, conversation = new V2TIMConversation(userID));
         message.userID = userID;
         conversation.messages.add(message);
         if (!message.isSelf()) conversation.unreadCount++;
+        V2TIMManager.getConversationManager().notifyChanged(conversation, isNew);
     }
 
     /** Up to count messages older than lastMsg (or the newest when it is null), newest first. */

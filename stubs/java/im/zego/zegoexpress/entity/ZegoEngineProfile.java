@@ -3,7 +3,10 @@ package im.zego.zegoexpress.entity;
 
 import android.app.Application;
 
+import im.zego.zegoexpress.constants.ZegoScenario;
+
 public class ZegoEngineProfile {
     public long appID;
+    public ZegoScenario scenario;
     public Application application;
 }

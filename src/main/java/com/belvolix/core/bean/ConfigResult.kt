@@ -63,7 +63,7 @@ data class ConfigResult(
         var single_mike_user: MutableList<LiveResolutionBean> = ArrayList(), //单人连麦观众的分辨率
         var multi_mike_anchor: MutableList<LiveResolutionBean> = ArrayList(), //多人或PK主播的分辨率
         var multi_mike_user: MutableList<LiveResolutionBean> = ArrayList(), //多人或PK观众的分辨率
-        var pk: MutableList<LiveResolutionBean> = ArrayList(), //PK时主播的分辨率
+        var pk: MutableList<LiveResolutionBean>? = ArrayList(), //PK时主播的分辨率
         var mike9_anchor: MutableList<LiveResolutionBean> = ArrayList(), //9人连麦主播的分辨率
     ) : Serializable
 

@@ -26,7 +26,9 @@ import org.greenrobot.eventbus.EventBus
  */
 object ThemeHelper {
     private var themeSwitch = false
-    var localThemeInfo: LocalThemeBean? = null
+    private var localThemeInfo: LocalThemeBean? = null
+
+    fun getLocalThemeInfo() = localThemeInfo
 
     /** 主题本地文件中文件夹 */
     private const val file_config = "theme_config.json"

@@ -506,10 +506,10 @@ class MarblesGameView @JvmOverloads constructor(context: Context, attrs: Attribu
      * 服务端给的点排列，left为0，其余为1
      */
     fun initRountList(data: MutableList<GameRouteInfo>): MutableList<Int> {
-        // Sorting by index fixes the hop order whatever the order of arrival. "left" maps to 0 and
+        // Sorting by layer fixes the hop order whatever the order of arrival. "left" maps to 0 and
         // any other value maps to 1.
         if (data.size > 1) {
-            data.sortBy { it.index }
+            data.sortWith(LayerComparator())
         }
         val result = mutableListOf<Int>()
         data.forEach {
@@ -690,7 +690,7 @@ class MarblesGameView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
 
-    private fun gameTimedown(num: Int) {
+    internal fun gameTimedown(num: Int) {
         initTimedownAnimalSet()
         // Listeners are replaced every second, so only the latest number's end handler runs. The
         // view hides after the animation for 1 ends.

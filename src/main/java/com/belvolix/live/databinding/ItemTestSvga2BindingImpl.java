@@ -69,6 +69,11 @@ public class ItemTestSvga2BindingImpl extends ItemTestSvga2Binding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to apply, so the pass only resets the flags. hasPendingBindings

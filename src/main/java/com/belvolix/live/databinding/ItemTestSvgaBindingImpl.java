@@ -69,6 +69,11 @@ public class ItemTestSvgaBindingImpl extends ItemTestSvgaBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so the pass consists only of clearing flags.

@@ -158,6 +158,11 @@ public class LayoutAudioPartyBindingImpl extends LayoutAudioPartyBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Children get the same owner, so lifecycle-aware observation inside the mic layouts
         // follows this binding's owner.

@@ -48,7 +48,7 @@ class EditInfoActivity: BaseTitleActivity<ActivityEditInfoBinding>(), View.OnCli
         // AccountHelper whenever this screen comes back to the front.
         setupInfo()
 
-        mViewModel?.getUploadResult()?.observe(this) {
+        mViewModel?.uploadResult?.observe(this) {
             if (it) {
                 // Shows the local cropped file rather than a reloaded server avatar, so
                 // curSelHeadPath must be set before upload starts.

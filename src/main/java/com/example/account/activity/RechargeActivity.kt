@@ -84,7 +84,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>(), View.OnClickLi
             if (item == null) return@setOnItemClickListener
             // Without a billing connection only a toast is shown, so no dialog is opened and
             // nothing needs closing.
-            if(!payManager.isConnect()){
+            if(!payManager.isConnect){
                 shortToast(com.example.common.R.string.txt_connect_google_fail)
             }else{
                 showDialog {  }

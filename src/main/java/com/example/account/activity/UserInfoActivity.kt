@@ -212,7 +212,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(),
                 "dynamicOwnId" to v?.user_id
             )
         }
-        adapter.setDynamicListener(object : UserDynamicAdapter.OnDynamicClickListener {
+        adapter.dynamicListener = object : UserDynamicAdapter.OnDynamicClickListener {
             override fun onCommentClick(position: Int, item: DynamicBean) {
                 // This opens the same detail page as an item tap but adds "Type" to 1.
                 navigation(
@@ -228,7 +228,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(),
                 // counts as liked.
                 dynamicViewModel?.dynamicLike(position, item.like != "0", item.id)
             }
-        })
+        }
 
 
         mBinding.xrvList.adapter = adapter
@@ -283,7 +283,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(),
                                 )
                             )
                         ).apply {
-                            setListener(object : SelectDialog.OnListener {
+                            listener = object : SelectDialog.OnListener {
                                 override fun onItemClick(itemType: Int, dialog: Dialog?) {
                                     when (itemType) {
                                         12545 -> {
@@ -317,7 +317,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(),
                                     // type that matches neither branch.
                                     dialog?.dismiss()
                                 }
-                            })
+                            }
                         }.show(supportFragmentManager)
 
                     }

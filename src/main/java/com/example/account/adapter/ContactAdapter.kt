@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class ContactAdapter(var fragments: MutableList<Fragment>, activity: FragmentActivity) :  FragmentStateAdapter(activity) {
+class ContactAdapter(var fragments: MutableList<out Fragment>, activity: FragmentActivity) :  FragmentStateAdapter(activity) {
 
     override fun getItemCount() = fragments.size
 

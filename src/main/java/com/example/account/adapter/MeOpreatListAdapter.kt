@@ -12,7 +12,7 @@ class MeOpreatListAdapter : BaseQuickAdapter<BottomButtonInfo, ItemMeButtonBindi
     override fun onConvert(holder: BaseViewDataBindingHolder, item: BottomButtonInfo?, payloads: MutableList<Any>) {
         super.onConvert(holder, item, payloads)
         item?.let { info ->
-            mBinding?.tvName?.text = info.name
+            mBinding?.tvName?.setText(info.name)
             mBinding?.imgTop?.setImageResource(info.bitmapRes)
             // The tag is hidden first so a recycled row never keeps the tag from another item.
             mBinding?.imgTag?.visibility = View.GONE

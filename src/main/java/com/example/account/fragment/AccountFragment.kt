@@ -201,7 +201,7 @@ class AccountFragment : BaseLazyFragment<FragmentAccountBinding>(), View.OnClick
             mBinding?.tvNick?.cancelColorAnimal()
             if (ThemeHelper.isShowTheme()) {
                 ThemeHelper.getLocalThemeInfo()?.let {
-                    if (it.isDarkModel()) {
+                    if (it.isDarkModel) {
                         mBinding?.tvNick?.setTextColor(Color.BLACK)
                     } else {
                         mBinding?.tvNick?.setTextColor(Color.WHITE)
@@ -304,7 +304,7 @@ class AccountFragment : BaseLazyFragment<FragmentAccountBinding>(), View.OnClick
                     // beauty resources are not ready yet, a toast is shown instead.
                     PermissionHelper.requestPermissions(requireActivity(), arrayOf(XXPermissionsGroup.CAMERA), {
                         if (it) {
-                            if (!SensetimeUtils.isInitRes()) {
+                            if (!SensetimeUtils.isInitRes) {
                                 shortToast(R.string.txt_beauty_has_initing)
                             } else {
                                 navigation("/live/SetupBeautyActivity")
@@ -324,7 +324,7 @@ class AccountFragment : BaseLazyFragment<FragmentAccountBinding>(), View.OnClick
                 }
 
                 8 -> {
-                    val margin = CommonUtils.h5TopMargin
+                    val margin = CommonUtils.getH5TopMargin()
                     val url = "${AppConfig.taskcenter}&dyHeight=$margin"
                     navigation("/home/WebActivity", "bundleBean" to WebBean("", url, viewType = 1))
                 }
@@ -398,7 +398,7 @@ class AccountFragment : BaseLazyFragment<FragmentAccountBinding>(), View.OnClick
             }
 
             R.id.fl_vip -> {//vip
-                val vip = AppConfig.vip + "&top_height=${CommonUtils.h5TopMargin}"
+                val vip = AppConfig.vip + "&top_height=${CommonUtils.getH5TopMargin()}"
                 navigation("/home/WebActivity", "bundleBean" to WebBean("", vip, false, false))
             }
 
@@ -474,7 +474,7 @@ class AccountFragment : BaseLazyFragment<FragmentAccountBinding>(), View.OnClick
         mBinding?.run {
             if (ThemeHelper.isShowTheme()) {
                 ThemeHelper.getLocalThemeInfo()?.let {
-                    if (it.isDarkModel()) {
+                    if (it.isDarkModel) {
                         tvNick.setTextColor(Color.BLACK)
                     } else {
                         tvNick.setTextColor(Color.WHITE)

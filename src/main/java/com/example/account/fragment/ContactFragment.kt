@@ -67,7 +67,7 @@ class ContactFragment : BaseLazyFragment<FragmentContactBinding>() {
         mBinding?.rvList?.adapter = adapter
         mBinding?.empty?.empty(com.example.dynamic.R.mipmap.bg_list_empty, com.example.dynamic.R.string.accountDynamicEmpty, getPt(60), getPt(60))
 
-        adapter.setListener(object : ContactListAdapter.onCancelListener {
+        adapter.listener = object : ContactListAdapter.onCancelListener {
             override fun onCancel(position: Int, item: ContactInfo) {
                 // Auto-dismiss is off, so each listener below closes the dialog itself.
                 MessageDialog.Builder(mActivity).setTitle(R.string.txt_reminder)
@@ -85,7 +85,7 @@ class ContactFragment : BaseLazyFragment<FragmentContactBinding>() {
                     }).show()
             }
 
-        })
+        }
 
         mViewModel?.run {
 

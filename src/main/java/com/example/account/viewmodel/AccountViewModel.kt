@@ -17,7 +17,6 @@ import com.example.common.base.bridge.BaseViewModel
 import com.example.common.event.Event
 import com.example.common.utils.builder.shortToast
 import com.example.common.utils.helper.AccountHelper
-import com.belvolix.core.ThemeManager
 import com.example.framework.utils.function.value.getCurrentTimeNano
 import java.io.File
 
@@ -146,9 +145,9 @@ class AccountViewModel : BaseViewModel() {
 
     fun languageSet() {
         launch({
-            // Sends the language currently selected in ThemeManager, not one passed in by the
-            // caller.
-            ApiClient.api.languageSet(mapOf("language" to ThemeManager.getInstance().languageParams))
+            // The language currently selected in ThemeManager goes with every request (the
+            // language header), not one passed in by the caller.
+            ApiClient.api.languageSet()
         }, success = {
             shortToast(R.string.toast_txt_modify_success)
             languageSetResult.value = true
@@ -160,7 +159,7 @@ class AccountViewModel : BaseViewModel() {
     fun setPwd(pwd: String, confirm_pwd: String) {
 
         launch({
-            ApiClient.api.setPwd(mapOf("pwd" to pwd, "confirm_pwd" to confirm_pwd))
+            ApiClient.api.setPwd(pwd, confirm_pwd)
         }, success = {
             shortToast(R.string.toast_txt_modify_success)
             setPwdResult.value = true

@@ -24,12 +24,15 @@ import com.example.common.utils.function.registerResult
 import com.example.framework.utils.builder.TimerBuilder
 import com.example.framework.utils.function.view.hideKeyboard
 import com.gyf.immersionbar.ImmersionBar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import org.greenrobot.eventbus.Subscribe
 
 /**
  * 页面的基类：由 getBindInflater 创建布局，依次执行 initView、initEvent、initData
  */
-abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), BaseImpl, BaseView {
+abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), BaseImpl, BaseView, CoroutineScope by MainScope() {
 
     lateinit var mBinding: B
         protected set
@@ -135,6 +138,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), BaseImpl, Ba
 
     override fun onDestroy() {
         hideDialog()
+        cancel()
         super.onDestroy()
         if (::mBinding.isInitialized) (mBinding as? ViewDataBinding)?.unbind()
     }

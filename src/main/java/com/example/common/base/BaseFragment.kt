@@ -18,6 +18,7 @@ import com.example.common.base.bridge.create
 import com.example.common.base.page.navigation
 import com.example.common.event.Event
 import com.example.common.event.EventBus
+import com.example.common.utils.DataBooleanCacheUtil
 import com.example.framework.utils.builder.TimerBuilder
 import com.gyf.immersionbar.ImmersionBar
 import java.lang.reflect.ParameterizedType
@@ -136,6 +137,21 @@ abstract class BaseFragment<VDB : ViewBinding> : Fragment(), BaseImpl, BaseView 
 
     override fun hideDialog() {
         if (loadingDialogDelegate.isInitialized()) loadingDialogDelegate.value.dismiss()
+    }
+
+    /** 加载框可被用户取消 */
+    fun setLoadingCanCancel() {
+        loadingDialogDelegate.value.setCancelable(true)
+    }
+
+    /**
+     * 引导：每个页面的第 index 个引导只展示一次，由 block 展示
+     */
+    fun showGuide(block: () -> Unit, index: Int) {
+        val shown = DataBooleanCacheUtil("guide_${javaClass.name}_$index")
+        if (shown.get()) return
+        shown.set(true)
+        block()
     }
 
     override fun navigation(path: String, vararg params: Pair<String, Any?>): Activity {

@@ -13,10 +13,10 @@ class Event(var action: Int, var value: Any? = null) {
 
     /**
      * Runs block and returns null when the action matches code. Otherwise it returns the event so
-     * checks can be chained. A null event gives null.
+     * checks can be chained.
      */
-    fun <K> isEvent(event: Event?, code: Code<K>, block: (K?) -> Unit): Event? =
-            event?.run {
+    fun <K> isEvent(code: Code<K>, block: (K?) -> Unit): Event? =
+            run {
                 @Suppress("IfThenToElvis")
                 return if (action == code.action) {
                     // The cast is unchecked, so a payload of another type fails only where block

@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import unnamed.OssInfoResult
 
 /**
- * Process-wide uploader for OSS, reached through instance. initOss must run before any upload,
+ * Process-wide uploader for OSS, reached through getInstance(). initOss must run before any upload,
  * because every upload path dereferences mOss with !!.
  */
 class OssUtil private constructor() {
@@ -489,8 +489,10 @@ class OssUtil private constructor() {
          * SYNCHRONIZED lazy means exactly one OssUtil is built, under a lock, on first access from
          * any thread.
          */
-        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instance = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             OssUtil()
         }
+
+        fun getInstance() = instance.value
     }
 }

@@ -79,9 +79,9 @@ object LogUploadUtils {
 
     fun ossUpload(ossinfo:OssInfoResult?,filePath:String) {
         if (ossinfo != null) {
-            OssUtil.instance.initOss(ossinfo)
+            OssUtil.getInstance().initOss(ossinfo)
 
-            OssUtil.instance.uploadFile(filePath) {
+            OssUtil.getInstance().uploadFile(filePath) {
                 if (!it.isNullOrEmpty()){
                     LogUtils.d("TAG======", "ossUpload: =================$it")
                 }

@@ -409,7 +409,7 @@ class DynamicDetailActivity : BaseTitleActivity<ActivityDynamicDetailBinding>(),
             mBinding.tvInput.text = if (it.isNullOrEmpty()) resString(R.string.dynamicCommentHint) else it
         }
 
-        adapter.setDynamicListener(object : DynamicCommentAdapter.OnDynamicClickListener {
+        adapter.dynamicListener = object : DynamicCommentAdapter.OnDynamicClickListener {
             override fun onAvatarClick(position: Int, item: DynamicCommentBean) {
                 if(canOpeart()) {
                     // Profiles of mysterious commenters are never opened.
@@ -434,7 +434,7 @@ class DynamicDetailActivity : BaseTitleActivity<ActivityDynamicDetailBinding>(),
                 if(canOpeart())
                 mViewModel?.dynamicDel(dynamicId, item.id, position)
             }
-        })
+        }
     }
 
     override fun onClick(v: View?) {

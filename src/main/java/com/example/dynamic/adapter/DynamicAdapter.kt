@@ -39,10 +39,10 @@ class DynamicAdapter : BaseQuickAdapter<DynamicBean, ItemDynamicBinding>() {
     var dynamicListener: OnDynamicClickListener? = null
 
     interface OnDynamicClickListener {
-        fun onAvatarClick(position: Int, item: DynamicBean?)
-        fun onStarClick(position: Int, item: DynamicBean?)
-        fun onCommentClick(position: Int, item: DynamicBean?)
-        fun onMoreClick(position: Int, item: DynamicBean?)
+        fun onAvatarClick(position: Int, item: DynamicBean)
+        fun onStarClick(position: Int, item: DynamicBean)
+        fun onCommentClick(position: Int, item: DynamicBean)
+        fun onMoreClick(position: Int, item: DynamicBean)
     }
 
     var lastTouchTime: Long = 0

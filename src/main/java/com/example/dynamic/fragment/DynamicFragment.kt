@@ -68,7 +68,7 @@ class DynamicFragment : BaseLazyFragment<FragmentDynamicBinding>() {
             }
         })
 
-        adapter.setDynamicListener(object : DynamicAdapter.OnDynamicClickListener {
+        adapter.dynamicListener = object : DynamicAdapter.OnDynamicClickListener {
 
             override fun onMoreClick(position: Int, item: DynamicBean) {
                 // Own dynamics are deleted; anyone else's are reported.
@@ -95,7 +95,7 @@ class DynamicFragment : BaseLazyFragment<FragmentDynamicBinding>() {
                 //点赞
                 mViewModel?.dynamicLike(position,item.like != "0",item.id)
             }
-        })
+        }
 
         adapter.setOnItemClickListener { bean, position ->
             navigation("/dynamic/DynamicDetailActivity", "dynamicId" to bean?.id, "dynamicOwnId" to bean?.user_id)

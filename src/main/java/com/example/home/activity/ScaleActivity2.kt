@@ -17,7 +17,7 @@ import com.example.home.databinding.ActivityScaleBinding
 import com.example.home.widget.scale.ScaleAdapter
 import com.luck.picture.lib.photoview.PhotoView
 
-class ScaleActivity2 : BaseActivity<ActivityScaleBinding>() {
+open class ScaleActivity2 : BaseActivity<ActivityScaleBinding>() {
 
     private val index: Int by lazy { intentInt("id") }
 

@@ -350,11 +350,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     liveListFragment?.refreshData()
                     if (it.user_ext.is_sex_modify==0){
                         val dialog = SexChooseDialog.newInstance()
-                        dialog.setListener(object  :SexChooseDialog.onModifySexListener{
+                        dialog.listener = object  :SexChooseDialog.onModifySexListener{
                             override fun onModify() {
                                 globalViewModel.userInfoResult.value=null
                             }
-                        })
+                        }
                         dialog.show(supportFragmentManager)
                     }
                 }
@@ -364,7 +364,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         mViewModel?.let {
             //监听获取im签名的结果，登录im
-            it.getImSignResult().observe(this) { pair ->
+            it.imSignResult.observe(this) { pair ->
                 if (!pair.second.isNullOrEmpty()) {
                     BaseApplication.getInstance().loginIm(pair.second ?: "")
                 } else if (pair.first && cur_im_login_num < max_im_login_num) {
@@ -381,14 +381,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
             //自动登录回调
             it.autoLogin()
-            it.getAutologinResult().observe(this@MainActivity){
+            it.autologinResult.observe(this@MainActivity){
                 // Signs out when second is false and first is zero or more.
                 if (!it.second&&it.first>=0){
                     AccountHelper.signOut()
                 }
             }
             //监听回调，进入某个主播房间
-            it.getHostResult().observe(this) {
+            it.hostResult.observe(this) {
                 it?.let {
                     val liveInfo = LiveInfo()
                     liveInfo.user_id = it.user_id.toString()
@@ -407,11 +407,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             SensetimeUtils.copyAssetsFiles()
         }
 
-        FirebaseCrashlytics.getInstance().setUserId(AccountHelper.getUserId())
+        // As at start (MyApplication): Crashlytics is absent without Firebase's configuration.
+        try {
+            FirebaseCrashlytics.getInstance().setUserId(AccountHelper.getUserId())
+        } catch (e: Exception) {
+        }
         BaseApplication.getInstance().setupAnalyticsUserId(AccountHelper.getUserId())
         globalViewModel?.let {
             it.logUserConfResult?.observe(this){
-                LogUploadUtils.setNeedUploadLog(it.uploadLog)
+                LogUploadUtils.needUploadLog = it.uploadLog
                 if (it.uploadLog){
                     LogUploadUtils.upload()
                 }
@@ -489,12 +493,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         when (entity.id) {
             12289 -> {
                 //系统通知数量变化
-                val count = entity.getEvent() as Long
+                val count = entity.event as Long
                 mBinding.ivDot.visibility = if (count > 0) View.VISIBLE else View.GONE
             }
             12293 -> {
                 //会话列表变化
-                val conversationList = entity.getEvent() as MutableList<V2TIMConversation>?
+                val conversationList = entity.event as MutableList<V2TIMConversation>?
                 conversationList?.apply {
                     // A null or empty conversation list leaves the red dot as it was.
                     if (this.isNotEmpty()) {
@@ -576,7 +580,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (CommonUtils.compareVersion(versionCode, currenVersionCode) == 1) {
                 helper.setNewVersion(versioninfo.version_num.toString())
                 val dialog = UpdateDialog.newInstance(versioninfo)
-                dialog.setListener(object : UpdateDialog.OnUpdateListener {
+                dialog.listener = object : UpdateDialog.OnUpdateListener {
                     override fun onDownComplate(filePath: String) {
                         installApk(File(filePath))
                     }
@@ -585,7 +589,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
                     }
 
-                })
+                }
                 dialog.show(supportFragmentManager)
             }
         }
@@ -732,7 +736,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     fun setTabNomal() {
         // A theme with no local info leaves the icons unchanged. Without a theme, the static
         // mipmaps are restored.
-        if (ThemeHelper.isShowTheme) {
+        if (ThemeHelper.isShowTheme()) {
             val bean = ThemeHelper.getLocalThemeInfo()
             bean?.let {
                 ImageLoader.display(mBinding.tab1, it.tab1Icon, 0)
@@ -754,7 +758,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     fun setTabChecked(position: Int) {
         // Themed tabs show a checked image, while the default theme plays a Lottie animation for
         // the selected tab only.
-        if (ThemeHelper.isShowTheme) {
+        if (ThemeHelper.isShowTheme()) {
             val bean = ThemeHelper.getLocalThemeInfo()
             bean?.let {
                 when (position) {
@@ -798,7 +802,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     fun initSlideView() {
-        if (ThemeHelper.isShowTheme) {
+        if (ThemeHelper.isShowTheme()) {
             val bean = ThemeHelper.getLocalThemeInfo()
             bean?.let {
                 ImageLoader.display(mBinding.slideView, it.tabBg)

@@ -83,13 +83,13 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
         mBinding.tvVersion.text ="V:"+ AppConfig.test_version // show the current version
         mBinding.llLink.click {
             EnterLinkAddrDialog.newInstance().apply {
-                setListener(object :EnterLinkAddrDialog.OnLineListener{
+                listener = object :EnterLinkAddrDialog.OnLineListener{
                     override fun onSuccess() {
                         // Runs the host lookup again with the flag set once the dialog reports a
                         // link was entered.
                         appVM.getHostNew(true)
                     }
-                })
+                }
             }.show(supportFragmentManager)
         }
     }

@@ -35,7 +35,7 @@ class ActiveWebActivity : BaseActivity<DialogActiveWebBinding>() {
         setting?.domStorageEnabled = true // DOM存储API是否可用
         setting?.databaseEnabled = true
         setting?.databasePath = Utils.getApp().filesDir.absolutePath
-        setting?.supportZoom = true // 是否可以伸缩
+        setting?.setSupportZoom(true) // 是否可以伸缩
         setting?.useWideViewPort = true // 缩放至屏幕的大小
         setting?.mediaPlaybackRequiresUserGesture = false
         setting?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW

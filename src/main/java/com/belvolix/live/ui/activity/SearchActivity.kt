@@ -210,7 +210,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             mBinding?.ctlView?.visibility = View.GONE
         }
 
-        searchHistoryAdapter?.setListener(object : SearchHistoryAdapter.Listener{
+        searchHistoryAdapter?.listener = object : SearchHistoryAdapter.Listener{
             override fun delHistory(item: SearchHistoryEntity, position: Int) {
                 AppDatabase.getInstance(this@SearchActivity).searchHistoryDao().deleteHistory(item)
                 searchHistoryAdapter?.removed(position)
@@ -220,7 +220,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                     mBinding?.ctlHistory?.visibility = View.GONE
                 }
             }
-        })
+        }
 
         recentlyViewAdapter?.setOnItemClickListener { item, position ->
             item?.run {

@@ -11,7 +11,7 @@ import com.example.glide.ImageLoader
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
-class MyBannerAdapter constructor(mData:MutableList<BannerInfo>?):BannerImageAdapter<BannerInfo?>(mData) {
+class MyBannerAdapter constructor(mData:List<BannerInfo>?):BannerImageAdapter<BannerInfo?>(mData) {
 
     /**
      * The layout root must be an ImageView, otherwise this cast throws ClassCastException.

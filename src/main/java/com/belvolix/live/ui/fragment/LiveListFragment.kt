@@ -213,6 +213,8 @@ class LiveListFragment : BaseLazyFragment<FragmentLiveListBinding>() {
         }
     }
 
+    private var isFirstResume = true
+
     override fun onResume() {
         super.onResume()
         // The first resume is skipped; each later resume refreshes the hot tab.

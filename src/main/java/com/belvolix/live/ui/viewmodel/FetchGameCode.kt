@@ -8,7 +8,7 @@ import com.example.common.utils.helper.AccountHelper
 /**
  * Sends the current account's user id with the given game id to getGameCode.
  */
-suspend fun fetchGameCode(gameId: String): ApiResponse<GameCodeResult> {
+suspend fun getGameCodeRequest(gameId: String): ApiResponse<GameCodeResult> {
     val map = HashMap<String, String>()
     map["user_id"] = AccountHelper.getUserId()
     map["game_id"] = gameId

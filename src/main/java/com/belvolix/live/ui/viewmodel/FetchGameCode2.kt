@@ -6,9 +6,9 @@ import com.belvolix.net.repository.ApiResponse
 import com.example.common.utils.helper.AccountHelper
 
 /**
- * Same parameters as fetchGameCode, but the map goes to getGameCode2 instead.
+ * Same parameters as getGameCodeRequest, but the map goes to getGameCode2 instead.
  */
-suspend fun fetchGameCode2(gameId: String): ApiResponse<GameCodeResult> {
+suspend fun getGameCode2Request(gameId: String): ApiResponse<GameCodeResult> {
     val map = HashMap<String, String>()
     map["user_id"] = AccountHelper.getUserId()
     map["game_id"] = gameId

@@ -10,7 +10,7 @@ import com.example.common.utils.helper.AccountHelper
  * The room key is spelled roomId, unlike the snake_case keys beside it; the live third type comes
  * from AppConfig.
  */
-suspend fun fetchMicPartyNotice(roomId: String): ApiResponse<LiveCloseResult> {
+suspend fun getMicPartyNoticeRequest(roomId: String): ApiResponse<LiveCloseResult> {
     val map = HashMap<String, String>()
     map["roomId"] = roomId.toString()
     map["user_id"] = AccountHelper.getUserId()

@@ -8,7 +8,7 @@ import com.example.common.utils.helper.AccountHelper
 /**
  * userId goes out as anchor_user_id, while user_id is always the current account's id.
  */
-suspend fun fetchRecommendRooms(userId: String): ApiResponse<MutableList<LiveInfo>> {
+suspend fun getRecommendRoomsRequest(userId: String): ApiResponse<List<LiveInfo>> {
     val map = HashMap<String, String>()
     map["anchor_user_id"] = userId.toString()
     map["user_id"] = "${AccountHelper.getUserId()}"

@@ -8,7 +8,7 @@ import com.example.common.utils.helper.AccountHelper
 /**
  * Ints go out as decimal strings, e.g. isHost 1 becomes "1"; no is_free key is sent.
  */
-suspend fun fetchRoomGame(isHost: Int, isOutRoomShow: Int): ApiResponse<RoomGameResult> {
+suspend fun roomGameListRequest(isHost: Int, isOutRoomShow: Int): ApiResponse<RoomGameResult> {
     val map = HashMap<String, String>()
     map["user_id"] = AccountHelper.getUserId()
     map["is_anchor"] = isHost.toString()

@@ -7,6 +7,6 @@ import com.belvolix.net.repository.ApiResponse
 /**
  * Takes no parameters and builds no user_id map, unlike the other fetches.
  */
-suspend fun fetchVipGold(): ApiResponse<VipReceiveGoldBean> {
+suspend fun getVipGoldRequest(): ApiResponse<VipReceiveGoldBean> {
     return RetrofitHelper.accountApi.getVipReceiveGold()
 }

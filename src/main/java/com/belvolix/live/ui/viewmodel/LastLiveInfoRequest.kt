@@ -8,6 +8,6 @@ import com.example.common.utils.helper.AccountHelper
 /**
  * Sends only the user id, read from AccountHelper each time this function runs.
  */
-private suspend fun lastLiveInfoRequest(): ApiResponse<LastLiveInfo> {
+suspend fun lastLiveInfoRequest(): ApiResponse<LastLiveInfo> {
     return RetrofitHelper.liveApi.lastLiveInfo(hashMapOf("user_id" to AccountHelper.getUserId()))
 }

@@ -8,6 +8,6 @@ import com.belvolix.net.repository.BasePage2
 /**
  * The page goes out as decimal text, e.g. page 3 becomes "3"; type passes through unchanged.
  */
-private suspend fun liveListRequest(page: Int, type: String): ApiResponse<BasePage2<LiveInfo>> {
+suspend fun liveListRequest(page: Int, type: String): ApiResponse<BasePage2<LiveInfo>> {
     return RetrofitHelper.liveApi.liveList(hashMapOf("page" to "$page", "type" to type))
 }

@@ -208,7 +208,7 @@ class LiveViewModel : BaseViewModel() {
      */
     fun getGameCode(gameId: String, callback: (String) -> Unit) {
         launch({ getGameCodeRequest(gameId) }, {
-            callback.invoke("${it.code}")
+            callback.invoke("${it?.code ?: ""}")
         }, {
             callback.invoke("")
         })
@@ -216,7 +216,7 @@ class LiveViewModel : BaseViewModel() {
 
     fun getGameCode2(gameId: String, callback: (String) -> Unit) {
         launch({ getGameCode2Request(gameId) }, {
-            callback.invoke("${it.code}")
+            callback.invoke("${it?.code ?: ""}")
         }, {
             callback.invoke("")
         })

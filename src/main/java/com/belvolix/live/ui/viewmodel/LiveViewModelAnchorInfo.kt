@@ -6,11 +6,11 @@ import com.belvolix.net.repository.ApiResponse
 import com.example.common.utils.helper.AccountHelper
 
 /**
- * Same hostInfo endpoint as getAnchorInfo, but the caller id comes from AccountHelper.
+ * Same hostInfo endpoint as getAnchorInfoFromUserIdRequest, but the caller id comes from AccountHelper.
  */
-internal suspend fun LiveViewModel.anchorInfo(anchorUserId: String): ApiResponse<HostInfo> {
+internal suspend fun LiveViewModel.anchorInfoRequest(anchorUserId: String): ApiResponse<HostInfo> {
     val map = HashMap<String, String>()
     map["user_id"] = AccountHelper.getUserId()
     map["anchor_user_id"] = anchorUserId
-    return RetrofitHelper.liveApi.hostInfo(map = map)
+    return RetrofitHelper.liveApi.hostInfo(body = map)
 }

@@ -8,9 +8,9 @@ import com.example.common.utils.helper.AccountHelper
 /**
  * Follows followUserId for whichever account AccountHelper reports at call time.
  */
-internal suspend fun LiveViewModel.followUser(followUserId:String):ApiResponse<EmptyBean>{
+internal suspend fun LiveViewModel.followUserRequest(followUserId:String):ApiResponse<EmptyBean>{
     val map=HashMap<String,String>()
     map["user_id"]=AccountHelper.getUserId()
     map["follow_user_id"]=followUserId
-    return RetrofitHelper.accountApi.followUser(map = map)
+    return RetrofitHelper.accountApi.followUser(body = map)
 }

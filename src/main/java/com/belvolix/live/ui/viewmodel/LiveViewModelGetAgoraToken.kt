@@ -8,7 +8,7 @@ import com.belvolix.net.repository.ApiResponse
 /**
  * 获取声网Token
  */
-internal suspend fun LiveViewModel.getAgoraToken(roomId: String): ApiResponse<ZegoInfo> {
+internal suspend fun LiveViewModel.getAgoraTokenRequest(roomId: String): ApiResponse<ZegoInfo> {
     // The caller id comes from AppConfig.selfId; the response is typed ZegoInfo.
     val map = mapOf(
         "user_id" to AppConfig.selfId,
@@ -16,6 +16,6 @@ internal suspend fun LiveViewModel.getAgoraToken(roomId: String): ApiResponse<Ze
     )
 
     return RetrofitHelper.liveApi.getAgoraToken(
-        map = map
+        body = map
     )
 }

@@ -8,8 +8,8 @@ import com.belvolix.net.repository.ApiResponse
 /**
  * 主播信息
  */
-internal suspend fun LiveViewModel.getAnchorInfo(id: String): ApiResponse<HostInfo> {
-    // Unlike anchorInfo, the caller id here comes from AppConfig.selfId.
+internal suspend fun LiveViewModel.getAnchorInfoFromUserIdRequest(id: String): ApiResponse<HostInfo> {
+    // Unlike anchorInfoRequest, the caller id here comes from AppConfig.selfId.
     val map = mapOf(
         "user_id" to AppConfig.selfId,
         "anchor_user_id" to id

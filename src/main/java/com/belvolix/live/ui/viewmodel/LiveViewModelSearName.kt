@@ -8,7 +8,7 @@ import com.belvolix.net.repository.BasePage2
 /**
  * The key goes out unchanged under "keyword"; an empty key is sent as is.
  */
-suspend fun LiveViewModel.searName(key: String): ApiResponse<BasePage2<SearchNameInfo>> {
+suspend fun LiveViewModel.searNameRequest(key: String): ApiResponse<BasePage2<SearchNameInfo>> {
 
     val map = mapOf(
         "keyword" to key

@@ -8,7 +8,7 @@ import com.belvolix.net.repository.BasePage2
 /**
  * The key goes out unchanged under "keyword"; an empty key is sent as is.
  */
-suspend fun LiveViewModel.searUser(key: String): ApiResponse<BasePage2<SearchUserInfo>> {
+suspend fun LiveViewModel.searUserRequest(key: String): ApiResponse<BasePage2<SearchUserInfo>> {
 
     val map = mapOf(
         "keyword" to key

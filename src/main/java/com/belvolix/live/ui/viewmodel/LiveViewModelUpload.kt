@@ -7,10 +7,10 @@ import com.example.common.utils.CommonUtils
 import com.example.common.utils.helper.AccountHelper
 import java.io.File
 
-suspend fun LiveViewModel.upload(type: String, file : File): ApiResponse<UploadResultInfo> {
+suspend fun LiveViewModel.uploadRequest(type: String, file : File): ApiResponse<UploadResultInfo> {
     // The map is built per call, so user_id is read from AccountHelper at upload time, not
     // earlier.
-    val map: HashMap<String, Any> = HashMap()
+    val map: HashMap<String, String> = HashMap()
         map["user_id"] = AccountHelper.getUserId()
         map["type"] = type
 

@@ -4,7 +4,7 @@ import com.belvolix.net.RetrofitHelper
 import com.belvolix.net.repository.ApiResponse
 import com.belvolix.net.repository.EmptyBean
 
-suspend fun LiveViewModel.vipTopRoom(anchor_user_id: Int): ApiResponse<EmptyBean> {
+suspend fun LiveViewModel.vipTopRoomRequest(anchor_user_id: Int): ApiResponse<EmptyBean> {
 
     val map: HashMap<String, String> = HashMap()
         // The id is sent as its decimal string; for example, 42 becomes "42".

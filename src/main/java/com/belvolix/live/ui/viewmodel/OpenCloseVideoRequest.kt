@@ -10,7 +10,7 @@ import com.example.common.utils.helper.AccountHelper
  * Round id and type go out as decimal text, e.g. roundId 1024 and type 1 become "1024" and "1".
  * The user id and live_third_type are read at call time.
  */
-private suspend fun openCloseVideoRequest(roundId: Long, type: Int, streamKey: String): ApiResponse<LiveCloseResult> {
+suspend fun openCloseVideoRequest(roundId: Long, type: Int, streamKey: String): ApiResponse<LiveCloseResult> {
     return RetrofitHelper.liveApi.openCloseVideo(
         hashMapOf("round_id" to "$roundId", "type" to "$type", "stream_key" to streamKey,
             "user_id" to AccountHelper.getUserId(),

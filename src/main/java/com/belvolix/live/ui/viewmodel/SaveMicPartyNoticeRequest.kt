@@ -7,7 +7,7 @@ import com.belvolix.net.repository.ApiResponse
 import com.example.common.utils.helper.AccountHelper
 
 // Sent through the openCloseVideo endpoint.
-private suspend fun saveMicPartyNoticeRequest(roomId: String,
+suspend fun saveMicPartyNoticeRequest(roomId: String,
                               content: String): ApiResponse<LiveCloseResult> {
     // Unlike the close request, this sends no round_id, type or stream_key keys.
     return RetrofitHelper.liveApi.openCloseVideo(

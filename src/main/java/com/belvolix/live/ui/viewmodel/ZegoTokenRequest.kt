@@ -9,6 +9,6 @@ import com.example.common.utils.helper.AccountHelper
  * Suspends until the token call returns. The user id is read from AccountHelper on every call, so
  * it follows whichever account is current.
  */
-private suspend fun zegoTokenRequest(roomId: String): ApiResponse<ZegoInfo> {
+suspend fun zegoTokenRequest(roomId: String): ApiResponse<ZegoInfo> {
     return RetrofitHelper.liveApi.getZegoToken(hashMapOf("user_id" to AccountHelper.getUserId(), "room_id" to roomId))
 }

@@ -274,7 +274,7 @@ class LiveBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
 
                 facePanelControl = FacePanelControl(context, mBind.layoutEmotion.rvEmoji).apply {
                     setEmotionListener(object : FacePanelControl.EmotionListener {
-                        override fun getEmotionInfo(bitmap: Bitmap?, index: String?) {
+                        override fun getEmotionInfo(bitmap: Bitmap?, index: String) {
                             LogUtils.d("TAG======", "getEmotionInfo: ===================")
                             bitmap?.let {
                                 val text = "\u0000#" + index + "\u0000"

@@ -22,12 +22,12 @@ object PermissionHelper {
     }
 
     fun requestPermissions(context: Context, listener: (Boolean) -> Unit = {}) {
-        requestPermissions(context, *permsGroup, listener = listener)
+        requestPermissions(context, permsGroup, listener = listener)
     }
 
     fun requestPermissions(
         context: Context,
-        vararg groups: Array<String>,
+        groups: Array<Array<String>>,
         listener: (Boolean) -> Unit = {},
         force: Boolean = true
     ) {

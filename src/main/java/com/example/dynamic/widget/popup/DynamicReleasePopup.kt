@@ -82,7 +82,7 @@ class DynamicReleasePopup : BaseDialogFragment<ViewPopupDynamicReleaseBinding>()
             }
         }
 
-        adapter.setListener {
+        adapter.listener = {
             // Remove from selectData first so the list stays aligned with the adapter rows.
             selectData.removeAt(it)
             adapter.setItemHide(it)
@@ -166,7 +166,7 @@ class DynamicReleasePopup : BaseDialogFragment<ViewPopupDynamicReleaseBinding>()
             R.id.fl_send -> {
                 val content = mBinding?.etContent.text()
 
-                val urls = adapter.imagePathList
+                val urls = adapter.getImagePathList()
                 // Text is required to publish; images are optional and may be an empty list.
                 when {
                     content.isEmpty() -> shortToast(R.string.dynamicEditError)
@@ -180,7 +180,7 @@ class DynamicReleasePopup : BaseDialogFragment<ViewPopupDynamicReleaseBinding>()
 
     interface OnItemClickListener {
         fun onUpload(index: Int, filePath: String)
-        fun onRelease(content: String, filePaths: List<String>)
+        fun onRelease(content: String, filePaths: MutableList<String>)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener) {

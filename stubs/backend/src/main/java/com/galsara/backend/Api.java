@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,9 +18,10 @@ final class Api {
     private Api() {
     }
 
+    @SuppressWarnings("unchecked")
     static void register(Backend b) {
         Store store = b.store;
-        b.route("config/getConfigInfo", Api::config);
+        b.route("config/getConfigInfo", call -> config(store, call));
         b.route("config/checkNewHost", call -> {
             String time = Backend.time();
             return Map.of("time", time, "sign", Backend.md5(Backend.HOST_SIGN_KEY + time));
@@ -71,10 +73,107 @@ final class Api {
             store.feedback.add(call.me().id + ": " + call.param("descr"));
             return Map.of();
         });
+        b.route("live/giftList", call -> {
+            call.me();
+            Map<Integer, Map<String, Object>> categories = new LinkedHashMap<>();
+            for (Store.Gift gift : store.gifts()) {
+                Map<String, Object> category = categories.computeIfAbsent(gift.categoryId, id -> new LinkedHashMap<>(
+                        Map.of("category_id", id, "category_name", gift.category, "list", new ArrayList<>())));
+                ((List<Object>) category.get("list")).add(Map.of("id", gift.id, "title", gift.title, "price", gift.price,
+                        "category_id", gift.categoryId, "category_name", gift.category));
+            }
+            return new Backend.Versioned(new ArrayList<>(categories.values()), store.giftVersion());
+        });
+        b.route("index/userConf", call -> {
+            Store.Account me = call.me();
+            // the stand-in runs no games outside the rooms
+            return Map.of("hideRank", me.hideRank ? 1 : 0, "uploadLog", me.uploadLog, "out_room_game_list_switch", 0);
+        });
+        b.route("duku_api/app/anchor_task/anchor_task_sys_msg", call -> {
+            String message = call.me().taskMessages.poll();
+            if (message == null) throw new Backend.ApiError(1, "No message");
+            return Map.of("txt", message);
+        });
+        b.route("wealth/getBalance", call -> {
+            Store.Account me = call.me();
+            return Map.of("coin", String.valueOf(me.coin), "income", String.valueOf(me.income), "status", 1);
+        });
+        b.route("user/SetVipRank", call -> {
+            Store.Account me = call.me();
+            // is_set -1 reads the setting; 0 and 1 turn the mysterious mode off and on, which only a VIP has
+            String set = call.param("is_set");
+            if (!set.equals("-1")) {
+                if (me.vipLevel == 0) throw new Backend.ApiError(1, "Only VIPs can hide");
+                me.mysterious = set.equals("1");
+            }
+            return Map.of("is_set", me.mysterious ? 1 : 0, "is_show_mysterious", me.vipLevel > 0 ? 1 : 0);
+        });
+        b.route("user/getVipReceiveGold", call -> {
+            Store.Account me = call.me();
+            return Map.of("vip_level", me.vipLevel, "vip_receive_gold", me.vipGold);
+        });
+        b.route("user/getUsers", call -> {
+            call.me();
+            List<Object> users = new ArrayList<>();
+            for (String id : call.param("userIdStr").split(",")) {
+                Store.Account account = store.account(id);
+                if (account != null) users.add(Map.of("user_id", account.id, "name", account.nickname, "avatar", "",
+                        "gender", "1".equals(account.sex) ? 1 : 0, "level", "0", "incomeLevel", "0"));
+            }
+            return users;
+        });
+        b.route("index/liveList", call -> {
+            Store.Account me = call.me();
+            // type 7: the rooms of the anchors the user follows; any other: all rooms
+            List<Object> rooms = new ArrayList<>();
+            for (Store.Room room : store.rooms.values()) {
+                if ("7".equals(call.param("type")) && !me.following.contains(room.anchor.id)) continue;
+                rooms.add(Map.of("room_id", room.id, "user_id", room.anchor.id, "room_title", room.title,
+                        "nickname", room.anchor.nickname, "sex", room.anchor.sex, "room_status", "1",
+                        "follow_status", me.following.contains(room.anchor.id) ? 1 : 0));
+            }
+            return page(rooms, call.param("page"), "data");
+        });
+        b.route("index/slideshow", call -> {
+            List<Object> banners = new ArrayList<>();
+            for (Store.Banner banner : store.banners) {
+                if (banner.type.equals(call.param("type"))) {
+                    banners.add(Map.of("id", banner.id, "title", banner.title, "url", banner.url, "new_url", banner.url, "status", 1));
+                }
+            }
+            return banners;
+        });
+        b.route("trends/list", call -> {
+            Store.Account me = call.me();
+            // type 24: the user's own posts; 14: all posts; newest first
+            List<Object> posts = new ArrayList<>();
+            for (int i = store.posts.size() - 1; i >= 0; i--) {
+                Store.Post post = store.posts.get(i);
+                if ("24".equals(call.param("type")) && !post.author.id.equals(call.param("user_id"))) continue;
+                posts.add(Map.of("id", post.id, "user_id", post.author.id, "nickname", post.author.nickname,
+                        "sex", post.author.sex, "content", post.content, "create_at", String.valueOf(post.time),
+                        "is_follow", me.following.contains(post.author.id) ? "1" : "0"));
+            }
+            return page(posts, call.param("page"), "list");
+        });
         b.route("log/andriod", call -> {
             store.logs.add(call.param("user_id") + " " + call.param("type") + ": " + call.param("msg"));
             return Map.of();
         });
+    }
+
+    private static final int PAGE_SIZE = 20;
+
+    /** One page (numbered from 1) of a list, under the key its page type names it (BasePage: list, BasePage2: data). */
+    private static Map<String, Object> page(List<Object> items, String page, String key) {
+        int number = page.isEmpty() ? 1 : Math.max(1, Integer.parseInt(page));
+        int from = Math.min(items.size(), (number - 1) * PAGE_SIZE);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("total", String.valueOf(items.size()));
+        answer.put("pagesize", PAGE_SIZE);
+        answer.put("last_page", Math.max(1, (items.size() + PAGE_SIZE - 1) / PAGE_SIZE));
+        answer.put(key, items.subList(from, Math.min(items.size(), from + PAGE_SIZE)));
+        return answer;
     }
 
     private static Map<String, Object> signIn(Store store, Store.Account account) {
@@ -128,7 +227,7 @@ final class Api {
     }
 
     /** ConfigResult: its hosts are the address the app reached this server at. */
-    private static Object config(Backend.Call call) {
+    private static Object config(Store store, Backend.Call call) {
         String base = call.base;
         Map<String, Object> config = new LinkedHashMap<>();
         config.put("about_us", base + "h5/about");
@@ -143,11 +242,16 @@ final class Api {
         config.put("oss_return_url", base + "oss/");
         config.put("privacy_agree", base + "h5/privacy");
         config.put("register_agree", base + "h5/register");
-        config.put("version_info", Map.of("desc", "", "is_force", 0, "url", "", "version_num", "1.0.0", "download_url_arr", ""));
+        config.put("version_info", Map.of("desc", "", "is_force", 0, "url", store.appUrl, "version_num", store.appVersion,
+                "download_url_arr", store.appUrl));
+        config.put("index_pop_switch", store.popImage.isEmpty() ? 0 : 1);
+        config.put("index_pop_img", store.popImage);
+        config.put("index_pop_url", store.popUrl);
         config.put("service_email", "service@localhost");
         config.put("platform_notice", "");
         config.put("income2coinRatio", "1");
         config.put("duku_whatsapp", "");
+        config.put("gift_list_version", store.giftVersion());
         config.put("host_conf", Map.of(
                 "host_url_arr", List.of(Map.of("host_url", base + "api/", "host_cdn", base + "cdn/", "host_h5", base + "h5", "oss_url", base + "oss/")),
                 "host_websocket_arr", List.of(base.replace("http://", "ws://") + "ws")));

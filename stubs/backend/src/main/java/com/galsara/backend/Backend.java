@@ -74,6 +74,17 @@ public final class Backend {
         }
     }
 
+    /** An answer that also carries the version of its data (ApiResponse.version), e.g. of the gift list. */
+    public static final class Versioned {
+        final Object data;
+        final String version;
+
+        public Versioned(Object data, String version) {
+            this.data = data;
+            this.version = version;
+        }
+    }
+
     public interface Handler {
         Object handle(Call call);
     }
@@ -136,6 +147,10 @@ public final class Backend {
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("code", 0);
+            if (data instanceof Versioned) {
+                answer.addProperty("version", ((Versioned) data).version);
+                data = ((Versioned) data).data;
+            }
             answer.add("data", gson.toJsonTree(data));
             answer.addProperty("message", "success");
             send(exchange, 200, answer.toString());

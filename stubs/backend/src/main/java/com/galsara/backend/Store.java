@@ -1,13 +1,18 @@
 // Stand-in for the app's backend: its in-memory state.
 package com.galsara.backend;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
-/** Accounts, their sessions and what the app has posted. */
+/** Accounts, their sessions, what the app has posted, the live rooms and the gift catalogue. */
 public final class Store {
     public static final class Account {
         public final String id;
@@ -17,13 +22,85 @@ public final class Store {
         boolean sexChosen;
         boolean deactivated;
         long coin;
+        long income;
         String token = "";
         String authToken = "";
+        /** The accounts this one follows. */
+        final Set<String> following = new HashSet<>();
+        /** The user's log settings (index/userConf): whether the app uploads its logs, whether it hides the rank. */
+        boolean uploadLog;
+        boolean hideRank;
+        /** The VIP level (0: none), whether the VIP hides as a mysterious user, and the VIP gold waiting to be received. */
+        int vipLevel;
+        boolean mysterious;
+        long vipGold;
+        /** System messages of the anchor task waiting to be shown, oldest first. */
+        public final Deque<String> taskMessages = new ArrayDeque<>();
 
         Account(String id, String password) {
             this.id = id;
             this.password = password;
             this.nickname = "User" + id;
+        }
+    }
+
+    /** A gift of the catalogue, in its category. */
+    public static final class Gift {
+        public final int id;
+        public final int categoryId;
+        public final String category;
+        public final String title;
+        public final int price;
+
+        Gift(int id, int categoryId, String category, String title, int price) {
+            this.id = id;
+            this.categoryId = categoryId;
+            this.category = category;
+            this.title = title;
+            this.price = price;
+        }
+    }
+
+    /** A live room: its anchor and title. */
+    public static final class Room {
+        public final String id;
+        public final Account anchor;
+        public final String title;
+
+        Room(String id, Account anchor, String title) {
+            this.id = id;
+            this.anchor = anchor;
+            this.title = title;
+        }
+    }
+
+    /** A post of the feed. */
+    public static final class Post {
+        public final String id;
+        public final Account author;
+        public final String content;
+        public final long time;
+
+        Post(String id, Account author, String content, long time) {
+            this.id = id;
+            this.author = author;
+            this.content = content;
+            this.time = time;
+        }
+    }
+
+    /** A banner of a list page (its type: the page it shows on). */
+    public static final class Banner {
+        public final int id;
+        public final String type;
+        public final String title;
+        public final String url;
+
+        Banner(int id, String type, String title, String url) {
+            this.id = id;
+            this.type = type;
+            this.title = title;
+            this.url = url;
         }
     }
 
@@ -33,6 +110,52 @@ public final class Store {
     public final List<String> logs = new ArrayList<>();
     public final List<String> feedback = new ArrayList<>();
     private int nextId = 200001;
+    private final List<Gift> gifts = new ArrayList<>();
+    /** The catalogue's version: changes with each gift added, so that the app reloads its cached list. */
+    private int giftVersion;
+    /** The live rooms by room id, in the order they opened. */
+    public final Map<String, Room> rooms = new LinkedHashMap<>();
+    /** The feed, newest last. */
+    public final List<Post> posts = new ArrayList<>();
+    public final List<Banner> banners = new ArrayList<>();
+    /** The latest app release (the update check) and where it downloads from. */
+    public String appVersion = "1.0.0";
+    public String appUrl = "";
+    /** The daily pop-up of the home page: its picture (none: no pop-up) and the page it opens. */
+    public String popImage = "";
+    public String popUrl = "";
+
+    public Store() {
+        addGift("Popular", "Rose", 1);
+        addGift("Popular", "Heart", 10);
+        addGift("Popular", "Kiss", 50);
+        addGift("Luxury", "Sports car", 1000);
+        addGift("Luxury", "Castle", 5000);
+    }
+
+    /** Adds a gift to the catalogue, in a category (a new category goes last). */
+    public synchronized Gift addGift(String category, String title, int price) {
+        int categoryId = 1;
+        for (Gift gift : gifts) {
+            if (gift.category.equals(category)) {
+                categoryId = gift.categoryId;
+                break;
+            }
+            categoryId = Math.max(categoryId, gift.categoryId + 1);
+        }
+        Gift gift = new Gift(gifts.size() + 1, categoryId, category, title, price);
+        gifts.add(gift);
+        giftVersion++;
+        return gift;
+    }
+
+    public synchronized List<Gift> gifts() {
+        return new ArrayList<>(gifts);
+    }
+
+    public synchronized String giftVersion() {
+        return "g" + giftVersion;
+    }
 
     public synchronized Account createAccount(String id, String password) {
         Account account = new Account(id, password);

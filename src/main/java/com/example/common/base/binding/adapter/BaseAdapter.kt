@@ -56,6 +56,8 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<BaseViewDataBindingHolder> 
 
     fun list(): ArrayList<T> = data
 
+    fun size(): Int = data.size
+
     fun item(position: Int): T? = data.getOrNull(position)
 
     /** 替换全部数据 */

@@ -1,0 +1,64 @@
+package com.belvolix.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belvolix.live.R;
+
+/**
+ * Binding for item_live_chat_3: the marbles win notice.
+ */
+public abstract class ItemLiveChat3Binding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout rllayout;
+
+  @NonNull
+  public final TextView tvContent;
+
+  protected ItemLiveChat3Binding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rllayout, TextView tvContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rllayout = rllayout;
+    this.tvContent = tvContent;
+  }
+
+  @NonNull
+  public static ItemLiveChat3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLiveChat3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemLiveChat3Binding>inflateInternal(inflater, R.layout.item_live_chat_3, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemLiveChat3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLiveChat3Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemLiveChat3Binding>inflateInternal(inflater, R.layout.item_live_chat_3, null, false, component);
+  }
+
+  public static ItemLiveChat3Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemLiveChat3Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemLiveChat3Binding)bind(component, view, R.layout.item_live_chat_3);
+  }
+}

@@ -1,0 +1,76 @@
+package com.galsara.live
+
+import android.widget.CompoundButton
+import android.widget.TextView
+import android.view.View
+import com.belvolix.core.AppConfig
+import com.example.common.BaseApplication
+import com.example.common.utils.helper.AccountHelper
+import com.galsara.live.host.Device
+import com.galsara.live.host.latestToast
+import com.galsara.live.host.view
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** The program's start: MyApplication → Splash → Start → Login → Main, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class StartTest {
+    private lateinit var device: Device
+
+    @Before
+    fun setUp() {
+        device = Device()
+    }
+
+    @After
+    fun tearDown() = device.stop()
+
+    private fun logIn(password: String) = device.launch()!!.run {
+        view<CompoundButton>("ckClause")!!.isChecked = true
+        view<View>("tvNormal")!!.performClick()
+        device.follow()!!.apply {
+            view<TextView>("etAdmin")!!.text = "100001"
+            view<TextView>("etPassword")!!.text = password
+            view<View>("tvLogin")!!.performClick()
+        }
+        device.follow()
+    }
+
+    @Test
+    fun launchWithoutLoginFetchesTheConfigAndOpensStart() {
+        assertEquals("StartActivity", device.launch()!!.javaClass.simpleName)
+        assertEquals(device.backend.apiUrl(), AppConfig.getHostUrl())
+    }
+
+    @Test
+    fun passwordLoginReachesMainAndLogsIntoIm() {
+        assertEquals("MainActivity", logIn("123456")!!.javaClass.simpleName)
+        assertEquals("100001", AccountHelper.getUserId())
+        assertTrue(BaseApplication.getInstance().isImLogin)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServerError() {
+        assertEquals("LoginActivity", logIn("bad")!!.javaClass.simpleName)
+        assertEquals("Wrong account or password", latestToast())
+        assertFalse(AccountHelper.isLogin())
+    }
+
+    @Test
+    fun storedLoginOpensMainAndAutoLogsIn() {
+        logIn("123456")
+        device.screens.forEach { it.pause().stop().destroy() }
+        device.screens.clear()
+
+        assertEquals("MainActivity", device.launch()!!.javaClass.simpleName)
+        assertTrue(AccountHelper.isLogin())
+    }
+}

@@ -1,0 +1,99 @@
+package com.galsara.live.host
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.SPUtils
+import com.example.common.utils.helper.AccountHelper
+import com.galsara.backend.Backend
+import com.galsara.live.activity.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * The device's part under Robolectric: the backend stand-in on 127.0.0.1, the app pointed at it through the backend
+ * link it stores (the setting its Splash reads), and each activity the app starts created in turn.
+ */
+class Device(accounts: Map<String, String> = mapOf("100001" to "123456")) {
+    val backend: Backend = Backend.start(0)
+    val screens = mutableListOf<ActivityController<out Activity>>()
+    var onScreen: (Activity) -> Unit = {}
+
+    init {
+        // Robolectric gives every test a new Application but keeps static state: ARouter would still hold the
+        // Application of an earlier test, so it starts again with this one, as in a new process.
+        for (type in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {
+            type.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        }
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
+            .apply { isAccessible = true }.invoke(null)
+        ARouter.init(RuntimeEnvironment.getApplication())
+        accounts.forEach { (id, password) -> backend.store.createAccount(id, password) }
+        SPUtils.getInstance().put("SP_KEY_NEW_HOST_LINK_URL", backend.apiUrl())
+    }
+
+    /** Launches SplashActivity as the launcher does, and follows the app. */
+    fun launch(): Activity? {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        screens += Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        return follow()
+    }
+
+    fun current(): Activity? = screens.lastOrNull { !it.get().isFinishing }?.get()
+
+    /**
+     * Lets the app run, and creates each activity it starts until none is left to start. It waits for a screen
+     * to start for up to [seconds] of the device's time (the app's requests to the stand-in run meanwhile).
+     */
+    fun follow(seconds: Int = 8): Activity? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            var waited = 0
+            while (waited++ < seconds * 10 && app.peekNextStartedActivity() == null) step()
+            repeat(5) { step() }
+            screens.lastOrNull()?.let { onScreen(it.get()) }
+            val next = app.nextStartedActivity ?: return current()
+            val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            screens += Robolectric.buildActivity(type, next).setup()
+        }
+    }
+
+    /** A tenth of a second of the device's time, while the app's requests to the stand-in go on. */
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(40)
+    }
+
+    /** Ends the run as the end of the process would: the signed-in user and the screens don't outlive it. */
+    fun stop() {
+        runCatching { AccountHelper.signOut(false) }
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        backend.stop()
+    }
+}
+
+/** A view by its binding name (tvLogin), whether its id is written tvLogin or tv_login. */
+fun <T : View> Activity.view(name: String): T? {
+    val snake = name.replace(Regex("([A-Z])")) { "_" + it.value.lowercase() }
+    return listOf(name, snake).firstNotNullOfOrNull { n ->
+        resources.getIdentifier(n, "id", packageName).takeIf { it != 0 }?.let { findViewById<T>(it) }
+    }
+}
+
+/** The text of the last toast; utilcodex shows its toasts in a view of its own. */
+fun latestToast(): String? {
+    fun text(view: View?): String? = when (view) {
+        is TextView -> view.text?.toString()?.takeIf { it.isNotEmpty() }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { text(view.getChildAt(it)) }
+        else -> null
+    }
+    return ShadowToast.getTextOfLatestToast() ?: text(ShadowToast.getLatestToast()?.view)
+}

@@ -1,0 +1,82 @@
+package com.galsara.live.host
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import java.io.File
+
+/**
+ * The start command (README): Robolectric is the device ([Device]). It launches the app against the backend
+ * stand-in and writes a screenshot and a view-tree dump of every screen to build/app/target/start. On the start
+ * screen it logs in with -Dlogin=id:password as a user would; -Dscreen=route opens that ARouter route afterwards.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+class StartApp {
+    private val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
+    private var shot = 0
+
+    @Test
+    fun start() {
+        val login = System.getProperty("login", "100001:123456").split(":", limit = 2)
+        val device = Device(mapOf(login[0] to login[1]))
+        device.onScreen = ::capture
+        println("backend stand-in: ${device.backend.apiUrl()}, account ${login[0]}")
+        try {
+            device.launch()?.let { logIn(device, it, login) }
+            System.getProperty("screen")?.takeIf { it.isNotEmpty() }?.let {
+                ARouter.getInstance().build(it).navigation(device.current())
+                device.follow()
+            }
+        } finally {
+            device.stop()
+        }
+    }
+
+    /** Ticks the terms and opens the password login, then types the account and password and taps login. */
+    private fun logIn(device: Device, activity: Activity, login: List<String>) {
+        var screen = activity
+        if (screen.javaClass.simpleName == "StartActivity") {
+            screen.view<CompoundButton>("ckClause")?.isChecked = true
+            screen.view<View>("tvNormal")?.performClick() ?: return
+            screen = device.follow() ?: return
+        }
+        if (screen.javaClass.simpleName != "LoginActivity") return
+        screen.view<TextView>("etAdmin")?.text = login[0]
+        screen.view<TextView>("etPassword")?.text = login[1]
+        screen.view<View>("tvLogin")?.performClick()
+        device.follow()
+    }
+
+    private fun capture(activity: Activity) {
+        val name = "%02d-%s".format(++shot, activity.javaClass.simpleName)
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(out, "$name.txt").writeText(buildString { dump(root, 0) })
+        println("screen $name")
+    }
+
+    private fun StringBuilder.dump(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        append("  ".repeat(depth)).append(view.javaClass.simpleName)
+        if (view.id != View.NO_ID) runCatching { append(" #").append(view.resources.getResourceEntryName(view.id)) }
+        if (view is TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
+        append(" [").append(view.width).append('x').append(view.height).append("]\n")
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+    }
+}
