@@ -4,7 +4,10 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import android.view.View
 import com.belvolix.core.AppConfig
+import androidx.fragment.app.FragmentActivity
 import com.example.common.BaseApplication
+import com.example.common.dialog.DeactivateDialog
+import com.galsara.live.dialog.SexChooseDialog
 import com.example.common.utils.helper.AccountHelper
 import com.galsara.live.host.Device
 import com.galsara.live.host.latestToast
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 
 /** The program's start: MyApplication → Splash → Start → Login → Main, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +66,29 @@ class StartTest {
         assertEquals("LoginActivity", logIn("bad")!!.javaClass.simpleName)
         assertEquals("Wrong account or password", latestToast())
         assertFalse(AccountHelper.isLogin())
+    }
+
+    @Test
+    fun newUserChoosesGenderOnMain() {
+        val main = logIn("123456") as FragmentActivity
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<SexChooseDialog>().single()
+
+        dialog.mBinding!!.tvNan.performClick()
+        dialog.mBinding!!.tvConfirm.performClick()
+        device.follow(4)
+
+        assertEquals("1", device.backend.store.account("100001").sex)
+    }
+
+    @Test
+    fun deactivatedAccountIsRestoredFromTheLoginScreen() {
+        device.backend.store.account("100001").deactivated = true
+        assertEquals("LoginActivity", logIn("123456")!!.javaClass.simpleName)
+
+        (ShadowDialog.getLatestDialog() as DeactivateDialog).mBinding!!.tvSure.performClick()
+        device.follow(4)
+
+        assertFalse(device.backend.store.account("100001").deactivated)
     }
 
     @Test

@@ -18,9 +18,9 @@ public final class Store {
         public final String id;
         String password;
         String nickname;
-        String sex = "";
+        public String sex = "";
         boolean sexChosen;
-        boolean deactivated;
+        public boolean deactivated;
         long coin;
         long income;
         String token = "";
