@@ -7,6 +7,7 @@ import com.belvolix.core.AppConfig
 import androidx.fragment.app.FragmentActivity
 import com.example.common.BaseApplication
 import com.example.common.dialog.DeactivateDialog
+import com.example.common.dialog.UpdateDialog
 import com.galsara.live.dialog.SexChooseDialog
 import com.example.common.utils.helper.AccountHelper
 import com.galsara.live.host.Device
@@ -89,6 +90,25 @@ class StartTest {
         device.follow(4)
 
         assertFalse(device.backend.store.account("100001").deactivated)
+    }
+
+    @Test
+    fun signOutFromTheDrawerReturnsToStart() {
+        val main = logIn("123456")!!
+        main.view<View>("tvSignOut")!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(main.resources.getIdentifier("tv_ui_confirm", "id", main.packageName)).performClick()
+
+        assertEquals("StartActivity", device.follow()!!.javaClass.simpleName)
+        assertFalse(AccountHelper.isLogin())
+    }
+
+    @Test
+    fun newerVersionOnTheBackendOffersTheUpdate() {
+        device.backend.store.appVersion = "9.9.9"
+
+        val main = logIn("123456") as FragmentActivity
+
+        assertTrue(main.supportFragmentManager.fragments.any { it is UpdateDialog })
     }
 
     @Test
