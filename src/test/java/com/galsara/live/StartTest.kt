@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import com.example.common.BaseApplication
 import com.example.common.dialog.DeactivateDialog
 import com.example.common.dialog.UpdateDialog
+import com.galsara.live.dialog.EnterLinkAddrDialog
 import com.galsara.live.dialog.SexChooseDialog
+import com.blankj.utilcode.util.SPUtils
 import com.example.common.utils.helper.AccountHelper
 import com.galsara.live.host.Device
 import com.galsara.live.host.latestToast
@@ -53,6 +55,22 @@ class StartTest {
     fun launchWithoutLoginFetchesTheConfigAndOpensStart() {
         assertEquals("StartActivity", device.launch()!!.javaClass.simpleName)
         assertEquals(device.backend.apiUrl(), AppConfig.getHostUrl())
+    }
+
+    @Test
+    fun backendLinkEnteredOnSplashIsCheckedAndUsed() {
+        SPUtils.getInstance().remove("SP_KEY_NEW_HOST_LINK_URL")
+        val splash = device.launch() as FragmentActivity
+        assertEquals("SplashActivity", splash.javaClass.simpleName)
+
+        splash.view<View>("llLink")!!.performClick()
+        device.follow(1)
+        val dialog = splash.supportFragmentManager.fragments.filterIsInstance<EnterLinkAddrDialog>().single()
+        dialog.mBinding!!.etInput.setText(device.backend.apiUrl())
+        dialog.mBinding!!.tvSave.performClick()
+
+        assertEquals("StartActivity", device.follow()!!.javaClass.simpleName)
+        assertEquals(device.backend.apiUrl(), SPUtils.getInstance().getString("SP_KEY_NEW_HOST_LINK_URL"))
     }
 
     @Test
