@@ -6,6 +6,9 @@ import android.view.View
 import com.belvolix.core.AppConfig
 import androidx.fragment.app.FragmentActivity
 import com.example.common.BaseApplication
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import com.example.common.bean.WebBean
 import com.example.common.dialog.DeactivateDialog
 import com.example.common.dialog.UpdateDialog
 import com.galsara.live.dialog.EnterLinkAddrDialog
@@ -74,6 +77,17 @@ class StartTest {
     }
 
     @Test
+    fun customerServiceChatOpensFromSplash() {
+        SPUtils.getInstance().remove("SP_KEY_NEW_HOST_LINK_URL")
+        val splash = device.launch()!!
+
+        splash.view<View>("llCs2")!!.performClick()
+
+        val page = device.follow(1)!!.intent.getSerializableExtra("bundleBean") as WebBean
+        assertTrue(page.url, page.url.startsWith("https://sdk.imchat.io/?chatId="))
+    }
+
+    @Test
     fun passwordLoginReachesMainAndLogsIntoIm() {
         assertEquals("MainActivity", logIn("123456")!!.javaClass.simpleName)
         assertEquals("100001", AccountHelper.getUserId())
@@ -127,6 +141,20 @@ class StartTest {
         val main = logIn("123456") as FragmentActivity
 
         assertTrue(main.supportFragmentManager.fragments.any { it is UpdateDialog })
+    }
+
+    @Test
+    fun termsAndPrivacyOpenTheConfiguredPages() {
+        val clause = device.launch()!!.view<TextView>("tvClause")!!
+        val links = (clause.text as Spanned).getSpans(0, clause.text.length, ClickableSpan::class.java)
+
+        val pages = links.map { link ->
+            link.onClick(clause)
+            (device.follow(1)!!.intent.getSerializableExtra("bundleBean") as WebBean).url
+        }
+
+        val base = device.backend.apiUrl().removeSuffix("api/")
+        assertEquals(listOf(base + "h5/register", base + "h5/privacy"), pages)
     }
 
     @Test
