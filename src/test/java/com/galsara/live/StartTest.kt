@@ -6,7 +6,13 @@ import android.view.View
 import com.belvolix.core.AppConfig
 import androidx.fragment.app.FragmentActivity
 import com.example.common.BaseApplication
+import android.app.Activity
+import android.content.Intent
 import android.text.Spanned
+import android.util.Base64
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import org.robolectric.Shadows.shadowOf
 import android.text.style.ClickableSpan
 import com.example.common.bean.WebBean
 import com.example.common.dialog.DeactivateDialog
@@ -92,6 +98,23 @@ class StartTest {
         assertEquals("MainActivity", logIn("123456")!!.javaClass.simpleName)
         assertEquals("100001", AccountHelper.getUserId())
         assertTrue(BaseApplication.getInstance().isImLogin)
+    }
+
+    @Test
+    fun googleSignInWithPlayServicesResultReachesMain() {
+        val start = device.launch()!!
+        start.view<CompoundButton>("ckClause")!!.isChecked = true
+        start.view<View>("llGoogle")!!.performClick()
+        val request = shadowOf(start).nextStartedActivityForResult
+
+        // Play services' part: the signed-in account with an ID token for this app's web client id
+        val claims = """{"sub":"g-1","name":"Ann","aud":"${start.getString(R.string.google_web_client_id2)}","exp":${System.currentTimeMillis() / 1000 + 3600}}"""
+        val token = listOf("{}", claims, "sig").joinToString(".") { Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
+        val account = GoogleSignInAccount.zaa("g-1", token, "ann@example.com", "Ann", null, null, null, 0L, "g-1", emptySet())
+        shadowOf(start).receiveResult(request.intent, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+
+        assertEquals("MainActivity", device.follow()!!.javaClass.simpleName)
     }
 
     @Test
