@@ -70,7 +70,7 @@ suspend fun collectStates(
                             // set before initPlaySDK, so the player is built for the host's SDK.
                             ZEGOEngine.audienceDestory()
                             AgoraEngine.destory()
-                            AppConfig.curLiveSdkMode = it.live_third_type
+                            AppConfig.setCurLiveSdkMode(it.live_third_type)
                             activity.initPlaySDK()
                         }
                         TestLogUtils.log("获取到主播信息，去拉流播放先--------");

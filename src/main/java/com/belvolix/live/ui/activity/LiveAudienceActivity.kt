@@ -420,7 +420,7 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
         }
 
         AppConfig.curLiveStatus = 0
-        AppConfig.curLiveSdkMode = 0
+        AppConfig.setCurLiveSdkMode(0)
 
         isEventFinish = true
         Log.d("TAG", "release: ======--> GET ===关闭socket链接======== ")

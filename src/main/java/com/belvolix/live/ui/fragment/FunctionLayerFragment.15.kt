@@ -338,7 +338,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
             AgoraEngine.destory()
             // The new mode is stored only after both engines are destroyed. A repeat call with the
             // same sdkMode then skips the teardown and the initPlaySDK call.
-            AppConfig.curLiveSdkMode = mode
+            AppConfig.setCurLiveSdkMode(mode)
             getLiveAudientceActivity()?.initPlaySDK()
         }
     }

@@ -147,7 +147,7 @@ class LiveListFragment : BaseLazyFragment<FragmentLiveListBinding>() {
                 // These settings are stored before the freeze and agency checks, so they update
                 // even when going live is refused.
                 AppConfig.newTimeWay = it.isNewLiveTime==1;
-                AppConfig.curLiveSdkMode = it.live_third_type
+                AppConfig.setCurLiveSdkMode(it.live_third_type)
                 AppConfig.shengwang_app_heart_live_time = it.shengwang_app_heart_live_time
                 LogUtils.d("当前开播模式:${it.isNewLiveTime}")
                 // A frozen account stops here, before the agency check and any navigation.
