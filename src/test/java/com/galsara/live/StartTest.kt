@@ -10,11 +10,15 @@ import android.app.Activity
 import android.content.Intent
 import android.text.Spanned
 import android.util.Base64
+import android.view.KeyEvent
+import java.security.Permission
+import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import org.robolectric.Shadows.shadowOf
 import android.text.style.ClickableSpan
 import com.example.common.bean.WebBean
+import com.example.common.dialog.ActiveWebDialog
 import com.example.common.dialog.DeactivateDialog
 import com.example.common.dialog.UpdateDialog
 import com.galsara.live.dialog.EnterLinkAddrDialog
@@ -29,6 +33,7 @@ import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -188,5 +193,58 @@ class StartTest {
 
         assertEquals("MainActivity", device.launch()!!.javaClass.simpleName)
         assertTrue(AccountHelper.isLogin())
+    }
+
+    @Test
+    fun whatsAppCustomerServiceAsksThenOpensTheChat() {
+        SPUtils.getInstance().remove("SP_KEY_NEW_HOST_LINK_URL")
+        val splash = device.launch()!!
+
+        splash.view<View>("llCs1")!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(splash.resources.getIdentifier("tv_ui_confirm", "id", splash.packageName)).performClick()
+
+        val chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, chat.action)
+        assertEquals("https://wa.me/85255500100", chat.dataString)
+    }
+
+    @Test
+    fun dailyActivityPopUpShowsOnceADayAndOpensItsPage() {
+        SPUtils.getInstance().remove("SP_KEY_LAST_ACTIVE_SHOW_TIME")
+        device.backend.store.popImage = device.backend.apiUrl() + "pop.png"
+        device.backend.store.popUrl = "https://example.com/event"
+
+        val main = logIn("123456") as FragmentActivity
+        main.supportFragmentManager.fragments.filterIsInstance<ActiveWebDialog>().single().mBinding!!.img.performClick()
+        val page = (device.follow(1)!!.intent.getSerializableExtra("bundleBean") as WebBean).url
+        assertTrue(page, page.startsWith("https://example.com/event?user_id=100001"))
+
+        device.screens.forEach { it.pause().stop().destroy() }
+        device.screens.clear()
+        val again = device.launch() as FragmentActivity
+        assertFalse(again.supportFragmentManager.fragments.any { it is ActiveWebDialog })
+    }
+
+    @Test
+    fun backTwiceOnMainEndsTheApp() {
+        val main = logIn("123456")!!
+        val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) { throw SecurityException("exit $status") }
+        })
+        try {
+            // A press after the two seconds have passed counts as a first press again.
+            main.onKeyDown(KeyEvent.KEYCODE_BACK, back)
+            device.follow(3)
+            main.onKeyDown(KeyEvent.KEYCODE_BACK, back)
+            assertEquals(main.getString(R.string.mainExitText), latestToast())
+            assertFalse(main.isFinishing)
+
+            assertEquals("exit 0", assertThrows(SecurityException::class.java) { main.onKeyDown(KeyEvent.KEYCODE_BACK, back) }.message)
+            assertTrue(main.isFinishing)
+        } finally {
+            System.setSecurityManager(null)
+        }
     }
 }
