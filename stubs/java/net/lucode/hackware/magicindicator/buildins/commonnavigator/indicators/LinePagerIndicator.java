@@ -5,16 +5,11 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.view.View;
-
-import java.util.Collections;
-import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
-public class LinePagerIndicator extends View implements IPagerIndicator {
+public class LinePagerIndicator extends SlidingIndicator {
     /** The line spans the whole title. */
     public static final int MODE_MATCH_EDGE = 0;
     /** The line is lineWidth wide, centred under the title. */
@@ -28,9 +23,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private int[] colors = new int[0];
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF lineRect = new RectF();
-    private List<PositionData> positions = Collections.emptyList();
-    private int position;
-    private float positionOffset;
 
     public LinePagerIndicator(Context context) {
         super(context);
@@ -38,24 +30,9 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        this.position = position;
-        this.positionOffset = positionOffset;
-        invalidate();
-    }
-
-    @Override
-    public void onPositionDataProvide(List<PositionData> dataList) {
-        positions = dataList;
-        invalidate();
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
-        if (positions.isEmpty()) return;
-        int last = positions.size() - 1;
-        PositionData from = positions.get(Math.min(position, last));
-        PositionData to = positions.get(Math.min(position + 1, last));
+        PositionData from = title(false), to = title(true);
+        if (from == null) return;
         float fromLeft, fromRight, toLeft, toRight;
         if (mode == MODE_EXACTLY) {
             fromLeft = from.centerX() - lineWidth / 2;

@@ -5,15 +5,10 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.view.View;
 
-import java.util.Collections;
-import java.util.List;
-
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
-public class WrapPagerIndicator extends View implements IPagerIndicator {
+public class WrapPagerIndicator extends SlidingIndicator {
     private int fillColor;
     private int horizontalPadding;
     /** The box reaches this far above and below the content. */
@@ -21,9 +16,6 @@ public class WrapPagerIndicator extends View implements IPagerIndicator {
     private float roundRadius;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF box = new RectF();
-    private List<PositionData> positions = Collections.emptyList();
-    private int position;
-    private float positionOffset;
 
     public WrapPagerIndicator(Context context) {
         super(context);
@@ -31,24 +23,9 @@ public class WrapPagerIndicator extends View implements IPagerIndicator {
     }
 
     @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        this.position = position;
-        this.positionOffset = positionOffset;
-        invalidate();
-    }
-
-    @Override
-    public void onPositionDataProvide(List<PositionData> dataList) {
-        positions = dataList;
-        invalidate();
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
-        if (positions.isEmpty()) return;
-        int last = positions.size() - 1;
-        PositionData from = positions.get(Math.min(position, last));
-        PositionData to = positions.get(Math.min(position + 1, last));
+        PositionData from = title(false), to = title(true);
+        if (from == null) return;
         float f = positionOffset;
         box.set(from.contentLeft + (to.contentLeft - from.contentLeft) * f - horizontalPadding,
                 from.contentTop + (to.contentTop - from.contentTop) * f - verticalPadding,
