@@ -16,7 +16,6 @@ import im.zego.sensetime.LocalDataStore;
 import im.zego.sensetime.bean.BeautyItem;
 import im.zego.sensetime.bean.BeautyOptionsItem;
 import im.zego.sensetime.databinding.SenceBeautyItemBinding;
-import im.zego.sensetime.databinding.SenceBeautyOptionsItemBinding;
 import im.zego.sensetime.databinding.SenceViewBasicEffectBinding;
 
 import java.util.ArrayList;
@@ -44,25 +43,15 @@ public class BasicEffectView extends LinearLayout {
     private BeautyItem current;
     private Listener listener;
 
-    private final RecyclerView.Adapter<Holder> titleAdapter = new RecyclerView.Adapter<Holder>() {
-        @NonNull
+    private final GroupTitleAdapter titleAdapter = new GroupTitleAdapter(titles) {
         @Override
-        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new Holder(SenceBeautyOptionsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot());
+        int shown() {
+            return titleIndex;
         }
 
         @Override
-        public void onBindViewHolder(@NonNull Holder holder, int position) {
-            SenceBeautyOptionsItemBinding b = SenceBeautyOptionsItemBinding.bind(holder.itemView);
-            b.ivBeautyOptions.setText(titles.get(position).name);
-            b.ivBeautyOptions.setSelected(position == titleIndex);
-            b.ivSelectFlag.setVisibility(position == titleIndex ? VISIBLE : INVISIBLE);
-            holder.itemView.setOnClickListener(v -> selectBasic(holder.getBindingAdapterPosition()));
-        }
-
-        @Override
-        public int getItemCount() {
-            return titles.size();
+        void show(int index) {
+            selectBasic(index);
         }
     };
 
