@@ -46,7 +46,7 @@ suspend fun AppViewModel.getHostBody(hostIndex: Ref.IntRef, userId: String?) {
                 // Only the first entry of host_url_arr is used.
                 val urlArr = array.host_url_arr[0]
                 AppConfig.hostUrl = urlArr.host_url
-                AppConfig.hostH5 = urlArr.host_h5
+                AppConfig.setHostH5(urlArr.host_h5)
                 AppConfig.hostCdn = urlArr.host_cdn
                 AppConfig.hostOss = urlArr.oss_url
 

@@ -115,7 +115,7 @@ class MyApplication : BaseApplication() {
             AppConfig.hostCdn = cdn
         }
         if (!h5.isNullOrEmpty()) {
-            AppConfig.hostH5 = h5
+            AppConfig.setHostH5(h5)
         }
         if (!oss.isNullOrEmpty()) {
             AppConfig.hostOss = oss
