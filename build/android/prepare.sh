@@ -36,12 +36,11 @@ find "$aars" -path '*/res/*' -name '*.xml' -exec sed -i -E \
     -e 's#<attr format="[^"]*"[[:space:]]+(name="android:[^"]*")#<attr \1#g' {} +
 find "$aars" -path '*/res/layout*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
 
-# The module packages of the app (each has its own R), then every AAR's package. androidx.recyclerview's R is
-# given in the sources with fixed ids, so none is generated for it.
+# The module packages of the app (each has its own R), then every AAR's package.
 packages="com.example.common com.example.account com.example.dynamic com.example.home com.example.framework
 com.example.glide com.belvolix.live com.belvolix.rank com.belvolix.gift com.belvolix.message com.belvolix.net
 com.belvolix.game_marbles im.zego.sensetime"
-packages="$packages $(sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$aars"/*/AndroidManifest.xml | sort -u | grep -vx androidx.recyclerview)"
+packages="$packages $(sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$aars"/*/AndroidManifest.xml | sort -u)"
 
 set -- -S "$main/res"
 for res in "$aars"/*/res; do

@@ -54,16 +54,7 @@ class StartTest {
     @After
     fun tearDown() = device.stop()
 
-    private fun logIn(password: String) = device.launch()!!.run {
-        view<CompoundButton>("ckClause")!!.isChecked = true
-        view<View>("tvNormal")!!.performClick()
-        device.follow()!!.apply {
-            view<TextView>("etAdmin")!!.text = "100001"
-            view<TextView>("etPassword")!!.text = password
-            view<View>("tvLogin")!!.performClick()
-        }
-        device.follow()
-    }
+    private fun logIn(password: String) = device.logIn("100001", password)
 
     @Test
     fun launchWithoutLoginFetchesTheConfigAndOpensStart() {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
@@ -45,6 +46,18 @@ class Device(accounts: Map<String, String> = mapOf("100001" to "123456")) {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         screens += Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
         return follow()
+    }
+
+    /** Launches the app, ticks the terms on Start, opens the password login and logs in as a user would. */
+    fun logIn(id: String, password: String): Activity? = launch()!!.run {
+        view<CompoundButton>("ckClause")!!.isChecked = true
+        view<View>("tvNormal")!!.performClick()
+        follow()!!.apply {
+            view<TextView>("etAdmin")!!.text = id
+            view<TextView>("etPassword")!!.text = password
+            view<View>("tvLogin")!!.performClick()
+        }
+        follow()
     }
 
     fun current(): Activity? = screens.lastOrNull { !it.get().isFinishing }?.get()

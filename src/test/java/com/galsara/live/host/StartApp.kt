@@ -19,7 +19,8 @@ import java.io.File
 /**
  * The start command (README): Robolectric is the device ([Device]). It launches the app against the backend
  * stand-in and writes a screenshot and a view-tree dump of every screen to build/app/target/start. On the start
- * screen it logs in with -Dlogin=id:password as a user would; -Dscreen=route opens that ARouter route afterwards.
+ * screen it logs in with -Dlogin=id:password as a user would; -Dscreen=route opens that ARouter route afterwards,
+ * and -Dscreen=name taps the view of that name on the screen reached.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -38,7 +39,9 @@ class StartApp {
         try {
             device.launch()?.let { logIn(device, it, login) }
             System.getProperty("screen")?.takeIf { it.isNotEmpty() }?.let {
-                ARouter.getInstance().build(it).navigation(device.current())
+                // a route opens its screen; another name taps that view of the screen (rlTab4: Main's Me tab)
+                if (it.startsWith("/")) ARouter.getInstance().build(it).navigation(device.current())
+                else device.current()?.view<View>(it)?.performClick()
                 device.follow()
             }
         } finally {
