@@ -2,11 +2,17 @@ package com.example.common;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvolix.core.AppConfig;
 import com.belvolix.core.ServiceInitializer;
+import com.example.common.databinding.ViewRefreshFooterBinding;
+import com.example.common.databinding.ViewRefreshHeaderBinding;
 import com.example.common.utils.helper.AccountHelper;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.OssInfoResult;
@@ -38,6 +44,11 @@ public class BaseApplication extends Application {
         MMKV.initialize(this);
         ServiceInitializer.init(this);
         ARouter.init(this);
+        // Every refresh layout pulls down to refresh and up to load the next page with the common header and footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) ->
+                new RefreshHeaderWrapper(ViewRefreshHeaderBinding.inflate(LayoutInflater.from(context)).getRoot()));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) ->
+                new RefreshFooterWrapper(ViewRefreshFooterBinding.inflate(LayoutInflater.from(context)).getRoot()));
         // A restarted app takes the user id and tokens from the stored login.
         if (AccountHelper.INSTANCE.isLogin()) {
             AppConfig.setSelfInfo(AccountHelper.INSTANCE.getUser());

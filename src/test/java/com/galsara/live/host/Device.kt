@@ -79,6 +79,13 @@ class Device(accounts: Map<String, String> = mapOf("100001" to "123456")) {
         }
     }
 
+    /** Lets the app run until [done] holds, for up to [seconds] of the device's time; tells whether it holds. */
+    fun until(seconds: Int = 8, done: () -> Boolean): Boolean {
+        var waited = 0
+        while (!done()) if (waited++ < seconds * 10) step() else return false
+        return true
+    }
+
     /** A tenth of a second of the device's time, while the app's requests to the stand-in go on. */
     private fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

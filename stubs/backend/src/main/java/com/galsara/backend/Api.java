@@ -150,12 +150,11 @@ final class Api {
             for (int i = store.posts.size() - 1; i >= 0; i--) {
                 Store.Post post = store.posts.get(i);
                 if ("24".equals(call.param("type")) && !post.author.id.equals(call.param("user_id"))) continue;
-                posts.add(Map.of("id", post.id, "user_id", post.author.id, "nickname", post.author.nickname,
-                        "sex", post.author.sex, "content", post.content, "create_at", String.valueOf(post.time),
-                        "is_follow", me.following.contains(post.author.id) ? "1" : "0"));
+                posts.add(PostApi.bean(post, me));
             }
             return page(posts, call.param("page"), "list");
         });
+        PostApi.register(b);
         b.route("log/andriod", call -> {
             store.logs.add(call.param("user_id") + " " + call.param("type") + ": " + call.param("msg"));
             return Map.of();
@@ -165,7 +164,7 @@ final class Api {
     private static final int PAGE_SIZE = 20;
 
     /** One page (numbered from 1) of a list, under the key its page type names it (BasePage: list, BasePage2: data). */
-    private static Map<String, Object> page(List<Object> items, String page, String key) {
+    static Map<String, Object> page(List<Object> items, String page, String key) {
         int number = page.isEmpty() ? 1 : Math.max(1, Integer.parseInt(page));
         int from = Math.min(items.size(), (number - 1) * PAGE_SIZE);
         Map<String, Object> answer = new LinkedHashMap<>();

@@ -74,14 +74,33 @@ public final class Store {
         }
     }
 
-    /** A post of the feed. */
+    /** A post of the feed: its pictures (keys of the object store), its comments and the accounts that like it. */
     public static final class Post {
         public final String id;
         public final Account author;
         public final String content;
         public final long time;
+        public final List<String> images = new ArrayList<>();
+        public final List<Comment> comments = new ArrayList<>();
+        public final Set<String> likes = new HashSet<>();
 
         Post(String id, Account author, String content, long time) {
+            this.id = id;
+            this.author = author;
+            this.content = content;
+            this.time = time;
+        }
+    }
+
+    /** A comment on a post, and the accounts that like it. */
+    public static final class Comment {
+        public final String id;
+        public final Account author;
+        public final String content;
+        public final long time;
+        public final Set<String> likes = new HashSet<>();
+
+        Comment(String id, Account author, String content, long time) {
             this.id = id;
             this.author = author;
             this.content = content;
@@ -115,8 +134,12 @@ public final class Store {
     private int giftVersion;
     /** The live rooms by room id, in the order they opened. */
     public final Map<String, Room> rooms = new LinkedHashMap<>();
-    /** The feed, newest last. */
+    /** The feed, newest last; the last id given to a post or comment; the reports of posts and comments. */
     public final List<Post> posts = new ArrayList<>();
+    private int lastPostId;
+    public final List<String> postReports = new ArrayList<>();
+    /** The object store (OSS): the uploaded files by key. */
+    public final Map<String, byte[]> objects = new HashMap<>();
     public final List<Banner> banners = new ArrayList<>();
     /** The latest app release (the update check) and where it downloads from. */
     public String appVersion = "1.0.0";
@@ -176,6 +199,20 @@ public final class Store {
             googleAccounts.put(subject, account);
         }
         return account;
+    }
+
+    /** Adds a post to the feed, as its author publishes it now. */
+    public synchronized Post addPost(Account author, String content) {
+        Post post = new Post(String.valueOf(++lastPostId), author, content, System.currentTimeMillis());
+        posts.add(post);
+        return post;
+    }
+
+    /** Adds a comment to a post, as its author writes it now. */
+    public synchronized Comment addComment(Post post, Account author, String content) {
+        Comment comment = new Comment(String.valueOf(++lastPostId), author, content, System.currentTimeMillis());
+        post.comments.add(comment);
+        return comment;
     }
 
     /** A new session: a room token and the authorization token that the app sends as a header. */
