@@ -107,6 +107,10 @@ class DynamicTest {
         assertEquals("DynamicDetailActivity", detail.javaClass.simpleName)
         assertEquals("Hello #world", stored { posts.single().content })
         assertEquals("Hello #world", detail.view<TextView>("tvContent")!!.text.toString())
+        // just published: under review, so no action yet
+        detail.view<View>("llStar")!!.performClick()
+        assertEquals(detail.getString(R.string.tips_dynamic_has_reviewed), latestToast())
+        assertEquals(0, stored { posts.single().likes.size })
     }
 
     @Test
@@ -120,6 +124,19 @@ class DynamicTest {
         feed.row(0).view<View>("llStar")!!.performClick()
         assertTrue(device.until { feed.row(0).view<TextView>("tvStarNumber")!!.text == "0" })
         assertEquals(0, stored { post.likes.size })
+    }
+
+    @Test
+    fun likeOnACommentIsCountedOnTheDetail() {
+        val post = store.addPost(author, "Commented")
+        val comment = store.addComment(post, author, "First")
+        feed().row(0).performClick()
+        val comments = device.follow()!!.view<RecyclerView>("xrvList")!!
+        device.until { comments.findViewHolderForAdapterPosition(0) != null }
+
+        comments.findViewHolderForAdapterPosition(0)!!.itemView.view<View>("ivStar")!!.performClick()
+        assertTrue(device.until { comments.findViewHolderForAdapterPosition(0)?.itemView?.view<TextView>("tvStarNumber")?.text == "1" })
+        assertEquals(setOf("100001"), stored { comment.likes.toSet() })
     }
 
     @Test
@@ -154,6 +171,17 @@ class DynamicTest {
         detail.view<View>("ivRight")!!.performClick()
         assertTrue(device.until { detail.isFinishing })
         assertEquals(0, stored { posts.size })
+    }
+
+    @Test
+    fun myPostIsDeletedFromTheFeed() {
+        store.addPost(author, "Theirs")
+        store.addPost(me, "Mine")
+        val feed = feed()
+
+        feed.row(0).view<View>("imgMore")!!.performClick()
+        assertTrue(device.until { feed.recycler.adapter!!.itemCount == 1 })
+        assertEquals(listOf("Theirs"), stored { posts.map { it.content } })
     }
 
     @Test
