@@ -86,8 +86,9 @@ final class Api {
         });
         b.route("index/userConf", call -> {
             Store.Account me = call.me();
-            // the stand-in runs no games outside the rooms
-            return Map.of("hideRank", me.hideRank ? 1 : 0, "uploadLog", me.uploadLog, "out_room_game_list_switch", 0);
+            // the Live tab shows its game list when a game is listed outside the rooms
+            boolean gamesOutside = store.games.stream().anyMatch(game -> game.outOfRoom);
+            return Map.of("hideRank", me.hideRank ? 1 : 0, "uploadLog", me.uploadLog, "out_room_game_list_switch", gamesOutside ? 1 : 0);
         });
         b.route("duku_api/app/anchor_task/anchor_task_sys_msg", call -> {
             String message = call.me().taskMessages.poll();
@@ -124,10 +125,22 @@ final class Api {
         });
         b.route("index/liveList", call -> {
             Store.Account me = call.me();
-            // type 7: the rooms of the anchors the user follows; any other: all rooms
+            // type 7: the live rooms of the anchors the user follows; 8: those of them who are not live;
+            // any other (1 hot, 9 recommended): all live rooms
+            String type = call.param("type");
             List<Object> rooms = new ArrayList<>();
+            if ("8".equals(type)) {
+                for (String id : me.following) {
+                    Store.Account anchor = store.account(id);
+                    if (anchor != null && store.roomOf(anchor) == null) {
+                        rooms.add(Map.of("room_id", "", "user_id", anchor.id, "room_title", "", "nickname", anchor.nickname,
+                                "sex", anchor.sex, "room_status", "0", "follow_status", 1));
+                    }
+                }
+                return page(rooms, call.param("page"), "data");
+            }
             for (Store.Room room : store.rooms.values()) {
-                if ("7".equals(call.param("type")) && !me.following.contains(room.anchor.id)) continue;
+                if ("7".equals(type) && !me.following.contains(room.anchor.id)) continue;
                 rooms.add(Map.of("room_id", room.id, "user_id", room.anchor.id, "room_title", room.title,
                         "nickname", room.anchor.nickname, "sex", room.anchor.sex, "room_status", "1",
                         "follow_status", me.following.contains(room.anchor.id) ? 1 : 0));
@@ -156,6 +169,7 @@ final class Api {
             }
             return page(posts, call.param("page"), "list");
         });
+        DiscoverApi.register(b);
         b.route("log/andriod", call -> {
             store.logs.add(call.param("user_id") + " " + call.param("type") + ": " + call.param("msg"));
             return Map.of();
@@ -165,7 +179,7 @@ final class Api {
     private static final int PAGE_SIZE = 20;
 
     /** One page (numbered from 1) of a list, under the key its page type names it (BasePage: list, BasePage2: data). */
-    private static Map<String, Object> page(List<Object> items, String page, String key) {
+    static Map<String, Object> page(List<Object> items, String page, String key) {
         int number = page.isEmpty() ? 1 : Math.max(1, Integer.parseInt(page));
         int from = Math.min(items.size(), (number - 1) * PAGE_SIZE);
         Map<String, Object> answer = new LinkedHashMap<>();

@@ -17,7 +17,7 @@ public final class Store {
     public static final class Account {
         public final String id;
         String password;
-        String nickname;
+        public String nickname;
         public String sex = "";
         boolean sexChosen;
         public boolean deactivated;
@@ -26,7 +26,7 @@ public final class Store {
         String token = "";
         String authToken = "";
         /** The accounts this one follows. */
-        final Set<String> following = new HashSet<>();
+        public final Set<String> following = new HashSet<>();
         /** The user's log settings (index/userConf): whether the app uploads its logs, whether it hides the rank. */
         boolean uploadLog;
         boolean hideRank;
@@ -74,6 +74,34 @@ public final class Store {
         }
     }
 
+    /** A gift sent in a room: the ranks are summed from these. */
+    public static final class GiftRecord {
+        public final Account sender;
+        public final Account receiver;
+        public final long value;
+        public final long time;
+
+        GiftRecord(Account sender, Account receiver, long value, long time) {
+            this.sender = sender;
+            this.receiver = receiver;
+            this.value = value;
+            this.time = time;
+        }
+    }
+
+    /** A web game of the game lists, and whether the Live tab lists it (the others: only in rooms). */
+    public static final class Game {
+        public final int id;
+        public final String name;
+        public final boolean outOfRoom;
+
+        Game(int id, String name, boolean outOfRoom) {
+            this.id = id;
+            this.name = name;
+            this.outOfRoom = outOfRoom;
+        }
+    }
+
     /** A post of the feed. */
     public static final class Post {
         public final String id;
@@ -115,6 +143,12 @@ public final class Store {
     private int giftVersion;
     /** The live rooms by room id, in the order they opened. */
     public final Map<String, Room> rooms = new LinkedHashMap<>();
+    private int nextRoomId = 300001;
+    /** The gifts sent, oldest first. */
+    public final List<GiftRecord> giftRecords = new ArrayList<>();
+    public final List<Game> games = new ArrayList<>();
+    /** The one-time codes that game/getCode gave out, for the game server: code to "user id:game id". */
+    public final Map<String, String> gameCodes = new HashMap<>();
     /** The feed, newest last. */
     public final List<Post> posts = new ArrayList<>();
     public final List<Banner> banners = new ArrayList<>();
@@ -131,6 +165,27 @@ public final class Store {
         addGift("Popular", "Kiss", 50);
         addGift("Luxury", "Sports car", 1000);
         addGift("Luxury", "Castle", 5000);
+        games.add(new Game(1, "Lucky wheel", true));
+    }
+
+    /** Opens a live room of the anchor: it shows in the live lists until it closes. */
+    public synchronized Room openRoom(Account anchor, String title) {
+        Room room = new Room(String.valueOf(nextRoomId++), anchor, title);
+        rooms.put(room.id, room);
+        return room;
+    }
+
+    /** The anchor's live room, if one is open. */
+    synchronized Room roomOf(Account anchor) {
+        for (Room room : rooms.values()) {
+            if (room.anchor == anchor) return room;
+        }
+        return null;
+    }
+
+    /** Records a gift of count pieces sent now from one account to another. */
+    public synchronized void recordGift(Account sender, Account receiver, Gift gift, int count) {
+        giftRecords.add(new GiftRecord(sender, receiver, (long) gift.price * count, System.currentTimeMillis()));
     }
 
     /** Adds a gift to the catalogue, in a category (a new category goes last). */
@@ -165,6 +220,10 @@ public final class Store {
 
     public synchronized Account account(String id) {
         return accounts.get(id);
+    }
+
+    synchronized List<Account> accounts() {
+        return new ArrayList<>(accounts.values());
     }
 
     /** The account that a Google subject signs in as, created on its first sign-in. */
