@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.belvolix.core.AppConfig
 import com.belvolix.core.database.AppDatabase
 import com.belvolix.live.ui.fragment.FollowFragment
 import com.belvolix.live.ui.fragment.FollowListFragment
@@ -11,6 +12,7 @@ import com.belvolix.live.ui.fragment.GameListFragment
 import com.belvolix.live.ui.fragment.HotFragment
 import com.belvolix.live.ui.fragment.LiveListFragment
 import com.example.common.activity.WebGameActivity
+import com.example.common.bean.WebBean
 import com.galsara.backend.Store
 import com.galsara.live.activity.MainActivity
 import com.galsara.live.host.Device
@@ -48,12 +50,17 @@ class LiveListTest {
     private inline fun <reified T : Fragment> Fragment.page(): T = childFragmentManager.fragments.filterIsInstance<T>().single()
 
     @Test
-    fun roomThatIsLiveShowsInTheHotList() {
+    fun roomThatIsLiveShowsInTheHotListBesideTheBanners() {
         store.openRoom(account("100002", "Anna"), "Singing")
+        store.banners += Store.Banner(1, "1", "Event", "https://example.com/event")
 
         val hot = liveTab().page<HotFragment>()
 
         assertEquals(listOf("Anna"), hot.mBinding!!.rvList.texts("tv_name"))
+        assertEquals(2, hot.mBinding!!.rvList.childCount) // the card, then the row of banners
+        (hot.mBinding!!.banner.viewPager2.getChildAt(0) as RecyclerView).getChildAt(0).performClick()
+        val page = device.follow(1)!!.intent.getSerializableExtra("bundleBean") as WebBean
+        assertTrue(page.url, page.url.startsWith(AppConfig.taskcenter + "&dyHeight="))
     }
 
     @Test

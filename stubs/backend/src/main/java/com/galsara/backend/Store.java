@@ -124,7 +124,7 @@ public final class Store {
         public final String title;
         public final String url;
 
-        Banner(int id, String type, String title, String url) {
+        public Banner(int id, String type, String title, String url) {
             this.id = id;
             this.type = type;
             this.title = title;
