@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 object CommonRankData {
     /**
-     * 排行榜第page页：act 1 收入榜、2 财富榜，type 1 日榜、2 周榜、3 月榜。
+     * 排行榜第page页：act 1 收入榜、2 财富榜，type 1 日榜、2 周榜、4 月榜。
      * 第1页的前三名进头部，其余进列表；之后的页接在列表后面。
      */
     suspend fun getData(

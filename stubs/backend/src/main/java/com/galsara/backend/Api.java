@@ -141,9 +141,7 @@ final class Api {
             }
             for (Store.Room room : store.rooms.values()) {
                 if ("7".equals(type) && !me.following.contains(room.anchor.id)) continue;
-                rooms.add(Map.of("room_id", room.id, "user_id", room.anchor.id, "room_title", room.title,
-                        "nickname", room.anchor.nickname, "sex", room.anchor.sex, "room_status", "1",
-                        "follow_status", me.following.contains(room.anchor.id) ? 1 : 0));
+                rooms.add(liveInfo(me, room));
             }
             return page(rooms, call.param("page"), "data");
         });
@@ -174,6 +172,13 @@ final class Api {
             store.logs.add(call.param("user_id") + " " + call.param("type") + ": " + call.param("msg"));
             return Map.of();
         });
+    }
+
+    /** LiveInfo: a live room as the lists show it to the user. */
+    static Map<String, Object> liveInfo(Store.Account me, Store.Room room) {
+        return Map.of("room_id", room.id, "user_id", room.anchor.id, "room_title", room.title,
+                "nickname", room.anchor.nickname, "sex", room.anchor.sex, "room_status", "1",
+                "follow_status", me.following.contains(room.anchor.id) ? 1 : 0);
     }
 
     private static final int PAGE_SIZE = 20;

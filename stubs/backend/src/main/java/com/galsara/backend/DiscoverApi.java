@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the Live tab's search, global ranks and web games, from the Store.
+// Stand-in for the app's backend: the Live tab's search, recommended rooms, global ranks and web games, from the Store.
 package com.galsara.backend;
 
 import java.time.DayOfWeek;
@@ -41,6 +41,15 @@ final class DiscoverApi {
                 users.add(user);
             }
             return Api.page(users, call.param("page"), "data");
+        });
+        b.route("live/getRecommendRooms", call -> {
+            Store.Account me = call.me();
+            // the other rooms that are live, for a jump from the anchor's room
+            List<Object> rooms = new ArrayList<>();
+            for (Store.Room room : store.rooms.values()) {
+                if (!room.anchor.id.equals(call.param("anchor_user_id"))) rooms.add(Api.liveInfo(me, room));
+            }
+            return rooms;
         });
         b.route("rank/getAppRank", call -> rank(store, call));
         b.route("duku_api/app/game_list", call -> {
