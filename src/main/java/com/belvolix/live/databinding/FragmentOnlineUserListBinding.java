@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.belvolix.live.R;
 
@@ -15,8 +17,17 @@ import com.belvolix.live.R;
  * Binding for fragment_online_user_list.
  */
 public abstract class FragmentOnlineUserListBinding extends ViewDataBinding {
-  protected FragmentOnlineUserListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final SmartRefreshLayout refresh;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  protected FragmentOnlineUserListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SmartRefreshLayout refresh, RecyclerView rvList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.refresh = refresh;
+    this.rvList = rvList;
   }
 
   @NonNull

@@ -544,9 +544,9 @@ class SocketHelper(
                 }
                 if (result != null) {
                     // A non-zero dukuCode is only logged; the result is still posted.
-                    if (result.DukuCode != 0) Log.d(
+                    if (result.dukuCode != 0) Log.d(
                         "TAG______" + "00",
-                        "登录失败" + result.DukuCode + ": ——————" + tag
+                        "登录失败" + result.dukuCode + ": ——————" + tag
                     )
                     LiveEventBus.get<Any>("channel_socket9001").post(result)
                 }
@@ -560,7 +560,7 @@ class SocketHelper(
                 }
                 if (result != null) {
                     // The envelope TimeStamp is copied into the result before it is posted.
-                    result.Servicetime=time
+                    result.servicetime=time
                     LiveEventBus.get<Any>("channel_socket9009").post(result)
                 }
             }
@@ -927,7 +927,7 @@ class SocketHelper(
                 }
                 if (result != null) {
                     // Only rtmp_pull is forwarded, wrapped in SocketRoomPullUpdate.
-                    val postSocketRoomPullUpdate = SocketRoomPullUpdate(result.Rtmp_pull)
+                    val postSocketRoomPullUpdate = SocketRoomPullUpdate(result.rtmp_pull)
                     LiveEventBus.get<Any>("channel_socket1025").post(postSocketRoomPullUpdate)
                 }
             }

@@ -58,8 +58,8 @@ object SocketMsgUtil {
             val bean = jsonObjectToEntity<SendGiftResult>(jsonObj!!)
             if (bean != null) {
                 TestLogUtils.log(
-                    bean.DukuCarryId,
-                    bean.DukuSUserId.toString(),
+                    bean.dukuCarryId,
+                    bean.dukuSUserId.toString(),
                     "_服务器管道时间戳:$sendTime" + "_服务器回包:_info:$jsonObj+++",
                     sendTime
                 )

@@ -158,7 +158,7 @@ class TestActivity : BaseActivity<ActivityTest1Binding>() {
             // is constructed.
             DukuMd5Str =
                 MD5Util.md5Hex("APP_SECRET_KEY_PLACEHOLDER${DukuTimeMill}${token}")
-            DukuCalTimeVer = 1
+            dukuCalTimeVer = 1
             socketHelper.testSendMsg(9001, this)
         }
     }

@@ -645,9 +645,9 @@ class GiftDialog : BaseDialogFragment<DialogGiftPanBinding>(), INotification {
     @Subscribe
     fun onEvent(it: ChargeNotifyResult) {
         // Only the current user's own charge updates the label and the cached account gold.
-        if (AccountHelper.isMe(it.UserId.toString())) {
-            mBinding?.tvGold?.text = it.Gold.toString()
-            AccountHelper.refresh(gold = it.Gold.toString())
+        if (AccountHelper.isMe(it.userId.toString())) {
+            mBinding?.tvGold?.text = it.gold.toString()
+            AccountHelper.refresh(gold = it.gold.toString())
         }
     }
 

@@ -59,7 +59,7 @@ suspend fun collectStates(
                      * 获取到主播信息，并且开始播放
                      */
                     state.hostInfo?.also {
-                        LogUtils.d("TAG======","onCreate: 主播信息获取成功！====${it.is_open()}" +
+                        LogUtils.d("TAG======","onCreate: 主播信息获取成功！====${it.is_open}" +
                                 "===${it.live_third_type}")
                         if (AppConfig.curLiveSdkMode != it.live_third_type) {
                             Log.d(
@@ -74,7 +74,7 @@ suspend fun collectStates(
                             activity.initPlaySDK()
                         }
                         TestLogUtils.log("获取到主播信息，去拉流播放先--------");
-                        activity.setLoadUserInfo(false)
+                        activity.isLoadUserInfo = false
                         //取消封面
                         activity.hideCoverPage()
                         activity.hostInfo = it
@@ -84,7 +84,7 @@ suspend fun collectStates(
                         //等待加入 频道
                         activity.waitJoinChannel()
                         if (it.watch_url.isNotEmpty()) {//有观看地址
-                            if (it.is_open() == 1) {//直播中
+                            if (it.is_open == 1) {//直播中
                                 TestLogUtils.log("接口返回了地址了， 是否比房间服务快false才去播放： ${activity.isRoomDataUrl}")
                                 // A true isRoomDataUrl means the room data's URL is already
                                 // playing, so watch_url is skipped.
@@ -96,11 +96,11 @@ suspend fun collectStates(
                                 }
                             }
                         }
-                        // 0 while live, 2 when is_open() is 0; this replaces any host status
+                        // 0 while live, 2 when is_open is 0; this replaces any host status
                         // applied earlier in the same emit.
                         var showLoad = 0
                         //直播中
-                        if (it.is_open() == 0) {//没开播
+                        if (it.is_open == 0) {//没开播
                             showLoad = 2
                         }
                         //重置主播状态

@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Suspends until the flow completes, handing each value to a LaunchCollector bound to this scope
+ * Suspends until the flow completes, handing each value to a RoomEffectCollector bound to this scope
  * and the activity.
  */
 internal suspend fun <T> CoroutineScope.collectSuspend(flow: Flow<T>,liveAudienceActivity: LiveAudienceActivity) {
     flow.collect(
-        LaunchCollector(this, liveAudienceActivity)
+        RoomEffectCollector(this, liveAudienceActivity)
     )
 }

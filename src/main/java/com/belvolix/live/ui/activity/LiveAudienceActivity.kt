@@ -162,17 +162,11 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
 
 
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                vm.uiState.collect {
-                }
-            }
+            collectStates(this@LiveAudienceActivity, Lifecycle.State.CREATED, vm.uiState, this@LiveAudienceActivity)
         }
 
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                vm.effect.collect {
-                }
-            }
+            repeatCollectSuspend(this@LiveAudienceActivity, Lifecycle.State.CREATED, vm.effect, this@LiveAudienceActivity)
         }
 
 
@@ -227,7 +221,7 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
             }
         }
         mViewModel.agoraTokenResult.observe(this) {
-            AgoraEngine.setToken(it)
+            AgoraEngine.token = it
             Log.d("TAG======", "waitJoinChannel: ======获取到token成功$curChannelName")
             waitJoinChannel()
         }
@@ -240,8 +234,8 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
      * stream-key update call this, so whichever of the two arrives last triggers the join.
      */
     fun waitJoinChannel() {
-        Log.d("TAG======", "waitJoinChannel: =====--${curChannelName}=========${AgoraEngine.getToken()}-")
-        if (!AppConfig.isZegoMode() && !AgoraEngine.getToken().isNullOrEmpty() && !curChannelName.isNullOrEmpty()) {
+        Log.d("TAG======", "waitJoinChannel: =====--${curChannelName}=========${AgoraEngine.token}-")
+        if (!AppConfig.isZegoMode() && !AgoraEngine.token.isNullOrEmpty() && !curChannelName.isNullOrEmpty()) {
             AgoraEngine.joinChannel(curChannelName!!, false, curAnchorInfo.room_id)
         }
     }
@@ -265,7 +259,7 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
 
         mBind.slideLayout.setAdapter(adapter)
 
-        adapter?.setListener(object : CoverLayerAdapter.CoverListener {
+        adapter?.listener = object : CoverLayerAdapter.CoverListener {
             override fun onFinishSlide(position: Int, direction: SlideDirection) {
                 // Settling back on the same position does not switch rooms or reload anything.
                 if (curPosition == position) {
@@ -295,13 +289,13 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
             // is being touched or shown, while host info is loading, or when there is only one
             // room. switchRoom sets isLoadUserInfo back to true on every switch.
             override fun canSlide(): Boolean {
-                if (pagerFragment.isOnLineMic) {
+                if (pagerFragment.isOnLineMic()) {
                     return false
                 }
-                if (pagerFragment.isTouchOnMsg) {
+                if (pagerFragment.isTouchOnMsg()) {
                     return false
                 }
-                if (pagerFragment.isBottomPanShow) {
+                if (pagerFragment.isBottomPanShow()) {
                     return false
                 }
                 if (isLoadUserInfo) {
@@ -317,7 +311,7 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
             override fun closeRoom() {
                 closeLiveRoom()
             }
-        })
+        }
 
         mBind.imgCover.visibility = View.VISIBLE
         ImageLoader.displayCoverBlur(mBind.imgCover, curAnchorInfo.room_cover.getSafeStr().getCover640())
@@ -476,7 +470,7 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
         LogUtils.d("TAG======", "onBackPressed: ============")
         if (this::pagerFragment.isInitialized){
             if (!pagerFragment.isDetached){
-                if (pagerFragment.isCanCloseRoom){
+                if (pagerFragment.isCanCloseRoom()){
                     pagerFragment.closeLiveRoom()
                     return
                 }

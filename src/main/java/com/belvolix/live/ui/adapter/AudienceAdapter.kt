@@ -89,41 +89,41 @@ class AudienceAdapter(
     }
 
     /**
-     * Builds an entry from an enter-room event. dukuUserKay and dukuPretty_son_level are always 0
-     * and exclusiveRingImageUrl is null. No check is made for an existing entry with the same user
+     * Builds an entry from an enter-room event. EnterTime and Pretty_member_level are always 0 and
+     * PCarInfo is null. No check is made for an existing entry with the same user
      * id.
      */
     fun addItem(data: EnterRoomResult) {
         val list = items.toArrayList()
         list.add(
             UserListResult.DukuArrBean(
-                data.dukuBroadcast_color,
-                data.dukuBroadcast_id.toString(),
-                data.dukuBroadcast_img,
-                data.dukuCity_name,
-                data.dukuBanEnterTime,
-                data.dukuHeadImageLevel,
-                data.dukuHeadImageUrl,
-                data.dukuUserIndex,
-                dukuUserKay = 0,
-                data.dukuIsRobot,
-                data.dukuIs_super,
-                data.dukuLevel,
-                data.dukuNickName,
-                exclusiveRingImageUrl = null,
+                Broadcast_color = data.dukuBroadcast_color,
+                Broadcast_id = data.dukuBroadcast_id.toString(),
+                Broadcast_img = data.dukuBroadcast_img,
+                City_name = data.dukuCity_name,
+                EnterTime = 0,
+                HeadImageLevel = data.dukuHeadImageLevel,
+                headImageUrl = data.dukuHeadImageUrl,
+                Index = data.dukuUserIndex,
+                IsOfficial = 0,
+                IsRobot = data.dukuIsRobot,
+                Is_super = data.dukuIs_super,
+                Level = data.dukuLevel,
+                nickName = data.dukuNickName,
+                PCarInfo = null,
                 photo = data.dukuPhoto,
-                dukuPrettyBgurl = data.dukuPrettyBgurl,
-                dukuPrettyBigImageUrl = data.dukuPrettyBigImageUrl,
-                dukuPrettyImageUrl = data.dukuPrettyImageUrl,
-                dukuPretty_broadcast_name = data.dukuPretty_broadcast_name,
-                dukuPretty_son_level = 0,
-                dukuPretty_no = data.dukuPretty_no,
-                dukuPretty_unions_level = data.dukuPretty_unions_level,
-                dukuIsAdmin = data.dukuIsAdmin,
-                dukuSex = data.dukuSex,
-                dukuSignature = data.dukuSignature,
-                dukuUserId = data.dukuUserId,
-                dukuVipLevel = data.dukuVipLevel,
+                PrettyBgurl = data.dukuPrettyBgurl,
+                prettyBigImageUrl = data.dukuPrettyBigImageUrl,
+                PrettyImageUrl = data.dukuPrettyImageUrl,
+                Pretty_broadcast_name = data.dukuPretty_broadcast_name,
+                Pretty_member_level = 0,
+                Pretty_no = data.dukuPretty_no,
+                Pretty_unions_level = data.dukuPretty_unions_level,
+                sIsAdmin = data.dukuIsAdmin,
+                sex = data.dukuSex,
+                Signature = data.dukuSignature,
+                userId = data.dukuUserId,
+                vipLevel = data.dukuVipLevel,
                 medal_icon = data.medal_icon,
                 nickname_color = data.nickname_color,
                 secret = data.secret,
@@ -148,33 +148,33 @@ class AudienceAdapter(
         val list = items.toArrayList()
         list.add(
             UserListResult.DukuArrBean(
-                dukuBroadcast_color = "",
-                dukuBroadcast_id = "0",
-                dukuBroadcast_img = "",
-                dukuCity_name = "",
-                dukuBanEnterTime = 0,
-                dukuHeadImageLevel = 0,
-                dukuHeadImageUrl = head,
-                dukuUserIndex = 0,
-                dukuUserKay = 0,
-                dukuIsRobot = 0,
-                dukuIs_super = 0,
-                dukuLevel = 0,
-                dukuNickName = "",
-                exclusiveRingImageUrl = null,
+                Broadcast_color = "",
+                Broadcast_id = "0",
+                Broadcast_img = "",
+                City_name = "",
+                EnterTime = 0,
+                HeadImageLevel = 0,
+                headImageUrl = head,
+                Index = 0,
+                IsOfficial = 0,
+                IsRobot = 0,
+                Is_super = 0,
+                Level = 0,
+                nickName = "",
+                PCarInfo = null,
                 photo = "",
-                dukuPrettyBgurl = "",
-                dukuPrettyBigImageUrl = "",
-                dukuPrettyImageUrl = "",
-                dukuPretty_broadcast_name = "",
-                dukuPretty_son_level = 0,
-                dukuPretty_no = "",
-                dukuPretty_unions_level = 0,
-                dukuIsAdmin = 0,
-                dukuSex = 0,
-                dukuSignature = "",
-                dukuUserId = userId,
-                dukuVipLevel = 0
+                PrettyBgurl = "",
+                prettyBigImageUrl = "",
+                PrettyImageUrl = "",
+                Pretty_broadcast_name = "",
+                Pretty_member_level = 0,
+                Pretty_no = "",
+                Pretty_unions_level = 0,
+                sIsAdmin = 0,
+                sex = 0,
+                Signature = "",
+                userId = userId,
+                vipLevel = 0
             )
         )
         LogUtils.d("TAG====", "addVrHost: ${list.size}")
@@ -258,7 +258,7 @@ class AudienceAdapter(
      */
     private fun sortData(dataList: List<UserListResult.DukuArrBean>?): ArrayList<UserListResult.DukuArrBean>? {
         var mList = dataList
-            ?.sortedWith { p1, p2 -> compareValues(p2.level, p1.level) }
+            ?.sortedWith { p1, p2 -> compareValues(p2.Level, p1.Level) }
             ?.toArrayList()
         if (!isHost && mList != null) {
             val pos = mList.indexOfFirst { it.userId.toString() == AppConfig.selfId }
@@ -283,7 +283,7 @@ class AudienceAdapter(
         return VH(parent)
     }
 
-    override fun onViewDetachedFromWindow(holder: VH) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
     }
 
@@ -295,7 +295,7 @@ class AudienceAdapter(
      * When a row is recycled, its frame animation is released if no remaining item still uses that
      * URL as a head or secret frame.
      */
-    override fun onViewRecycled(holder: VH) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         val svgaView = holder.itemView.findViewById<SVGAImageView>(R.id.svga_avatar)
         val animUrl = svgaView.getTag(R.id.svga_key)

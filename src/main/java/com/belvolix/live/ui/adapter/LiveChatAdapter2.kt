@@ -49,6 +49,7 @@ import com.example.common.utils.helper.AccountHelper
 import com.example.framework.utils.function.view.click
 import com.example.glide.ImageLoader
 import com.example.glide.replaceSpan
+import kotlin.jvm.internal.Ref
 
 /**
  * Chat list adapter with one view type per message class. Layouts are inflated here, and each bind
@@ -155,7 +156,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
                 item?.let {
                     this@LiveChatAdapter2.setupClicklistener(holder.viewBinding.tvContent, it, position)
                     // This cast holds because ITEM_TYPE is only returned for ChatResult data.
-                    TestLogUtils.tryLog(OnBindLog2(it.data as ChatResult, this@LiveChatAdapter2, holder))
+                    TestLogUtils.tryLog(ItemBindAction(Ref.ObjectRef<ChatResult>().apply { element = it.data as ChatResult }, this@LiveChatAdapter2, holder))
                 }
 
 
@@ -172,7 +173,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             override fun onBind(holder: Item2VH, position: Int, item: ChatMsgInfo<*>?) {
                 item?.let {
                     this@LiveChatAdapter2.setupClicklistener(holder.viewBinding.tvRedPack, it, position)
-                    TestLogUtils.tryLog(OnBindLog3(this@LiveChatAdapter2, it, holder))
+                    TestLogUtils.tryLog(Item2BindAction(this@LiveChatAdapter2, it, holder))
                 }
 
 
@@ -188,7 +189,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             override fun onBind(holder: Item3VH, position: Int, item: ChatMsgInfo<*>?) {
                 item?.let {
                     this@LiveChatAdapter2.setupClicklistener(holder.viewBinding.tvContent, it, position)
-                    TestLogUtils.tryLog(OnBindLog4(this@LiveChatAdapter2, it, holder))
+                    TestLogUtils.tryLog(Item3BindAction(this@LiveChatAdapter2, it, holder))
                 }
 
 
@@ -204,7 +205,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             override fun onBind(holder: Item4VH, position: Int, item: ChatMsgInfo<*>?) {
                 item?.let {
                     this@LiveChatAdapter2.setupClicklistener(holder.viewBinding.tvContent, it, position)
-                    TestLogUtils.tryLog(OnBindLog5(this@LiveChatAdapter2, it, holder))
+                    TestLogUtils.tryLog(Item4BindAction(this@LiveChatAdapter2, it, holder))
                 }
 
             }
@@ -219,7 +220,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             override fun onBind(holder: Item5VH, position: Int, item: ChatMsgInfo<*>?) {
                 item?.let {
                     this@LiveChatAdapter2.setupClicklistener(holder.viewBinding.tvContent, it, position)
-                    TestLogUtils.tryLog(OnBindLog6(this@LiveChatAdapter2, it, holder))
+                    TestLogUtils.tryLog(Item5BindAction(this@LiveChatAdapter2, it, holder))
                 }
 
             }
@@ -234,7 +235,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             override fun onBind(holder: Item6VH, position: Int, item: ChatMsgInfo<*>?) {
                 item?.let {
                     this@LiveChatAdapter2.setupClicklistener(holder.viewBinding.tvContent, it, position)
-                    TestLogUtils.tryLog(OnBindLog7(this@LiveChatAdapter2, it, holder))
+                    TestLogUtils.tryLog(Item6BindAction(this@LiveChatAdapter2, it, holder))
                 }
 
             }
@@ -249,7 +250,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             override fun onBind(holder: Item7VH, position: Int, item: ChatMsgInfo<*>?) {
                 item?.let {
                     this@LiveChatAdapter2.setupClicklistener(holder.viewBinding.tvContent, it, position)
-                    TestLogUtils.tryLog(OnBindLog8(this@LiveChatAdapter2, it, holder))
+                    TestLogUtils.tryLog(Item7BindAction(this@LiveChatAdapter2, it, holder))
                 }
 
             }
@@ -265,7 +266,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             override fun onBind(holder: Item8VH, position: Int, item: ChatMsgInfo<*>?) {
                 item?.let {
                     this@LiveChatAdapter2.setupClicklistener(holder.viewBinding.tvContent, it, position)
-                    TestLogUtils.tryLog(OnBindLog9(this@LiveChatAdapter2, it, holder))
+                    TestLogUtils.tryLog(Item8BindAction(this@LiveChatAdapter2, it, holder))
                 }
 
             }
@@ -282,7 +283,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             override fun onBind(holder: Item10VH, position: Int, item: ChatMsgInfo<*>?) {
                 item?.let {
                     this@LiveChatAdapter2.setupClicklistener(holder.viewBinding.tvContent, it, position)
-                    TestLogUtils.tryLog(OnBindLog10(this@LiveChatAdapter2, it, holder))
+                    TestLogUtils.tryLog(Item9BindAction(this@LiveChatAdapter2, it, holder))
                 }
 
             }
@@ -297,7 +298,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             override fun onBind(holder: Item11VH, position: Int, item: ChatMsgInfo<*>?) {
                 item?.let {
                     this@LiveChatAdapter2.setupClicklistener(holder.viewBinding.tvContent, it, position)
-                    TestLogUtils.tryLog(OnBindLog11(this@LiveChatAdapter2, it, holder))
+                    TestLogUtils.tryLog(Item10BindAction(this@LiveChatAdapter2, it, holder))
                 }
 
             }
@@ -312,7 +313,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             override fun onBind(holder: Item12VH, position: Int, item: ChatMsgInfo<*>?) {
                 item?.let {
                     this@LiveChatAdapter2.setupClicklistener(holder.viewBinding.tvContent, it, position)
-                    TestLogUtils.tryLog(OnBindLog12(this@LiveChatAdapter2, it, holder))
+                    TestLogUtils.tryLog(Item11BindAction(this@LiveChatAdapter2, it, holder))
                 }
 
             }
@@ -327,7 +328,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             override fun onBind(holder: Item13VH, position: Int, item: ChatMsgInfo<*>?) {
                 item?.let {
                     this@LiveChatAdapter2.setupClicklistener(holder.viewBinding.tvContent, it, position)
-                    TestLogUtils.tryLog(OnBindLog13(this@LiveChatAdapter2, it, holder))
+                    TestLogUtils.tryLog(Item12BindAction(this@LiveChatAdapter2, it, holder))
                 }
 
             }
@@ -342,7 +343,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             override fun onBind(holder: Item14VH, position: Int, item: ChatMsgInfo<*>?) {
                 item?.let {
                     this@LiveChatAdapter2.setupClicklistener(holder.viewBinding.tvContent, it, position)
-                    TestLogUtils.tryLog(OnBindLog14(this@LiveChatAdapter2, it, holder))
+                    TestLogUtils.tryLog(Item13BindAction(this@LiveChatAdapter2, it, holder))
                 }
 
             }
@@ -392,7 +393,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             // only turns on what it needs, and req_type 5 hides the arrow.
             binding.imgTag.visibility = View.GONE
             binding.imgEnter.visibility = View.VISIBLE
-            // req_type 0 uses the VIP-open token, which is replaced by SetupVipMsg6 below.
+            // req_type 0 uses the VIP-open token, which is replaced by VipOpenTipsSpan below.
             if (vipNotifyData.req_type == 0) {
                 txt.append(img_vip_open_holder_txt + "  ")
                     .append(ThemeManager.getLocalString(R.string.txt_buy_vip_tips))
@@ -447,8 +448,8 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             // Tokens are replaced after create(), and the replaced result is assigned to the view
             // so the images show.
             txt.create()
-                .replaceSpan(img_vip_level_holder_txt, SetupVipMsg5(binding, data))
-                .replaceSpan(img_vip_open_holder_txt, SetupVipMsg6(binding))
+                .replaceSpan(img_vip_level_holder_txt, VipMedalSpan(binding, data))
+                .replaceSpan(img_vip_open_holder_txt, VipOpenTipsSpan(binding))
                 .let {
                     binding.tvContent.text = it
 
@@ -588,13 +589,13 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
         txt.append(" ").append(resString(R.string.txt_enter_live_room))
             .let {
                 binding.tvContent.text = it.create()
-                    .replaceSpan(img_room_admin, SetupEnterRoomMsg3(binding))
-                    .replaceSpan(img_coin_sale_holder_txt, SetupEnterRoomMsg4(binding, data))
-                    .replaceSpan(img_medal_icon_holder_txt, SetupEnterRoomMsg5(binding, data))
-                    .replaceSpan(img_level_holder_txt, SetupEnterRoomMsg6(binding, data))
-                    .replaceSpan(img_beauti_id_holder_txt, SetupEnterRoomMsg7(binding, data))
-                    .replaceSpan(img_vip_level_holder_txt, SetupEnterRoomMsg8(binding, data))
-                    .replaceSpan(img_mystery_holder_txt, SetupEnterRoomMsg9(binding))
+                    .replaceSpan(img_room_admin, LiveChatAdapter2SetupEnterRoomMsg3(binding))
+                    .replaceSpan(img_coin_sale_holder_txt, LiveChatAdapter2SetupEnterRoomMsg4(binding, data))
+                    .replaceSpan(img_medal_icon_holder_txt, LiveChatAdapter2SetupEnterRoomMsg5(binding, data))
+                    .replaceSpan(img_level_holder_txt, LiveChatAdapter2SetupEnterRoomMsg6(binding, data))
+                    .replaceSpan(img_beauti_id_holder_txt, LiveChatAdapter2SetupEnterRoomMsg7(binding, data))
+                    .replaceSpan(img_vip_level_holder_txt, LiveChatAdapter2SetupEnterRoomMsg8(binding, data))
+                    .replaceSpan(img_mystery_holder_txt, LiveChatAdapter2SetupEnterRoomMsg9(binding))
 
             }
     }
@@ -732,7 +733,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
                 .create()
                 .let {
                     binding.tvContent2.text = it?.replaceSpan(
-                        img_level_holder_txt, SetupEnterRoomMsg2Span3(binding, data)
+                        img_level_holder_txt, LiveChatAdapter2SetupEnterRoomMsg23(binding, data)
                     )
                 }
         }
@@ -759,6 +760,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
      */
     fun setupChatMsg(data: ChatResult, viewBinding: ItemLiveChat1Binding) {
         val tvContent = viewBinding.tvContent
+        val tvContentRef = Ref.ObjectRef<TextView>().apply { element = tvContent }
         this@LiveChatAdapter2.setupAllTextSize(tvContent)
         // The default background is applied first. The elvis run below fires only when bubble_icon
         // is null or empty, because setupLayoutBackground returns Unit and never null.
@@ -851,13 +853,13 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
         // Only the tokens actually appended above are found; replaceSpan calls for absent tokens
         // have nothing to match.
         val spanMsg = txt.create()!!
-            .replaceSpan(img_room_admin, SetupChatMsg3(tvContent))
-            .replaceSpan(img_coin_sale_holder_txt, SetupChatMsg4(tvContent, data))
-            .replaceSpan(img_level_holder_txt, SetupChatMsg5(tvContent, data))
-            .replaceSpan(img_vip_level_holder_txt, SetupChatMsg6(tvContent, data))
-            .replaceSpan(img_beauti_id_holder_txt, SetupChatMsg7(tvContent, data))
-            .replaceSpan(img_medal_icon_holder_txt, SetupChatMsg8(tvContent, data))
-            .replaceSpan(img_mystery_holder_txt, SetupChatMsg9(viewBinding))
+            .replaceSpan(img_room_admin, LiveChatAdapter2SetupChatMsg3(tvContentRef))
+            .replaceSpan(img_coin_sale_holder_txt, LiveChatAdapter2SetupChatMsg4(tvContentRef, data))
+            .replaceSpan(img_level_holder_txt, LiveChatAdapter2SetupChatMsg5(tvContentRef, data))
+            .replaceSpan(img_vip_level_holder_txt, LiveChatAdapter2SetupChatMsg6(tvContentRef, data))
+            .replaceSpan(img_beauti_id_holder_txt, LiveChatAdapter2SetupChatMsg7(tvContentRef, data))
+            .replaceSpan(img_medal_icon_holder_txt, LiveChatAdapter2SetupChatMsg8(tvContentRef, data))
+            .replaceSpan(img_mystery_holder_txt, LiveChatAdapter2SetupChatMsg9(viewBinding))
         tvContent.text = spanMsg
     }
 
@@ -903,8 +905,8 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
         }
         // Both replacements run, but only one of the two tokens is ever present.
         txt.create()
-            .replaceSpan(img_level_holder_txt, SetFollowMsg3(binding, data))
-            .replaceSpan(img_mystery_holder_txt, SetFollowMsg4(binding))
+            .replaceSpan(img_level_holder_txt, FollowMsgUserSpan(binding, data))
+            .replaceSpan(img_mystery_holder_txt, FollowMsgMysterySpan(binding))
             .let {
                 binding.tvContent.text = it
             }
@@ -1165,7 +1167,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
         } else {
 
             LoadDian9TuUtil.loadDian9Tu(
-                liveBinding.rllayout.context, liveBinding.rllayout, backgroundUrl, SetupLayoutBackground1(liveBinding)
+                liveBinding.rllayout.context, liveBinding.rllayout, backgroundUrl, LiveChatAdapter2SetupLayoutBackground11(liveBinding)
             )
             this@LiveChatAdapter2.setupDecoration(liveBinding.imgDecoration1, decoration1)
             this@LiveChatAdapter2.setupDecoration(liveBinding.imgDecoration2, decoration2)

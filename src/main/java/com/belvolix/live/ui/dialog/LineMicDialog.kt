@@ -59,7 +59,7 @@ class LineMicDialog : BaseDialogFragment<DialogLineMicBinding>(), View.OnClickLi
         // are read only on the first initView, and later rebuilds keep the values in memory.
         if (adapter == null) {
             adapter = LineMicAdapter().apply {
-                setListener(object : LineMicAdapter.onLMClickListener {
+                listener = object : LineMicAdapter.onLMClickListener {
                     override fun onRefuse(userId: String) {
                         this@LineMicDialog.listener?.reject(userId)
                     }
@@ -72,7 +72,7 @@ class LineMicDialog : BaseDialogFragment<DialogLineMicBinding>(), View.OnClickLi
                         this@LineMicDialog.listener?.showUserCard(userId)
                     }
 
-                })
+                }
             }
             // The engine that supplies the initial camera and mic state is picked by
             // AppConfig.isZegoMode.

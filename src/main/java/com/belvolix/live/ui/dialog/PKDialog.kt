@@ -331,7 +331,7 @@ class PKDialog : BaseDialogFragment<DialogPkBinding>(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         if (adapter == null) {
             adapter = PkInviteAdapter().apply {
-                setListener(object : PkInviteAdapter.onPkClickListener {
+                listener = object : PkInviteAdapter.onPkClickListener {
                     override fun onInvite(userId: String) {
                         this@PKDialog.listener?.inviteUSer(userId)
                     }
@@ -347,7 +347,7 @@ class PKDialog : BaseDialogFragment<DialogPkBinding>(), View.OnClickListener {
                     override fun onHead(userId: String) {
                         this@PKDialog.listener?.showUserInfo(userId)
                     }
-                })
+                }
             }
         }
     }

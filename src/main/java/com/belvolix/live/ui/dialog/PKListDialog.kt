@@ -40,7 +40,7 @@ class PKListDialog:BaseDialogFragment<DialogPkBinding>() {
         // listener may be assigned after creation.
         if (adapter==null){
             adapter= PkInviteAdapter(1).apply {
-                setListener(object:PkInviteAdapter.onPkClickListener{
+                listener = object:PkInviteAdapter.onPkClickListener{
                     override fun onInvite(userId: String) {
                         listener?.inviteUSer(userId)
                     }
@@ -56,7 +56,7 @@ class PKListDialog:BaseDialogFragment<DialogPkBinding>() {
                     override fun onHead(userId: String) {
                         listener?.showUserInfo(userId)
                     }
-                })
+                }
             }
         }
     }

@@ -147,7 +147,7 @@ class UserCardDialog : BaseDialogFragment<DialogUserCardBinding>(), View.OnClick
             // A new operation dialog is built on every click from the current role, userRole and
             // isBan, so changes made through the callbacks below carry into the next opening.
             opeartDialog = OpeartUserDialog2.newInstance(userId, role, userRole, isBan)
-            opeartDialog?.setListener(object : OpeartUserDialog2.OnListener {
+            opeartDialog?.listener = object : OpeartUserDialog2.OnListener {
                 override fun kickUser(userId: String) {
                     listener?.kickUser(userId)
                     opeartDialog?.dismiss()
@@ -165,7 +165,7 @@ class UserCardDialog : BaseDialogFragment<DialogUserCardBinding>(), View.OnClick
                     listener?.banUser(userId, type)
                 }
 
-            })
+            }
             opeartDialog?.show(childFragmentManager)
         }
 
@@ -523,7 +523,7 @@ class UserCardDialog : BaseDialogFragment<DialogUserCardBinding>(), View.OnClick
                             )
                         )
                     )
-                    selectDialog.setListener(object : SelectDialog.OnListener {
+                    selectDialog.listener = object : SelectDialog.OnListener {
                         override fun onCancel(dialog: Dialog?) {
                             super.onCancel(dialog)
                         }
@@ -556,7 +556,7 @@ class UserCardDialog : BaseDialogFragment<DialogUserCardBinding>(), View.OnClick
                             dialog?.dismiss()
 
                         }
-                    })
+                    }
                     selectDialog.show(childFragmentManager)
                 }
 

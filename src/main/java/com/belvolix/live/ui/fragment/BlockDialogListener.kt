@@ -22,7 +22,7 @@ class BlockDialogListener(
      * first and passes the block to the room view model as an event.
      */
     override fun onConfirm(d: CommonDialog?) {
-        if (fragment.isHost()) {
+        if (fragment.isHost) {
             fragment.sendBlock(id.str2Int())
             fragment.globalViewModel.addBlack(id, blockStatus.element)
             d?.dismiss()

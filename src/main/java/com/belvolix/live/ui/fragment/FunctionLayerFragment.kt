@@ -182,6 +182,7 @@ import im.zego.zegoexpress.constants.ZegoStreamQualityLevel
 import im.zego.zegoexpress.entity.ZegoPublishStreamQuality
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -233,7 +234,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     private var autoSendJob: Job? = null
     private var changeBackJob: Job? = null
     private var countdownJob: Job? = null
-    private var msgTipsJob: Job? = null
+    var msgTipsJob: Job? = null
     private var taskGoldGetJob: Job? = null
     private var waitUserJoinJob: Job? = null
 
@@ -293,9 +294,9 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
     // Tapping an audience avatar opens that user's card
     private val audienceAdapter by lazy {
-        // isHost() is read only once, on first access, so the adapter keeps whatever role was
+        // isHost is read only once, on first access, so the adapter keeps whatever role was
         // current then.
-        AudienceAdapter(isHost()).apply {
+        AudienceAdapter(isHost).apply {
             setOnDebouncedItemClick { _, _, position ->
                 showUserCard(items[position].userId.toString())
             }
@@ -367,7 +368,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
     override fun initUIState() {
         super.initUIState()
-        giftDialog = GiftDialog.newInstance(isHost())
+        giftDialog = GiftDialog.newInstance(isHost)
         pkDialog = PKDialog().newInstance()
         EventBus.getDefault().register(this)
         initPKListener()
@@ -376,7 +377,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         GiftManager.chooseDefault()
         // The notice entry is shown only in mic party rooms.
         mBind.tvNotice.isVisible = isMicPartyRoom()
-        if (isHost()) {
+        if (isHost) {
             startTimer()
             mBind.llLatency.isVisible = true
             mBind.tvRankHost.setOnClickListener {
@@ -392,7 +393,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         mBind.tvNotice.click {
             hostInfo?.let {
                 // The host edits the notice, and everyone else fetches it.
-                if (this.isHost()) {
+                if (this.isHost) {
                     InputRoomNoticeDialog.newInstance(it.room_id.toString()).show(childFragmentManager)
                 } else {
                     liveViewModel.getMicPartyNotice(it.room_id.toString())
@@ -409,7 +410,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
             hostInfo?.let {
                 MoreHostDialog.newInstance(
                     it.user_id,
-                    (liveAudientceActivity?.anchorList ?: mutableListOf()).toArrayList(),
+                    (getLiveAudientceActivity()?.anchorList ?: mutableListOf()).toArrayList(),
                     isOnLineMic()
                 ).show(childFragmentManager)
             }
@@ -431,7 +432,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         //查看用户排名
         mBind.tvRankUser.setOnClickListener {
             hostInfo?.let {
-                RoomRankUserDialog().setHostId(it.user_id).setIsHost(isHost())
+                RoomRankUserDialog().setHostId(it.user_id).setIsHost(isHost)
                     .show(childFragmentManager, "RoomRankUserDialog")
             }
         }
@@ -439,14 +440,14 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         // 聊天弹幕功能
         chatMessageAdapter.setupFontSize(CacheData.cur_font_size_num.get() ?: "14")
         mBind.rvMessageList.adapter = chatMessageAdapter
-        mBind.llMsg.setListener(object : MessageContainer.OnMyTouchListener {
+        mBind.llMsg.listener = object : MessageContainer.OnMyTouchListener {
             override fun onTouch(isUp: Boolean) {
                 // Passes true while a finger is down on the message area.
-                setTouchOnChatMsg(!isUp)
+                isTouchOnChatMsg = !isUp
             }
-        })
+        }
 
-        chatMessageAdapter.setListener(object : LiveChatAdapter2.OnChildItemClickListener {
+        chatMessageAdapter.listener = object : LiveChatAdapter2.OnChildItemClickListener {
             override fun showUserCard(userId: String) {
                 this@FunctionLayerFragment.showUserCard(userId)
             }
@@ -454,7 +455,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
             override fun itemClick(t: ChatMsgInfo<*>, position: Int) {
                 setupItemClickListener(t, position)
             }
-        })
+        }
 
         // Taps on a whole row and taps on child views both go through setupItemClickListener.
         chatMessageAdapter.setOnItemClickListener { adapter, view, position ->
@@ -485,7 +486,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 // The repeat loop runs on the IO dispatcher inside lifecycleScope, so it also
                 // stops when the fragment's lifecycle is destroyed.
                 autoSendJob = lifecycleScope.launch(Dispatchers.IO) {
-                    autoSendLoop(this@FunctionLayerFragment)
+                    sendGiftLoop()
                 }
             } else if (event?.action == MotionEvent.ACTION_UP) {
                 // a short tap sends the gift once
@@ -555,7 +556,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         })
 
         //发送礼物
-        this.giftDialog?.setListener(object : GiftDialog.OnGiftSendListener {
+        this.giftDialog?.listener = object : GiftDialog.OnGiftSendListener {
             override fun giftSel(gift: GiftInfo, userList: List<LmUserInfo>) {
                 LogUtils.d("----send_gift--giftSel-:${gift.type}")
                 // All view changes and the send run on the UI thread, whatever thread giftSel is
@@ -574,7 +575,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                     } else {
                         LogUtils.d("----send_gift--isLuckyGift-:${gift.type}")
                         // Passes a copy so the combo button keeps its own gift instance.
-                        setLianjiGift(gift.copy())
+                        lianjiGift = gift.copy()
                         mBind.giftclickGroup.isVisible = true
                         mBind.roomBanner.animate().alpha(0f).withEndAction {
                             mBind.roomBanner.isVisible = false
@@ -602,7 +603,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                     sendGift(setupGiftSendBean(users, gift.id, gift.gift_num, gift.back_type))
                 }
             }
-        })
+        }
 
         //新消息
         mBind.tvNewMsg.click {
@@ -772,18 +773,18 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     fun initRoomUI() {
         Log.d("TAG======", "initRoomUI: ============== 1111111111111111111")
         val roomBg = hostInfo?.room_bg ?: ""
-        if (!isHost()) {
+        if (!isHost) {
             if (roomBg.isEmpty()) {
-                liveAudientceActivity?.changeRoomType(roomType)
+                getLiveAudientceActivity()?.changeRoomType(roomType)
             } else {
-                liveAudientceActivity?.changeRoomBackground(roomBg)
+                getLiveAudientceActivity()?.changeRoomBackground(roomBg)
             }
         }
 
         // Live rooms only reveal the main video view and return here, so no sound engine is
         // started, no host-state event is sent and no multi-mic layout is built.
         if (roomType == roomType_Live) {
-            getLeftVideoView()?.visibility = View.VISIBLE
+            leftVideoView?.visibility = View.VISIBLE
             return
         }
 
@@ -797,30 +798,30 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
         vm.sendEvent(RoomEvent.HostStateChangeEvent(3))
 
-        getMBind().imgMicSwitch.visibility = View.GONE
+        mBind.imgMicSwitch.visibility = View.GONE
 
-        val sID = liveAudientceActivity?.curStreamId ?: ""
+        val sID = getLiveAudientceActivity()?.curStreamId ?: ""
         if (isPartyRoom()) {
             // The three layouts are mutually exclusive: if another one already exists, this call
             // adds nothing. Each is built once, so repeated calls never rebuild it.
             if (micPartyView != null || partyPlusView != null) return
             if (partyView == null) {
                 partyView = LivePartyView(requireContext()).apply {
-                    this.setListener(object : LivePartyView.OnListener {
+                    this.listener = object : LivePartyView.OnListener {
                         override fun showUserCard(index: Int, userId: String, isMicOpen: Boolean) {
-                            if (isHost()) {
+                            if (isHost) {
                                 // A seat index of -1 makes the host's tap a no-op instead of
                                 // opening the seat dialog.
                                 if (index == -1) return
                                 var dialog = OpeartUserDialog.newInstance(userId, index, isMicOpen)
-                                dialog.setListener(object : OpeartUserDialog.OnListener {
+                                dialog.listener = object : OpeartUserDialog.OnListener {
                                     override fun showUserCard(userId: String) {
                                         // The seat dialog is dismissed before the user card opens,
                                         // so the two are never shown together.
                                         dialog.dismiss()
                                         this@FunctionLayerFragment.showUserCard(userId)
                                     }
-                                })
+                                }
                                 dialog.show(childFragmentManager)
                             } else {
                                 this@FunctionLayerFragment.showUserCard(userId)
@@ -854,7 +855,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                             // Hosts cannot take a seat. Others must grant microphone and camera
                             // permission before the connect request is sent from the grant
                             // callback.
-                            if (isHost()) return
+                            if (isHost) return
                             PermissionHelper.requestPermissions(
                                 requireActivity(),
                                 arrayOf(XXPermissionsGroup.MICROPHONE + XXPermissionsGroup.CAMERA),
@@ -863,19 +864,19 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                                 })
                         }
 
-                    })
+                    }
                 }
                 // Passes true only when the host info has a non-empty room background.
                 partyView?.setupBackgroundInfo(!(hostInfo?.room_bg.isNullOrEmpty()))
-                pFragment?.addMutiMicLayout(partyView)
+                getPFragment()?.addMutiMicLayout(partyView)
                 // The try only covers queuing the runnable. The 200 ms callback runs later,
                 // outside this catch.
                 try {
                     Log.d("TAG======", "initRoomUI: =======init party view")
-                    getMBind().root.postDelayed({
+                    mBind.root.postDelayed({
                         Log.d("TAG======", "initRoomUI: =======init party view 22222222")
-                        getLeftVideoView()?.let {
-                            partyView?.addMainVideo(it, isHost())
+                        leftVideoView?.let {
+                            partyView?.addMainVideo(it, isHost)
                             it.visibility = View.VISIBLE
                         }
                         // isloadSuccess is read when the delayed callback runs, not when it is
@@ -904,17 +905,17 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
             if (micPartyView == null) {
                 micPartyView = LiveMicPartyView(requireContext())
                 micPartyView?.setupBackgroundInfo(!(hostInfo?.room_bg.isNullOrEmpty()))
-                micPartyView?.setListener(object : LiveMicPartyView.OnListener {
+                micPartyView?.listener = object : LiveMicPartyView.OnListener {
                     override fun showUserCard(index: Int, userId: String, isMicOpen: Boolean) {
-                        if (isHost()) {
+                        if (isHost) {
                             if (index == -1) return
                             var dialog = OpeartUserDialog.newInstance(userId, index, isMicOpen)
-                            dialog.setListener(object : OpeartUserDialog.OnListener {
+                            dialog.listener = object : OpeartUserDialog.OnListener {
                                 override fun showUserCard(userId: String) {
                                     dialog.dismiss()
                                     this@FunctionLayerFragment.showUserCard(userId)
                                 }
-                            })
+                            }
                             dialog.show(childFragmentManager)
                         } else {
                             this@FunctionLayerFragment.showUserCard(userId)
@@ -922,7 +923,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                     }
 
                     override fun addMic(index: Int) {
-                        if (isHost()) return
+                        if (isHost) return
                         PermissionHelper.requestPermissions(
                             requireActivity(),
                             arrayOf(XXPermissionsGroup.MICROPHONE + XXPermissionsGroup.CAMERA),
@@ -944,10 +945,10 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
                     }
 
-                })
+                }
                 // The mic-party layout never receives the main video view and has no camera-switch
                 // callback.
-                pFragment?.addMutiMicLayout(micPartyView)
+                getPFragment()?.addMutiMicLayout(micPartyView)
 
                 hostInfo?.let {
                     micPartyView?.setupVideoInfo(it, sID)
@@ -963,17 +964,17 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
             if (micPartyView == null && partyView == null && partyPlusView == null) {
                 partyPlusView = LivePartyPlusView(requireContext())
                 partyPlusView?.setupBackgroundInfo(!(hostInfo?.room_bg.isNullOrEmpty()))
-                partyPlusView?.setListener(object : LivePartyPlusView.OnListener {
+                partyPlusView?.listener = object : LivePartyPlusView.OnListener {
                     override fun showUserCard(index: Int, userId: String, isMicOpen: Boolean) {
-                        if (isHost()) {
+                        if (isHost) {
                             if (index == -1) return
                             var dialog = OpeartUserDialog.newInstance(userId, index, isMicOpen)
-                            dialog.setListener(object : OpeartUserDialog.OnListener {
+                            dialog.listener = object : OpeartUserDialog.OnListener {
                                 override fun showUserCard(userId: String) {
                                     dialog.dismiss()
                                     this@FunctionLayerFragment.showUserCard(userId)
                                 }
-                            })
+                            }
                             dialog.show(childFragmentManager)
                         } else {
                             this@FunctionLayerFragment.showUserCard(userId)
@@ -981,7 +982,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                     }
 
                     override fun addMic(index: Int) {
-                        if (isHost()) return
+                        if (isHost) return
                         PermissionHelper.requestPermissions(
                             requireActivity(),
                             arrayOf(XXPermissionsGroup.MICROPHONE + XXPermissionsGroup.CAMERA),
@@ -1009,12 +1010,12 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                         }
                     }
 
-                })
-                pFragment?.addMutiMicLayout(partyPlusView)
+                }
+                getPFragment()?.addMutiMicLayout(partyPlusView)
 
-                getMBind().root.postDelayed({
-                    getLeftVideoView()?.let {
-                        partyPlusView?.addMainVideo(it, isHost())
+                mBind.root.postDelayed({
+                    leftVideoView?.let {
+                        partyPlusView?.addMainVideo(it, isHost)
                         it.visibility = View.VISIBLE
                     }
                     if (isloadSuccess) {
@@ -1035,8 +1036,8 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         }
     }
     fun showOnlineDialog(type: Int = 1) {
-        onlineUserDialog = OnlineUserDialog.newInstance(isHost(), roomType, type)
-        onlineUserDialog?.setListener(object : OnlineUserDialog.OnListener {
+        onlineUserDialog = OnlineUserDialog.newInstance(isHost, roomType, type)
+        onlineUserDialog?.listener = object : OnlineUserDialog.OnListener {
             override fun showUserCard(userId: String) {
                 this@FunctionLayerFragment.showUserCard(userId)
             }
@@ -1063,12 +1064,12 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 addManager(userId.str2Int(), 2)
             }
 
-        })
+        }
         onlineUserDialog?.show(childFragmentManager)
 
         // The first page is requested 200 ms after show() is called, not from the dialog itself.
         // Type 1 fills both the online and VIP lists; any other type loads only the manager list.
-        getMBind().root.postDelayed({
+        mBind.root.postDelayed({
             if (type == 1) {
                 getUserList2(1)
                 getVipUserList(1)
@@ -1080,7 +1081,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
     fun initPKListener() {
 
-        pkDialog?.setListener(object : PKDialog.OnListener {
+        pkDialog?.listener = object : PKDialog.OnListener {
             override fun getFriendList() {
                 LogUtils.d("TAG======", "msg_pk_getFriendList: ")
                 msg_pk_getFriendList()
@@ -1116,7 +1117,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 msg_pk_inviteFriend(userId.str2Int())
             }
 
-        })
+        }
     }
 
 
@@ -1208,7 +1209,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
         initGiftFragment()
 
-        mBind.liveBottomView.setHostInfo(isHost())
+        mBind.liveBottomView.setHostInfo(isHost)
         mBind.liveBottomView.setInputShowListener(object : LiveBottomView.onInputPanShowListener {
             override fun onInputPanShow(isKeyboardShow: Boolean, isEmojiShow: Boolean) {
                 // While the keyboard or emoji panel is open, the task gold badge is hidden with
@@ -1216,7 +1217,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 // collapsed with GONE. Both come back when the panel closes.
                 if (isKeyboardShow || isEmojiShow) {
                     mBind.tvTaskGold.setVisibility(View.INVISIBLE)
-                    if (isHost()) {
+                    if (isHost) {
                         mBind.llSoundEffects.visibility = View.GONE
                     }
                 } else {
@@ -1227,7 +1228,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                     } else {
                         mBind.tvTaskGold.setVisibility(View.INVISIBLE)
                     }
-                    if (isHost()) {
+                    if (isHost) {
                         mBind.llSoundEffects.visibility = View.VISIBLE
                     }
                 }
@@ -1249,7 +1250,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
             override fun onFreeGameClick() {
                 hostInfo?.apply {
-                    FunGameListDialog.newInstance(room_id, if (isHost()) 1 else 0).show(childFragmentManager)
+                    FunGameListDialog.newInstance(room_id, if (isHost) 1 else 0).show(childFragmentManager)
                 }
             }
 
@@ -1303,7 +1304,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 // and roomType; the host id string is parsed to an int, with "0" used when host
                 // info is missing.
                 moreDialog = LiveMoreDialog().newInstance(
-                    isHost(), false,
+                    isHost, false,
                     false, roomType, (hostInfo?.user_id ?: "0").str2Int()
                 ).apply {
                     setListener(onMoreListenerCallback)
@@ -1338,7 +1339,8 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
             )
         }
 
-        vm.uiState.launchAndCollectIn(this, Lifecycle.State.CREATED) { _ ->
+        lifecycleScope.launch {
+            collectRoomStates(this@FunctionLayerFragment, Lifecycle.State.CREATED, vm.uiState, this@FunctionLayerFragment)
         }
 
         RoomLogUtils.log("initObserver: ===========开始监听推流状态")
@@ -1393,7 +1395,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                         }
                         // On a rejoin, an audience member whom the server reports as not on the
                         // mic leaves the mic locally too.
-                        if (it.duku_in_lm == 0 && !isHost()) {
+                        if (it.duku_in_lm == 0 && !isHost) {
                             if (AccountHelper.isMe(it.dukuUserId.toString())) {
                                 LogUtils.d(TAG, "重连，发现自己不在麦上了，就取消麦: ")
                                 msg_cancel_lm()
@@ -1405,7 +1407,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
                             // Audience only: the anchor's mic state from the join packet drives
                             // the anchor device display.
-                            if (!isHost()) {
+                            if (!isHost) {
                                 msgtipsWaitJob()
                                 curAnchorMicStatus = it.actor_mic_status == 1
                                 initAnchorDeviceStatus()
@@ -1434,7 +1436,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                     }
                 }
                 //第一次进入房间 并且结束匹配
-                if (isHost() && it.dukuUserId.toString() == AppConfig.getSelfId() && isFirstEnterRoom) {
+                if (isHost && it.dukuUserId.toString() == AppConfig.getSelfId() && isFirstEnterRoom) {
                     msg_pk_stopMatch()
                     isFirstEnterRoom = false
                 }
@@ -1498,7 +1500,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 // The sender's level is refreshed only for their own gift with a positive consume
                 // level that differs from the cached coin level, and GiftManager is told to
                 // reload.
-                if (it.dukuSUserId.toString() == AccountHelper.getUserId() && it.dukuConsumeLevel > 0 && AccountHelper.getUserInfo().getCoin_level() != it.dukuConsumeLevel) {
+                if (it.dukuSUserId.toString() == AccountHelper.getUserId() && it.dukuConsumeLevel > 0 && AccountHelper.getUserInfo().coin_level != it.dukuConsumeLevel) {
                     AccountHelper.refresh(null, null, null, null, null, it.dukuConsumeLevel)
                     Core.notifyEvent("GiftManager", "onREFRESH_8_DATA", null)
                 }
@@ -1564,7 +1566,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 // marked open and the live UI is set up. The stream address is posted again on
                 // channel 1025, so the 1025 observer below switches the watch address.
                 // initRoomType must run before initRoomUI.
-                if (!isHost()) {
+                if (!isHost) {
                     if (!isOpenLive) {
                         isOpenLive = true
                         hostInfo?.is_open = 1
@@ -1655,7 +1657,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                         if (it.type == 3) {
                             getMgrUserList(3, 1)
                         }
-                        if (it.type == 2 && isHost()) {
+                        if (it.type == 2 && isHost) {
                             LogUtils.d("TAG======", "initObserver: ==========用户被我踢了， 给他下麦${it.userId}")
                             msg_cancel_lm(it.userId)
                         }
@@ -1676,7 +1678,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                             // When an audience member follows or unfollows the host, the follow
                             // button is shown only while not following, and type 3 tips are taken
                             // out of the chat.
-                            if (sId == it.dUserId.toString() && !isHost()) {
+                            if (sId == it.dUserId.toString() && !isHost) {
                                 hostInfo?.is_follow = it.type
                                 mBind.ivFollow.visibility = if (it.type == 1) View.GONE else View.VISIBLE
 
@@ -1806,7 +1808,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
             .observe(this) {
                 // Host only; the server sends seconds, stored as milliseconds, so a time of 90
                 // becomes 90000.
-                if (!isHost()) {
+                if (!isHost) {
                     return@observe
                 }
                 liveTime = it.time * 1000
@@ -1818,7 +1820,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
             .observe(this) {
                 // Audience only. This observer also receives the address that the start-live
                 // handler posts again.
-                if (isHost()) {
+                if (isHost) {
                     return@observe
                 }
                 updateWatchUrl(it.url)
@@ -1833,7 +1835,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
     @Subscribe
     fun onEvent(it: LMQueryListRes) {
-        if (isHost()) {
+        if (isHost) {
             lineMicList = it
             lineMicDialog?.setupApplyList(it)
             // 申请列表为空时隐藏提示
@@ -1849,7 +1851,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
             0 -> {
                 // 申请连麦
                 msg_lm_get_list()
-                if (!isHost()) {
+                if (!isHost) {
                     hostInfo?.let {
                         lineMicDialog?.toWaitAct(it.avatar, it.user_id, it.nickname)
                     }
@@ -1866,17 +1868,17 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     fun onEvent(it: LMCloseRes) {
         // it.leave = 2 主播踢人
         LogUtils.d("TAG======","取消连麦111——————")
-        if (isHost()) {
+        if (isHost) {
             if (it.code == 0) {
                 readyToStopLineMic(it.userId.toString())
                 lineMicDialog?.toDefault()
             }
         } else {
-            // 第一个条件判断：未连麦状态（！isOnLineMic） 第二个条件：是自己
-            LogUtils.d("TAG======","取消连麦111——————" + isOnLineMic + "----" + AccountHelper.isMe(it.userId.toString()))
+            // 第一个条件判断：未连麦状态（！isOnLineMic()） 第二个条件：是自己
+            LogUtils.d("TAG======","取消连麦111——————" + isOnLineMic() + "----" + AccountHelper.isMe(it.userId.toString()))
             // The dialog goes back to the apply state only when this viewer was not on the line
             // and the close is about this viewer.
-            if (!isOnLineMic && AccountHelper.isMe(it.userId.toString())) {
+            if (!isOnLineMic() && AccountHelper.isMe(it.userId.toString())) {
                 LogUtils.d("TAG======", "initObserver: 退回到申请连麦状态")
                 lineMicDialog?.toApply()
             }
@@ -1914,8 +1916,8 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 msg_lm_get_list()
                 if (it.status == 1) {
                     //1 主播同意申请连麦
-                    LogUtils.d("TAG======","主播回应消息，观众是否能收到 =====" + curRole + "==主播就发送token，观众就等指令" + isHost())
-                    if (isHost()) {//主播
+                    LogUtils.d("TAG======","主播回应消息，观众是否能收到 =====" + curRole + "==主播就发送token，观众就等指令" + isHost)
+                    if (isHost) {//主播
                         addLineMic(it)
                         LogUtils.d("TAG======", "initObserver: ==赋值  lmActorAckRes22222222==")
                         LogUtils.d("TAG======", "响应回来了：" + it.userId + "----")
@@ -1964,7 +1966,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                     // When status is not 1, a user already on the line is treated as a cancel. A
                     // user not on the line is treated as a rejection, and the rejection toast
                     // shows only when status is 0.
-                    if(isHost()){
+                    if(isHost){
                         lineMicDialog?.toDefault()
                         LogUtils.d("TAG======", "initObserver: ====id: ===" + it.userId + "=============")
                         if (isLineMicUser(it.userId)) {
@@ -2266,7 +2268,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     fun onEvent(it: AnchorDeviceChangeBean) {
         // Only the host drives the streaming engine. AppConfig.isZegoMode picks which one, and
         // mic_status 1 enables the mic.
-        if (isHost()) {
+        if (isHost) {
             if (AppConfig.isZegoMode) {
                 ZEGOEngine.enableMic(it.mic_status == 1)
             } else {
@@ -2294,7 +2296,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
     /** 改变房间背景 */
     fun changeRoomBG(background: String? = "") {
-        if (isHost()) {
+        if (isHost) {
             getAnchorActivity()?.setBackgroundRes(roomType, background)
         } else {
             getLiveAudientceActivity()?.setBackgroundRes(roomType, background)
@@ -2363,7 +2365,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         pkDialog?.dismiss()
 
         // Every viewer stops the PK view. Only the host records the end time and sees the reason.
-        if (isHost()) {
+        if (isHost) {
             lastPkEndTime = System.currentTimeMillis()
             showPKStopReason(it.userId.toString(), it.reason)
         }
@@ -2775,11 +2777,11 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     /**
      * 显示用户卡片
      */
-    private fun showUserCard(id: String, mode: Int, enterWay: Int) {
+    private fun showUserCard(id: String, mode: Int = 0, from: Int = 0) {
         hostInfo?.run {
             showDialog()
             //主播或管理员不显示举报按钮
-            val report = if (isHost() || this.is_open != 0) {
+            val report = if (isHost || this.is_open != 0) {
                 false
             } else {
                 true
@@ -2873,7 +2875,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                         }
 
                     })
-            userCardDialog?.getUserInfo(enterWay) {
+            userCardDialog?.getUserInfo(from) {
                 LogUtils.d("TAG======", "hanlderShowUserCard: =====${it}======")
                 hideDialog()
                 if (it) {
@@ -2917,7 +2919,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         hasCloseLive = true
         RoomLogUtils.log("关闭直播  ${type} ===${msg}")
         //关闭直播
-        if (isHost()) {
+        if (isHost) {
             // The loading dialog appears only if this flag is still set 200 ms later.
             isShowColseDialog = true
             sendCloseLiveMsg()
@@ -3035,16 +3037,16 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         if (imeVisible) {
             v.setPadding(systemBar.left, 0, systemBar.right, 0)
             mBind.liveBottomView.showPading(imeHeight, systemBar.bottom)
-            partyView?.setKeybroadShow(true)
-            micPartyView?.setKeybroadShow(true)
-            partyPlusView?.setKeybroadShow(true)
+            partyView?.isKeybroadShow = true
+            micPartyView?.isKeybroadShow = true
+            partyPlusView?.isKeybroadShow = true
         } else {
             // Keyboard hidden: restore system bar bottom padding and return the input to mode 0.
             v.setPadding(systemBar.left, 0, systemBar.right, systemBar.bottom)
             mBind.liveBottomView.showPading(0,systemBar.bottom)
-            partyView?.setKeybroadShow(false)
-            partyPlusView?.setKeybroadShow(false)
-            micPartyView?.setKeybroadShow(false)
+            partyView?.isKeybroadShow = false
+            partyPlusView?.isKeybroadShow = false
+            micPartyView?.isKeybroadShow = false
             mBind.liveBottomView.showInput(0)
         }
     }
@@ -3055,7 +3057,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
      * laid out, so only attached rows are cleared, and an empty adapter skips the loop.
      */
     fun clearSvga() {
-        val itemCount = audienceAdapter.getItems().size
+        val itemCount = audienceAdapter.items.size
 
         for (i in 0..<itemCount) {
             val svgaAvatar =
@@ -3074,7 +3076,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         Core.unRegisterEvent(this)
         scaleAnimal?.cancel()
         // Only the host stops PK matching here.
-        if (isHost()) msg_pk_stopMatch()
+        if (isHost) msg_pk_stopMatch()
         pkDialog?.stopPK()
         // Unregistered before posting CloseMarblesGameEvent, so this fragment is no longer a
         // subscriber when that event goes out.
@@ -3241,13 +3243,13 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     }
 
     fun updatepkGoldProgress(data: PKUpdateGoldRes) {
-        pkView?.setupPkProgress(data.getGold(), data.getDGold())
+        pkView?.setupPkProgress(data.gold, data.dGold)
     }
     /**
      * 开始PK
      */
     fun viewBeginPK(data: PKAnchorDataRes) {
-        LogUtils.d("TAG======", "viewBeginPK: " + data.getD_stream_key())
+        LogUtils.d("TAG======", "viewBeginPK: " + data.d_stream_key)
         // A second begin message while a PK view exists is ignored, so only one LivePkView is ever
         // added.
         if (pkView != null) {
@@ -3260,12 +3262,12 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 pkView = LivePkView(requireContext())
                 // The left cover is requested only while isloadSuccess is still false.
                 pkView?.needLoadLeftCover(!isloadSuccess)
-                pkView?.setListener(object : LivePkView.OnListener {
+                pkView?.listener = object : LivePkView.OnListener {
                     override fun showUserCard(userId: String) {
                         this@FunctionLayerFragment.showUserCard(userId, 1)
                     }
-                })
-                pFragment?.addPkLayout(pkView)
+                }
+                getPFragment()?.addPkLayout(pkView)
 
             }
 
@@ -3273,18 +3275,18 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
             // that case startPk and the dialog update are skipped.
             vm.sendEvent(RoomEvent.HostStateChangeEvent(3))
             val leftVideoView = leftVideoView ?: return
-            pkView?.startPk(leftVideoView, isHost(), data)
+            pkView?.startPk(leftVideoView, isHost, data)
 
             pkDialog?.startPk(
-                data.getDUserImg().getSafeStr(),
-                data.getDUserName().getSafeStr(),
-                data.getUserId().toString()
+                data.dUserImg.getSafeStr(),
+                data.dUserName.getSafeStr(),
+                data.userId.toString()
             )
 
             // Only the host starts PK in the streaming engine, which AppConfig.isZegoMode()
             // selects. Only the host binds the remote stream, and a null stream key is passed as
             // "".
-            if (isHost()) {
+            if (isHost) {
                 if (AppConfig.isZegoMode()) {
                     ZEGOEngine.startPk()
                 } else {
@@ -3292,7 +3294,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 }
 
                 pkDialog?.dismiss()
-                pkView?.setupRemoteView(data.getD_stream_key()?:"", data.getDUserId())
+                pkView?.setupRemoteView(data.d_stream_key?:"", data.dUserId)
             }
         } catch (e: java.lang.Exception) {
             LogUtils.d("TAG======", "view pk开始 " + e.message)
@@ -3312,7 +3314,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     fun viewStopPK() {
         try {
             // Only the host stops the right-hand stream.
-            if (isHost()) {
+            if (isHost) {
                 LogUtils.d("TAG====", "viewStopPK: ==========pk结束")
                 pkView?.stopRightStream()
             }
@@ -3327,7 +3329,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 // Clearing pkView lets the next viewBeginPK build a fresh view, and addPkLayout
                 // now receives null.
                 pkView = null
-                pFragment?.addPkLayout(pkView)
+                getPFragment()?.addPkLayout(pkView)
 
             }
             pkDialog?.stopPK()
@@ -3360,26 +3362,26 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     fun onEvent(event: ToLiveRoomData) {
         // The checks run in this order: the same anchor, then an active mic link, then a missing
         // room id. Only a request with a room id navigates.
-        if (TextUtils.equals(hostInfo?.getUser_id(), event.getAnchor_id())) {
+        if (TextUtils.equals(hostInfo?.user_id, event.anchor_id)) {
             shortToast(R.string.you_are_already_in_this_live_stream_room)
             return
         }
-        if (isOnLineMic) {
+        if (isOnLineMic()) {
             shortToast(R.string.txt_cur_is_online_mic)
             return
         }
-        if (event.getRoom_id().isNullOrEmpty()) {
+        if (event.room_id.isNullOrEmpty()) {
             // Without a room id, only the anchor info is fetched here.
-            globalViewModel.getAnchorInfo(event.getAnchor_id())
+            globalViewModel.getAnchorInfo(event.anchor_id)
             return
         }
         val item = LiveInfo().apply {
-            setUser_id(event.getAnchor_id())
-            setRoom_id(event.getRoom_id().toString())
-            setRoom_cover(event.getRoom_pic())
+            user_id = event.anchor_id
+            room_id = event.room_id.toString()
+            room_cover = event.room_pic
         }
 
-        val list = liveAudientceActivity?.getAnchorList() ?: arrayListOf()
+        val list = getLiveAudientceActivity()?.getAnchorList() ?: arrayListOf()
         var listItems = list.toArrayList()
         var position = listItems.indexOf(item)
         // When the room is not found in the list, it is inserted at the head and the room opens at
@@ -3444,7 +3446,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
      */
     fun getCurRole(): Int {
         // The host check comes first, so a host is reported as 1 even if its id is in lmUserMap.
-        return if (isHost())
+        return if (isHost)
             1
         else if (isOnLineMic())
             2
@@ -3457,14 +3459,14 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     }
 
     /**
-     * Creates the dialog only once. The isHost() and room type passed in are the ones in effect at
+     * Creates the dialog only once. The isHost and room type passed in are the ones in effect at
      * the first call.
      */
     @Synchronized
     fun getLineMicDialog() {
         if (lineMicDialog == null) {
-            lineMicDialog = LineMicDialog.newInstance(isHost(), getRoomType())
-            lineMicDialog?.setListener(object : LineMicDialog.OnListener {
+            lineMicDialog = LineMicDialog.newInstance(isHost, getRoomType())
+            lineMicDialog?.listener = object : LineMicDialog.OnListener {
                 override fun getList() {
                     msg_lm_get_list()
                 }
@@ -3475,7 +3477,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
                 override fun hungup(userId: String) {
                     // A non-host always sends 0 here, whatever userId is given.
-                    val uid = if (isHost()) userId.str2Int() else 0
+                    val uid = if (isHost) userId.str2Int() else 0
                     msg_cancel_lm(uid)
                 }
 
@@ -3523,7 +3525,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                     }
                     msg_lm_camera_change(isOpen, 1)
                 }
-            })
+            }
         }
     }
 
@@ -3592,6 +3594,12 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     }
 
     /**
+     * 连麦中的角色：1 主播，2 已上麦的观众，3 其他观众
+     */
+    val curRole: Int
+        get() = if (isHost) 1 else if (isOnLineMic()) 2 else 3
+
+    /**
      * 判断当前用户是否已经上麦
      */
     fun isOnLineMic(): Boolean {
@@ -3639,7 +3647,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     fun onEvent(event: ProChatReqBean) {
         val msgKey =
             if (event.chatType == 5) 1055 else 1002
-        LogUtils.d(getTAG(), "onEvent: 领取红包 _ start" + event.cmdId)
+        LogUtils.d(TAG, "onEvent: 领取红包 _ start" + event.cmdId)
         sendMsg(
             msgKey,
             event
@@ -3668,7 +3676,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     @Subscribe
     fun onEvent(event: DanzhuGameResult) {
         // Results are ignored unless the marbles game is showing and win_num is positive.
-        if (mBind.liveBottomView.isMarblesGameShow && event.win_num > 0) {
+        if (mBind.liveBottomView.isMarblesGameShow() && event.win_num > 0) {
             addMessage(ChatMsgInfo(event))
         }
     }
@@ -3717,13 +3725,13 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     override fun onResume() {
         super.onResume()
         //回到前台，取消后台计时
-        if (isHost()) {
+        if (isHost) {
             // Stops the timer and sends state 2, even if state 1 was never sent because the host
             // came back within 5 s.
             changeBackJob?.cancel()
             msg_anchor_change_back(2)
         }
-        if (isHost() && AccountHelper.showAnchorTask()) {
+        if (isHost && AccountHelper.showAnchorTask()) {
             globalViewModel.anchorTaskReceiveStatus()
         }
     }
@@ -3733,7 +3741,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
      */
     @Subscribe
     fun onRoomWebDismiss(event: RoomWebDialogDismissEvent) {
-        if (isHost() && AccountHelper.showAnchorTask()) {
+        if (isHost && AccountHelper.showAnchorTask()) {
             globalViewModel.anchorTaskReceiveStatus()
         }
     }
@@ -3748,7 +3756,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
          * 主播后台时计时
          */
         changeBackJob?.cancel()
-        if (isHost()) {
+        if (isHost) {
             LogUtils.d("切换到了后台")
             changeBackJob = lifecycleScope.launch(Dispatchers.IO) {
                 // Counts 5-second ticks, not minutes. Tick n is checked at about n*5 s.
@@ -3928,7 +3936,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 // The field is cleared first, so the parent receives null and drops its own
                 // reference to the line-mic layout.
                 lineMicView = null
-                pFragment?.addLineMicLayout(lineMicView)
+                getPFragment()?.addLineMicLayout(lineMicView)
 
                 if (AccountHelper.isMe(userId)) {
                     lineMicDialog?.setupCamera(false, 0)
@@ -4007,16 +4015,16 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     fun closeLiveRoom() {
         // Order of priority: confirm leaving an active line mic, then close an open bottom panel,
         // else close the room.
-        if (isOnLineMic) {
+        if (isOnLineMic()) {
             val msg = ThemeManager.getLocalString(R.string.txt_room_is_line_mic)
             showCloseTip(msg) {
                 // The line mic is cancelled before the close event is posted.
                 msg_cancel_lm()
                 EventBus.getDefault().post(CloseLiveAudienceEvent())
             }
-        } else if (isBottomPanShow) {
+        } else if (isBottomPanShow()) {
             hideBottomPan()
-        } else if (isBottomPanShow) {
+        } else if (isBottomPanShow()) {
             hideBottomPan()
         } else {
             closeRoom()
@@ -4034,14 +4042,14 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
             (it.parent as ViewGroup?)?.removeView(it)
             pkView = null
             // pkView is already null here, so the parent clears its PK layout reference.
-            pFragment?.addPkLayout(pkView)
+            getPFragment()?.addPkLayout(pkView)
         }
     }
 
     fun resetLineMic() {
         lineMicView?.stopLineMic(curRole, "0")
         lineMicView = null
-        pFragment?.addLineMicLayout(lineMicView)
+        getPFragment()?.addLineMicLayout(lineMicView)
     }
 
     fun resetParty() {
@@ -4055,7 +4063,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 AgoraEngine.stopParty()
             }
             partyView = null
-            pFragment?.addMutiMicLayout(partyView)
+            getPFragment()?.addMutiMicLayout(partyView)
         }
     }
 
@@ -4070,7 +4078,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 AgoraEngine.stopParty()
             }
             partyPlusView = null
-            pFragment?.addMutiMicLayout(partyPlusView)
+            getPFragment()?.addMutiMicLayout(partyPlusView)
         }
     }
     /**
@@ -4086,7 +4094,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 AgoraEngine.stopParty()
             }
             micPartyView = null
-            pFragment?.addMutiMicLayout(micPartyView)
+            getPFragment()?.addMutiMicLayout(micPartyView)
         }
     }
 
@@ -4135,12 +4143,12 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
      * runs, so nothing from the old room leaks into the new one.
      */
     fun switchRoom(info: LiveInfo) {
-        setInRoom(false)
-        setSocketOn(false)
+        isInRoom = false
+        isSocketOn = false
         hasShowtipsMSG = false
-        setLastRoomID(0)
-        setLastRoomID(info.room_id.str2Int())
-        setSocketOn(false)
+        lastRoomID = 0
+        lastRoomID = info.room_id.str2Int()
+        isSocketOn = false
         socketHelper.restart()
         mBind.tvNewMsg.visibility = View.GONE
         roomType = 1
@@ -4153,7 +4161,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         }
 
 
-        getLeftVideoView()?.visibility = View.GONE
+        leftVideoView?.visibility = View.GONE
         hostInfo = null
         last1213 = null
         resetRoomInfo()
@@ -4234,7 +4242,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     fun msgtipsWaitJob() {
         // A null hostInfo passes this check, because null is not equal to 0. The flag is set
         // before the zero-wait return, so tips run at most once per room.
-        if (hostInfo?.is_open() == 0 || hasShowtipsMSG) return
+        if (hostInfo?.is_open == 0 || hasShowtipsMSG) return
         hasShowtipsMSG = true
         msgTipsJob?.cancel()
         // The wait is the longest stage. For example, follow 10 and chat 30 give 30, counted by a
@@ -4246,7 +4254,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         var execStageTime = 0
         val ticker = ticker(delayMillis = 1000, initialDelayMillis = 0)
         msgTipsJob = lifecycleScope.launch {
-            msgtipsWaitLoop(ticker,execStageTime,this@FunctionLayerFragment,totalTimeNeedWait)
+            MsgtipsWaitJobLoop(ticker, Ref.IntRef().apply { element = execStageTime }, this@FunctionLayerFragment, Ref.IntRef().apply { element = totalTimeNeedWait }).run()
         }
     }
 
@@ -4298,7 +4306,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
     override fun handlerStartLive() {
         LogUtils.d("TAG======", "handlerStartLive: ==========${pushSuccess}-----${isInRoom()}")
-        if (!isHost()) return
+        if (!isHost) return
         // Live starts only for the host, and only once the push has succeeded and the room is
         // joined.
         if (pushSuccess && isInRoom()) {
@@ -4307,11 +4315,11 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     }
 
     fun postStartLive() {
-        Log.d("TAG======", "postStartLive: ==== ${isHost()}---${isStartLive}")
+        Log.d("TAG======", "postStartLive: ==== ${isHost}---${isStartLive}")
         // isStartLive makes the open-video request go out only once.
-        if (isHost() && !isStartLive) {
+        if (isHost && !isStartLive) {
             isStartLive = true
-            liveViewModel.openCloseVideo(getRound_id(), 1, (streamInfo?.stream_key).getSafeStr())
+            liveViewModel.openCloseVideo(round_id, 1, (streamInfo?.stream_key).getSafeStr())
         }
     }
 
@@ -4338,14 +4346,14 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         if (null != curTaskRewardInfo && curTaskRewardInfo!!.status == 1) {
             setupAnchorTaskLocation()
             mBind.tvTaskGold.visibility = View.VISIBLE
-            mBind.tvTaskGold.setBackgroundResource(if (curTaskRewardInfo!!.is_gold() == true) R.drawable.bg_task_gold_3 else R.drawable.bg_task_bean_3)
+            mBind.tvTaskGold.setBackgroundResource(if (curTaskRewardInfo!!.is_gold == true) R.drawable.bg_task_gold_3 else R.drawable.bg_task_bean_3)
             val formatted_time = curTaskRewardInfo!!.formatted_time
             val formatStr = CommonUtils.formatHHMMss(formatted_time)
             mBind.tvTaskGold.text = AppSpanUtils().append(formatStr.toString()).setForegroundColor(Color.parseColor("#FFF2FF00")).setBold().append(" Hilang").create()
 
             val ticker = ticker(delayMillis = 1000, initialDelayMillis = 0)
             taskGoldGetJob = lifecycleScope.launch(Dispatchers.IO) {
-                anchorTaskGoldLoop(ticker,formatted_time,this@FunctionLayerFragment)
+                AnchorTaskCountdown(ticker, Ref.LongRef(), Ref.LongRef().apply { element = formatted_time }, this@FunctionLayerFragment).run()
             }
         } else {
             // INVISIBLE keeps the label's layout space, so later position math still works.
@@ -4368,7 +4376,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 // The PK dialog and its listener are created only on the first tap and reused
                 // afterwards.
                 pkListDialog = PKListDialog().newInstance(inviteInfo)
-                pkListDialog?.setListener(object : PKListDialog.OnListener {
+                pkListDialog?.listener = object : PKListDialog.OnListener {
                     override fun getFriendList() {
                         msg_pk_getFriendList()
                     }
@@ -4405,7 +4413,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                         msg_pk_inviteFriend(userId.str2Int())
                     }
 
-                })
+                }
             }
             // The dialog is reused, so inviteInfo is pushed again on every open. newInstance only
             // saw the value from the first tap.
@@ -4473,11 +4481,11 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 gameListDialog?.dismiss()
                 gameListDialog = GameListDialog.newInstance(
                     it.room_id,
-                    if (isHost()) 1 else 0,
+                    if (isHost) 1 else 0,
                     it.play_list_app_update_time,
                     it.play_list_app_cache_expire,
                 )
-                gameListDialog?.setDismissListener(object : BaseDialogFragment.OnLifeListener {
+                gameListDialog?.dismissListener = object : BaseDialogFragment.OnLifeListener {
                     override fun onShow() {
                     }
 
@@ -4487,7 +4495,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                         //清空对象
                         gameListDialog = null
                     }
-                })
+                }
                 gameListDialog?.show(childFragmentManager)
             }
         }
@@ -4499,11 +4507,11 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     fun initAnchorDeviceStatus() {
         // This only runs while is_open is 1. Otherwise the mic state is left untouched.
         hostInfo?.takeIf { it.is_open == 1 }?.let {
-            if (it.multi_mike_num == getRoomType_Party()) {
+            if (it.multi_mike_num == roomType_Party) {
                 partyView?.switchMic(-1, curAnchorMicStatus)
-            } else if (it.multi_mike_num == getRoomType_Plus_Party()) {
+            } else if (it.multi_mike_num == roomType_Plus_Party) {
                 partyPlusView?.switchMic(-1, curAnchorMicStatus)
-            } else if (it.multi_mike_num == getRoomType_Mic_Party()) {
+            } else if (it.multi_mike_num == roomType_Mic_Party) {
                 micPartyView?.switchMic(-1, curAnchorMicStatus)
             } else {
                 // In non-party rooms the mic-off icon is visible only while curAnchorMicStatus is
@@ -4566,7 +4574,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                             ?: view.getHostInfoByAnchor(host)
                         // The sender's own seat info from getHostInfo1() is preferred.
                         // getHostInfoByAnchor(host) is used only when that is null.
-                        giftDialog?.setMicInfo(selfLmUserInfo, view.getLmUserMap())
+                        giftDialog?.setMicInfo(selfLmUserInfo, view.lmUserMap)
                         giftDialog?.show(childFragmentManager)
                     }
                 } else if (isMicPartyRoom()) {
@@ -4574,7 +4582,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                     micPartyView?.let { view ->
                         val selfLmUserInfo = view.getHostInfo1()
                             ?: view.getHostInfoByAnchor(host)
-                        giftDialog?.setMicInfo(selfLmUserInfo, view.getLmUserMap())
+                        giftDialog?.setMicInfo(selfLmUserInfo, view.lmUserMap)
                         giftDialog?.show(childFragmentManager)
                     }
                 } else if (isPartyPlusRoom()) {
@@ -4582,7 +4590,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                     partyPlusView?.let { view ->
                         val selfLmUserInfo = view.getHostInfo1()
                             ?: view.getHostInfoByAnchor(host)
-                        giftDialog?.setMicInfo(selfLmUserInfo, view.getLmUserMap())
+                        giftDialog?.setMicInfo(selfLmUserInfo, view.lmUserMap)
                         giftDialog?.show(childFragmentManager)
                     }
                 } else {

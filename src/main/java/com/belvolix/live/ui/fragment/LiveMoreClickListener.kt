@@ -82,7 +82,7 @@ class LiveMoreClickListener(fragment: FunctionLayerFragment) : LiveMoreDialog.On
         fragment.moreDialog?.dismiss()
         fragment.moreDialog = null
         val qualityDialog = ResetQualityDialog.newInstance()
-        qualityDialog.setListener(ResetQualityCallback())
+        qualityDialog.listener = ResetQualityCallback()
         qualityDialog.show(fragment.childFragmentManager)
     }
 
@@ -107,7 +107,7 @@ class LiveMoreClickListener(fragment: FunctionLayerFragment) : LiveMoreDialog.On
         fragment.moreDialog?.dismiss()
         fragment.moreDialog = null
         val dialog = ResetFontDialog()
-        dialog.setListener(FontSizeChangeCallback(fragment))
+        dialog.listener = FontSizeChangeCallback(fragment)
         dialog.show(fragment.childFragmentManager)
     }
 

@@ -186,7 +186,7 @@ class PagerLayerFragment : AppFragment<AppActivity<*>, FragmentFunctionLayerBind
     override fun onResume() {
         super.onResume()
         if (::emptyFragment.isInitialized) {
-            emptyFragment!!.setListener(object : LiveCloseFragment.CloseLiveListener {
+            emptyFragment!!.listener = object : LiveCloseFragment.CloseLiveListener {
                 override fun closeLive() {
                     functionFragment.closeLiveRoom()
                 }
@@ -199,7 +199,7 @@ class PagerLayerFragment : AppFragment<AppActivity<*>, FragmentFunctionLayerBind
                     pkView?.dispatchTouchEvent(event)
                 }
 
-            })
+            }
         }
         if (::functionFragment.isInitialized) {
             functionFragment.setListener(object : FunctionLayerFragment.FunctionLayerListener {

@@ -71,7 +71,7 @@ abstract class RoomFragment<A : AppActivity<*>, B : ViewBinding> : AppFragment<A
      * requireActivity throws when the fragment is not attached, so the first read must come after
      * attach. The result is then fixed for the fragment's life.
      */
-    protected val isHost by lazy {
+    val isHost by lazy {
         this.requireActivity() is PlayActivity || this.requireActivity() is MicPlayActivity
     }
 
@@ -103,7 +103,7 @@ abstract class RoomFragment<A : AppActivity<*>, B : ViewBinding> : AppFragment<A
             // the fragment. An exception here is only logged.
             socketHelper = SocketHelper(lifecycleScope)
             initSocket()
-            socketHelper.setListener(object : SocketHelper.ConnectListener {
+            socketHelper.listener = object : SocketHelper.ConnectListener {
                 override fun onconnect() {
 
 
@@ -116,7 +116,7 @@ abstract class RoomFragment<A : AppActivity<*>, B : ViewBinding> : AppFragment<A
                     isSocketOn = false
                 }
 
-            })
+            }
             liveViewModel = ViewModelProvider(this)[LiveViewModel::class.java]
         } catch (e: Exception) {
             LogUtils.d("TAG___11112222", "onCreate: e:" + e)
@@ -225,7 +225,7 @@ abstract class RoomFragment<A : AppActivity<*>, B : ViewBinding> : AppFragment<A
     private fun heartbeat() {
         // Marks now as the last ping, so the timeout is counted from the heartbeat start and not
         // from an older ping.
-        socketHelper.setLastPingTime(System.currentTimeMillis())
+        socketHelper.lastPingTime = System.currentTimeMillis()
         heartBeatJob?.cancel()
         heartBeatJob = lifecycleScope.launch {
             try {
@@ -235,7 +235,7 @@ abstract class RoomFragment<A : AppActivity<*>, B : ViewBinding> : AppFragment<A
                 while (true) {
                     // A last ping time of 0 means none was recorded, and the timeout check is
                     // skipped.
-                    if (socketHelper.getLastPingTime() != 0L && System.currentTimeMillis() - socketHelper.getLastPingTime() > heartLiveTime * 1000) {
+                    if (socketHelper.lastPingTime != 0L && System.currentTimeMillis() - socketHelper.lastPingTime > heartLiveTime * 1000) {
                         RoomLogUtils.log("socket  heartbeat: ===========心跳超时，切换地址，重新链接")
                         socketHelper.changeUrl()
                     }
@@ -343,7 +343,7 @@ abstract class RoomFragment<A : AppActivity<*>, B : ViewBinding> : AppFragment<A
                         } else {
                             msg.dukuCalTimeVer = 0
                         }
-                        Log.d(TAG, "enterRoom: ==========$isSocketOn___$enterRoomNum ___$isOnReLine")
+                        Log.d(TAG, "enterRoom: ==========${isSocketOn}___$enterRoomNum ___$isOnReLine")
                         if (isSocketOn) {
                             // More than 30 sends at 500 ms apart is about 15 s without an answer.
                             // Either branch then ends this loop: with newTimeWay the socket
@@ -641,7 +641,7 @@ abstract class RoomFragment<A : AppActivity<*>, B : ViewBinding> : AppFragment<A
     }
 
     fun msg_lm_send_token(userId:Int,streamKey:String,micPos: Int){
-        Log.e("TAG======", "主播 发送token  : "+ sendMsg(1207, LMGiveToken(userId,streamKey,micPos = micPos)))
+        Log.e("TAG======", "主播 发送token  : "+ sendMsg(1207, LMGiveToken(userId,streamKey,mic_pos = micPos)))
     }
 
     fun msg_lm_camera_change(isOpen:Boolean,type: Int=0,userId:String=""){

@@ -112,7 +112,7 @@ class SpecialEffectFragment : AppFragment<AppActivity<*>, FragmentSpecialEffectB
     }
 
     override fun initObserver() {
-        GiftManager.setListener(object :GiftManager.OnPlayEndListener{
+        GiftManager.listener = object :GiftManager.OnPlayEndListener{
             override fun playEnd() {
                 LogUtils.d("TAG====", "playEnd: ============")
                 // The play callbacks may arrive off the main thread, so view work is posted to the
@@ -132,7 +132,7 @@ class SpecialEffectFragment : AppFragment<AppActivity<*>, FragmentSpecialEffectB
                     }
                 }
             }
-        })
+        }
         //收到礼物
         LiveEventBus.get<SendGiftResult>("channel_socket9009").observe(this) { sendGiftResult ->
             if (isClose) {

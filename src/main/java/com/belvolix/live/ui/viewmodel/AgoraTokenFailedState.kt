@@ -12,6 +12,6 @@ class AgoraTokenFailedState(
      */
     override fun invoke(): RoomState = RoomState(
         loadStatus = LoadStatus.LoadFailed(response.code),
-        token = null
+        zegoToken = null
     )
 }

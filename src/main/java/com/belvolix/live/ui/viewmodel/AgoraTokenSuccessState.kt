@@ -13,6 +13,6 @@ class AgoraTokenSuccessState(
      */
     override fun invoke(): RoomState = RoomState(
         loadStatus = LoadStatus.LoadFinish,
-        token = response.data?.token
+        zegoToken = response.data?.token
     )
 }

@@ -7,9 +7,9 @@ class ApplyStreamSuccessState(
     val response: ApiResponse<UserApplyStreamInfo>
 ): () -> RoomState {
     /**
-     * applyStreamInfo is null when the response had no data.
+     * userApplyZegonToken is null when the response had no data.
      */
     override fun invoke(): RoomState = RoomState(
-        applyStreamInfo = response.data
+        userApplyZegonToken = response.data
     )
 }

@@ -8,11 +8,10 @@ class HostDetailSuccessState(
     val response: ApiResponse<HostInfo>
 ): () -> RoomState {
     /**
-     * hostDetailLoadSuccess is set to 1 even when response data is null.
+     * loadStatus is LoadFinish even when response data is null.
      */
     override fun invoke(): RoomState = RoomState(
         hostInfo = response.data,
-        hostDetailLoadSuccess = 1,
         loadStatus = LoadStatus.LoadFinish
     )
 }

@@ -71,7 +71,7 @@ class RoomViewModel : CommonViewModel<RoomState, RoomEvent, RoomEffect>() {
                 }
             }
             is RoomEvent.CloseRoomEvent -> setEffect {
-                RoomEffect.CloseRoom
+                RoomEffect.CloseEffect
             }
 
             is RoomEvent.GetHostDetailEvent -> getHostDetail(event.hostId)
@@ -86,36 +86,36 @@ class RoomViewModel : CommonViewModel<RoomState, RoomEvent, RoomEffect>() {
             //直播间状态改变
             is RoomEvent.HostStateChangeEvent -> {
                 setEffect {
-                    RoomEffect.HostStateChange(event)
+                    RoomEffect.HostStatuEffect(0, event.hostState)
                 }
             }
 
             is RoomEvent.UpdatePullUrlEvent -> {
                 LogUtils.d("TAG======", ": ===========修改拉流地址")
                 setEffect {
-                    RoomEffect.UpdatePullUrl(event.pullUrl)
+                    RoomEffect.UpdatePullEffect(event.pullUrl)
                 }
             }
 
             is RoomEvent.BlockEvent -> setState {
-                RoomState(0, blockRoom = event.userId)
+                RoomState(0, blockUserId = event.userId, blockStatus = event.blockStatus)
             }
 
 
             is RoomEvent.PublishTipEvent -> setState {
-                RoomState(0, publishTip = event.tip)
+                RoomState(0, tipMsg = event.tip)
             }
 
             is RoomEvent.PublishErrEvent -> setState {
-                RoomState(0, publishErr = event.tip)
+                RoomState(event.tip)
             }
 
             is RoomEvent.BeautyChangeEvent -> setEffect {
-                RoomEffect.ChangeBeauty(event.beauty)
+                RoomEffect.BeautyPanChange(event.beauty)
             }
             is RoomEvent.PKLeftGetStream -> {
                 setState {
-                    RoomState(0, pkLeftGetStream = true)
+                    RoomState(0, getLeftUrlSuccess = true)
                 }
             }
             is RoomEvent.RoomTypeChangeEvent -> {
@@ -123,14 +123,14 @@ class RoomViewModel : CommonViewModel<RoomState, RoomEvent, RoomEffect>() {
                 // room type either way.
                 hostInfo?.multi_mike_num = event.roomType
                 setEffect {
-                    RoomEffect.ChangeRoomType(event)
+                    RoomEffect.RoomTypeChange(event.roomType)
                 }
 
             }
 
             is RoomEvent.ConsumeEvent -> {
                 setState {
-                    RoomState(0, consumeEvent = true)
+                    RoomState(0)
                 }
             }
 
@@ -155,7 +155,7 @@ class RoomViewModel : CommonViewModel<RoomState, RoomEvent, RoomEffect>() {
             RoomState(0, loadStatus = LoadStatus.LoadLoading)
         }
         viewModelScope.launch {
-            getHostDetailSafeLaunch(id, this@RoomViewModel)
+            hostDetailCoroutine(id, this@RoomViewModel)
         }
     }
 
@@ -242,7 +242,7 @@ class RoomViewModel : CommonViewModel<RoomState, RoomEvent, RoomEffect>() {
 
     fun getAgoraToken(roomId: String) {
         viewModelScope.launch {
-            agoraTokenSafeLaunch(roomId, this@RoomViewModel)
+            getAgoraTokenCoroutine(roomId, this@RoomViewModel)
         }
     }
 
@@ -257,7 +257,7 @@ class RoomViewModel : CommonViewModel<RoomState, RoomEvent, RoomEffect>() {
         userHead: String = ""
     ) {
         viewModelScope.launch {
-            applyStreamSafeLaunch(
+            applyStreamCoroutine(
                 roomId,
                 anchor_user_id,
                 watch_url,
@@ -273,7 +273,7 @@ class RoomViewModel : CommonViewModel<RoomState, RoomEvent, RoomEffect>() {
     //上传封面图片
     private fun uploadCover(path: String) {
         setState {
-            RoomState(0, uploadLoading = true)
+            RoomState(0, loadStatus = LoadStatus.LoadLoading)
         }
 
         // The upload body is built on the calling thread before the coroutine starts. The path is

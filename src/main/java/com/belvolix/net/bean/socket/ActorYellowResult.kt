@@ -1,10 +1,12 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Type is a String here, unlike the Int Type in ActorInBackgroundResult.
+ * type is a String here, unlike the Int type in ActorInBackgroundResult.
  */
 data class ActorYellowResult(
-    var Type: String,
-    var Time: Long,
-    var Message: String
+    @SerializedName("Type") var type: String,
+    @SerializedName("Time") var time: Long,
+    @SerializedName("Message") var message: String
 )

@@ -1,36 +1,38 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property except HgMedal is non-null and has no default, so each must be supplied. HgMedal
  * gets a new empty list per instance. All are var, and equals/hashCode read them, so changing one
  * after use as a hash key breaks lookups.
  */
 data class AllPlatChatResult(
-    var Code: Int,
-    var ErrStr: String,
+    @SerializedName("Code") var code: Int,
+    @SerializedName("ErrStr") var errStr: String,
     var ChatType: Int,
     var DUserID: Int,
     var Content: String,
     var RoomNumber: String,
-    var SNickName: String,
-    var DNickName: String,
+    @SerializedName("SNickName") var sNickName: String,
+    @SerializedName("DNickName") var dNickName: String,
     var STime: String,
     var IsActor: Int,
     var DIsActor: Int,
     var SDeviceType: Int,
     var BanTime: Long,
-    var Gold: Long,
-    var HeadImageUrl: String,
+    @SerializedName("Gold") var gold: Long,
+    @SerializedName("HeadImageUrl") var headImageUrl: String,
     var ConsumeLevel: Int,
     var ActorLevel: Int,
-    var SUserId: Int,
+    @SerializedName("SUserId") var sUserId: Int,
     var SPhoto: String,
-    var SIsAdmin: Int,
+    @SerializedName("SIsAdmin") var sIsAdmin: Int,
     var Pretty_no: String,
     var Pretty_member_level: Int,
     var Pretty_unions_level: Int,
     var Pretty_broadcast_name: String,
-    var VipLevel: Int,
+    @SerializedName("VipLevel") var vipLevel: Int,
     var VipBgurl: String,
     var PrettyBgurl: String,
     var PrettyImageUrl: String,
@@ -38,7 +40,7 @@ data class AllPlatChatResult(
     var Broadcast_id: Int,
     var Broadcast_img: String,
     var Broadcast_color: String,
-    var PrettyBigImageUrl: String,
+    @SerializedName("PrettyBigImageUrl") var prettyBigImageUrl: String,
     var EffectRankFlag: Int,
     var IsActorBan: Int,
     var IsNewRegUser: Int,

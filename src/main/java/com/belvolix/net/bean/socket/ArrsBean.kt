@@ -2,22 +2,23 @@ package com.belvolix.net.bean.socket
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class ArrsBean(
         // 用户ID
-        var UserId: Int = 0,
+        @SerializedName("UserId") var userId: Int = 0,
 
         //用户昵称
-        var NickName: String? = null,
+        @SerializedName("NickName") var nickName: String? = null,
 
         //头像
-        var HeadImg: String? = null,
+        @SerializedName("HeadImg") var headImg: String? = null,
 
         //个性签名
         var Sign: String? = null,
 
         //在线状态
-        var Status: Int = 0
+        @SerializedName("Status") var status: Int = 0
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -25,18 +26,18 @@ data class ArrsBean(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(UserId)
-        parcel.writeString(NickName)
-        parcel.writeString(HeadImg)
+        parcel.writeInt(userId)
+        parcel.writeString(nickName)
+        parcel.writeString(headImg)
         parcel.writeString(Sign)
-        parcel.writeInt(Status)
+        parcel.writeInt(status)
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ArrsBean> = object : Parcelable.Creator<ArrsBean> {
             override fun createFromParcel(parcel: Parcel): ArrsBean {
-                // Reads follow the writeToParcel order: UserId, NickName, HeadImg, Sign, Status.
+                // Reads follow the writeToParcel order: userId, nickName, headImg, Sign, status.
                 // Changing either side alone shifts every later field.
                 return ArrsBean(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt())
             }

@@ -1,15 +1,17 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Fields without defaults must be given on every construction; mode and plat_form default to 0,
  * the mic and camera statuses to 1.
  */
 data class BeginLiveResult(
-        val Code: Int,
+        @SerializedName("Code") val code: Int,
         val Title: String,
         val ActorId: Int,
-        val NickName: String,
-        val Rtmp_pull: String,
+        @SerializedName("NickName") val nickName: String,
+        @SerializedName("Rtmp_pull") val rtmp_pull: String,
         val Hls_url: String,
         val Rtmp_push: String,
         var mode: Int=0,

@@ -1,8 +1,10 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Time has no default and must always be given, as a Long.
+ * time has no default and must always be given, as a Long.
  */
 data class CurrLiveTimeResult(
-        var Time: Long
+        @SerializedName("Time") var time: Long
 )

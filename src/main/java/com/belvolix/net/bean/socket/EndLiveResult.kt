@@ -1,8 +1,10 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Code has no default, so every instance must be given one.
+ * code has no default, so every instance must be given one.
  */
 data class EndLiveResult(
-    var Code: Int,
+    @SerializedName("Code") var code: Int,
 )

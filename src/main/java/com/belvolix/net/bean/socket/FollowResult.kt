@@ -1,23 +1,25 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so HGUserInfo starts as an empty HGUserInfoBean rather than null;
  * only secret can change later.
  */
 data class FollowResult(
-    val Code: Int = 0,
-    val DNickName: String = "",
-    val DUserId: Int = 0,
+    @SerializedName("Code") val code: Int = 0,
+    @SerializedName("DNickName") val dNickName: String = "",
+    @SerializedName("DUserId") val dUserId: Int = 0,
     val HGUserInfo: HGUserInfoBean = HGUserInfoBean(),
-    val SConsumeLevel: Int = 0,
+    @SerializedName("SConsumeLevel") val sConsumeLevel: Int = 0,
     val SHeadImg: String = "",
-    val SNickName: String = "",
-    val SUserId: Int = 0,
-    val Type: Int = 0,
+    @SerializedName("SNickName") val sNickName: String = "",
+    @SerializedName("SUserId") val sUserId: Int = 0,
+    @SerializedName("Type") val type: Int = 0,
     var secret: Int = 0
 ) {
     data class HGUserInfoBean(
-        val HeadImageUrl: String = "",
+        @SerializedName("HeadImageUrl") val headImageUrl: String = "",
         val Open_secret: Int = 0,
         val Pretty_no: String = ""
     )

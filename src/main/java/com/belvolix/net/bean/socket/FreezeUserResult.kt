@@ -1,8 +1,10 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * UserId has no default, so there is no no-argument constructor.
+ * userId has no default, so there is no no-argument constructor.
  */
 data class FreezeUserResult(
-    var UserId: Int,
+    @SerializedName("UserId") var userId: Int,
 )

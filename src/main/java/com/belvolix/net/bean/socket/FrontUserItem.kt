@@ -1,28 +1,30 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * This is not a data class, so two items with the same field values are not equal, and there is no
  * copy().
  */
 class FrontUserItem {
-    var Photo: String? = null
-    var HeadImageUrl //用户头像
+    @SerializedName("Photo") var photo: String? = null
+    @SerializedName("HeadImageUrl") var headImageUrl //用户头像
             : String? = null
     var HeadImageLevel :Int= 0//用户头像等级 LV
     /**
      * Inferred as Int; 0 until set.
      */
-    var UserId = 0
-    var NickName: String? = null
-    var Sex = 0
+    @SerializedName("UserId") var userId = 0
+    @SerializedName("NickName") var nickName: String? = null
+    @SerializedName("Sex") var sex = 0
     var PrettyImageUrl: String? = null
-    var Level = 0
+    @SerializedName("Level") var level = 0
     var Pretty_no //是否是靓号
             : String? = null
     var PrettyBgurl //靓号背景
             : String? = null
-    var VipLevel = 0
-    var SIsAdmin = 0
+    @SerializedName("VipLevel") var vipLevel = 0
+    @SerializedName("SIsAdmin") var sIsAdmin = 0
     var Signature: String? = null//个性签名
     var City_name: String? = null//城市/国家
     var Pretty_member_level: Int = 0//守护等级

@@ -1,14 +1,16 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 个性化广播
  */
 data class GameBroadcasResult(
-    var UserId: Int = 0,
-    var UserName: String = "",
+    @SerializedName("UserId") var userId: Int = 0,
+    @SerializedName("UserName") var userName: String = "",
     var UserHeadImg: String = "",
     var GameName: String = "",
-    var Gold: Int = 0,
+    @SerializedName("Gold") var gold: Int = 0,
     var Open_secret: Int = 0, //开奖 秘密
     var GameType: Int = 0,
     var Param: Int = 0,

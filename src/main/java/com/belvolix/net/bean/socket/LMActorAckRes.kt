@@ -1,23 +1,25 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 上下连麦回包
  */
 class LMActorAckRes {
-    var UserId = 0
-    var Status = 0
-    var Code = 0
-    var ErrStr: String? = null
+    @SerializedName("UserId") var userId = 0
+    @SerializedName("Status") var status = 0
+    @SerializedName("Code") var code = 0
+    @SerializedName("ErrStr") var errStr: String? = null
     var ActorName: String? = null
-    var NickName: String? = null
+    @SerializedName("NickName") var nickName: String? = null
     var ActorImgHead: String? = null
     var ActorId = 0
     var mic_pos = 0
     var lm_gold: Long = 0
 
-    var AudioType = 0
-    var ImgHead: String? = null
-    var RoomName: String? = null
+    @SerializedName("AudioType") var audioType = 0
+    @SerializedName("ImgHead") var imgHead: String? = null
+    @SerializedName("RoomName") var roomName: String? = null
     var micro_status = 0
 
     var vip_level = 0

@@ -1,9 +1,11 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 连麦状态变更回包
  */
 data class LMChangeStatusRes(
-    var Code: Int,
-    var Status: Int
+    @SerializedName("Code") var code: Int,
+    @SerializedName("Status") var status: Int
 )

@@ -1,13 +1,15 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 主播关闭直播间回包
  */
 class LMCloseRes {
-    var UserId = 0
-    var Status = 0
-    var Code = 0
-    var Reason = 0
+    @SerializedName("UserId") var userId = 0
+    @SerializedName("Status") var status = 0
+    @SerializedName("Code") var code = 0
+    @SerializedName("Reason") var reason = 0
     /**
      * Starts at 1, so an unset value never reads as normal.
      */

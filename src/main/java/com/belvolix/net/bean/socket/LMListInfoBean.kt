@@ -1,12 +1,14 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field starts at 0 or null, so a missing value reads as 0 or null.
  */
 class LMListInfoBean {
-    var UserId: Int = 0
-    var UserName: String? = null
-    var UserImage: String? = null
-    var Status: Int = 0
-    var Time: Long = 0
+    @SerializedName("UserId") var userId: Int = 0
+    @SerializedName("UserName") var userName: String? = null
+    @SerializedName("UserImage") var userImage: String? = null
+    @SerializedName("Status") var status: Int = 0
+    @SerializedName("Time") var time: Long = 0
 }

@@ -1,10 +1,12 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 class LMReqBean {
 
     /**
-     * Starts at 0; ErrStr stays null unless assigned.
+     * Starts at 0; errStr stays null unless assigned.
      */
-    var Code: Int = 0
-    var ErrStr: String? = null
+    @SerializedName("Code") var code: Int = 0
+    @SerializedName("ErrStr") var errStr: String? = null
 }

@@ -1,5 +1,7 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Names userId in lower camel case, while LMUpdatePullRes uses UserId.
  */
@@ -9,7 +11,7 @@ data class LMUpdatePull(var streamAddr: String? = null,
 
                         var user_stream_addr: String? = null,
 
-                        var AudioType: Int = 0) {
+                        @SerializedName("AudioType") var audioType: Int = 0) {
 
 
 }

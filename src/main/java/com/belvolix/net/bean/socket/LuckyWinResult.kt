@@ -1,5 +1,7 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 幸运中大奖
  */
@@ -13,25 +15,25 @@ public data class LuckyWinResult(
     val GiftPrice: Int = 0,
     val GiftSection: Int = 0,
     val GiftType: Int = 0,
-    val Gold: Long = 0,
+    @SerializedName("Gold") val gold: Long = 0,
     val InRoomId: Int = 0,
     val IsAdmin: Int = 0,
-    val IsBoastcast: Int = 0,
+    @SerializedName("IsBoastcast") val isBoastcast: Int = 0,
     val IsFirstWin: Int = 0,
     val IsLuckyPaodao: Int = 0,
     val IsLuckyPaodaoTime: Int = 0,
     val IsTransmit: Int = 0,
     val IsTyrantGift: Int = 0,
-    val Level: Int = 0,
+    @SerializedName("Level") val level: Int = 0,
     val LuckyDetails: String = "",
     val Mutiple: Int = 0,
-    val NickName: String = "",
-    val Photo: String = "",
+    @SerializedName("NickName") val nickName: String = "",
+    @SerializedName("Photo") val photo: String = "",
     val PropNum: Int = 0,
     val SEth: String = "",
     val SUC: String = "",
     val SendNum: Int = 0,
-    val UserId: Int = 0,
+    @SerializedName("UserId") val userId: Int = 0,
     val WinEth: String = "",
     val WinTotalGold: Int = 0,
     val WinUc: String = ""

@@ -1,12 +1,14 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is required and mutable, so equality follows current values.
  */
 data class MRGUserInfo(
-    var UserId: Int,
+    @SerializedName("UserId") var userId: Int,
     var Headimg: String,
-    var NickName: String,
-    var Sex: Int,
-    var Level: Int
+    @SerializedName("NickName") var nickName: String,
+    @SerializedName("Sex") var sex: Int,
+    @SerializedName("Level") var level: Int
 )

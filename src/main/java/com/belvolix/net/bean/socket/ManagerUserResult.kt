@@ -1,17 +1,19 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Every field is required and read-only; only Time is a Long.
+ * Every field is required and read-only; only time is a Long.
  */
 data class ManagerUserResult(
-val Code: Int,
-val ErrStr: String,
-val Type: Int,
-val UserId: Int,
-val Time: Long,
-val Flag: Int,
+@SerializedName("Code") val code: Int,
+@SerializedName("ErrStr") val errStr: String,
+@SerializedName("Type") val type: Int,
+@SerializedName("UserId") val userId: Int,
+@SerializedName("Time") val time: Long,
+@SerializedName("Flag") val flag: Int,
 val UserNickname: String,
 val UserLevel: Int,
-val VipLevel: Int,
+@SerializedName("VipLevel") val vipLevel: Int,
 val IsActorBan:Int
 )

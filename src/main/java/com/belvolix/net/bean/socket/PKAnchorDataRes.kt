@@ -1,26 +1,28 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Each D-prefixed field pairs with its unprefixed twin, for example DGold with Gold and DUserId
- * with UserId.
+ * Each D-prefixed field pairs with its unprefixed twin, for example dGold with gold and dUserId
+ * with userId.
  */
 class PKAnchorDataRes {
-    var Gold: Long = 0
-    var LeftPKTime: Long = 0
+    @SerializedName("Gold") var gold: Long = 0
+    @SerializedName("LeftPKTime") var leftPKTime: Long = 0
     var ChannelName: String? = null
-    var UserId = 0
-    var UserName: String? = null
-    var UserImg: String? = null
-    var DUserId = 0
-    var DUserName: String? = null
-    var DUserImg: String? = null
+    @SerializedName("UserId") var userId = 0
+    @SerializedName("UserName") var userName: String? = null
+    @SerializedName("UserImg") var userImg: String? = null
+    @SerializedName("DUserId") var dUserId = 0
+    @SerializedName("DUserName") var dUserName: String? = null
+    @SerializedName("DUserImg") var dUserImg: String? = null
     var d_stream_key: String? = null
-    var DRoomStream: String? = null
-    var PKTheme: String? = null
-    var PKLevel = 0
-    var PKStatus = 0
-    var DPKLevel = 0
-    var DGold: Long = 0
-    var RoomName: String? = null
+    @SerializedName("DRoomStream") var dRoomStream: String? = null
+    @SerializedName("PKTheme") var pKTheme: String? = null
+    @SerializedName("PKLevel") var pKLevel = 0
+    @SerializedName("PKStatus") var pKStatus = 0
+    @SerializedName("DPKLevel") var dPKLevel = 0
+    @SerializedName("DGold") var dGold: Long = 0
+    @SerializedName("RoomName") var roomName: String? = null
     var DRoomName: String? = null
 }

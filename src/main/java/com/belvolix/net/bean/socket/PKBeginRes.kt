@@ -1,5 +1,7 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Uses the same D-prefixed pairing as PKAnchorDataRes, but carries PKTotalTime instead of
  * LeftPKTime and has no gold fields.
@@ -7,18 +9,18 @@ package com.belvolix.net.bean.socket
 class PKBeginRes {
     var PKTotalTime: Long = 0
     var PKType: Int = 0
-    var UserId: Int = 0
-    var UserName: String? = null
-    var UserImg: String? = null
-    var PKLevel: Int = 0
-    var DUserId: Int = 0
+    @SerializedName("UserId") var userId: Int = 0
+    @SerializedName("UserName") var userName: String? = null
+    @SerializedName("UserImg") var userImg: String? = null
+    @SerializedName("PKLevel") var pKLevel: Int = 0
+    @SerializedName("DUserId") var dUserId: Int = 0
     var ChannelName: String? = null
-    var DUserName: String? = null
-    var DUserImg: String? = null
+    @SerializedName("DUserName") var dUserName: String? = null
+    @SerializedName("DUserImg") var dUserImg: String? = null
     var d_stream_key: String? = null
-    var DRoomStream: String? = null
-    var PKTheme: String? = null
-    var DPKLevel: Int = 0
-    var RoomName: String? = null
+    @SerializedName("DRoomStream") var dRoomStream: String? = null
+    @SerializedName("PKTheme") var pKTheme: String? = null
+    @SerializedName("DPKLevel") var dPKLevel: Int = 0
+    @SerializedName("RoomName") var roomName: String? = null
     var DRoomName: String? = null
 }

@@ -1,9 +1,11 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * UserId and Reason both stay 0 until assigned.
+ * userId and reason both stay 0 until assigned.
  */
 class PKCancelRes {
-    var UserId :Int = 0
-    var Reason :Int = 0
+    @SerializedName("UserId") var userId :Int = 0
+    @SerializedName("Reason") var reason :Int = 0
 }

@@ -1,7 +1,9 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 class PKEnterPunishRes {
-    var PKTheme: String? = null
+    @SerializedName("PKTheme") var pKTheme: String? = null
     var PKPunishTime: Long = 0
     /**
      * IsSummitTime is declared Int, not Boolean, and defaults to 0.

@@ -1,11 +1,13 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 class PKFrontUserRes {
     /**
      * Both lists default to null, so callers must handle their absence.
      */
-    var ArrUser: List<FrontUserItem>? = null
-    var DArrUser: List<FrontUserItem>? = null
+    @SerializedName("ArrUser") var arrUser: List<FrontUserItem>? = null
+    @SerializedName("DArrUser") var dArrUser: List<FrontUserItem>? = null
     var Total = 0
     var DTotal = 0
 }

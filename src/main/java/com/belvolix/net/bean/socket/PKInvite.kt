@@ -1,10 +1,12 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * As a data class, equality compares FriUserId, Code and ErrStr together.
+ * As a data class, equality compares FriUserId, code and errStr together.
  */
 data class PKInvite(
     var FriUserId:Int =0,
-    var Code :Int =0,
-    var ErrStr :String?  =null
+    @SerializedName("Code") var code :Int =0,
+    @SerializedName("ErrStr") var errStr :String?  =null
 )

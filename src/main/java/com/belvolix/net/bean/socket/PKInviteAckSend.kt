@@ -1,9 +1,11 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * There are no defaults, so both Ack and UserId must be supplied.
+ * There are no defaults, so both ack and userId must be supplied.
  */
 data class PKInviteAckSend(
-    var Ack :Int,
-    var UserId :Int
+    @SerializedName("Ack") var ack :Int,
+    @SerializedName("UserId") var userId :Int
 )

@@ -2,18 +2,19 @@ package com.belvolix.net.bean.socket
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
- * The parcel layout is TotalNum, then a 0/1 null marker, then the size and each bean, in that
+ * The parcel layout is totalNum, then a 0/1 null marker, then the size and each bean, in that
  * order.
  */
 data class PKInviteListRes(
-    var TotalNum: Int =0,
-    var Arrs :  List<ArrsBean>? = null
+    @SerializedName("TotalNum") var totalNum: Int =0,
+    @SerializedName("Arrs") var arrs :  List<ArrsBean>? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<PKInviteListRes> {
         override fun createFromParcel(parcel: Parcel): PKInviteListRes {
-            val totalNum = parcel.readInt()
+            @SerializedName("TotalNum") val totalNum = parcel.readInt()
             val list: ArrayList<ArrsBean>?
             // A leading 0 marks a null list
             if (parcel.readInt() == 0) {
@@ -39,8 +40,8 @@ data class PKInviteListRes(
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(TotalNum)
-        val list = Arrs
+        out.writeInt(totalNum)
+        val list = arrs
         // This must mirror createFromParcel. An empty list writes 1 then 0 and reads back as
         // empty, not null.
         if (list == null) {

@@ -1,9 +1,11 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 class PKInviteNotifyRes{
-    var UserId :Int = 0
-    var UserName :String? = null
-    var UserImg :String? = null
+    @SerializedName("UserId") var userId :Int = 0
+    @SerializedName("UserName") var userName :String? = null
+    @SerializedName("UserImg") var userImg :String? = null
     /**
      * Unlike IsLevel or IsOpen elsewhere, IsGamePk is a real Boolean.
      */

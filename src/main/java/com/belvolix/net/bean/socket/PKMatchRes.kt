@@ -1,8 +1,10 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 class PKMatchRes {
-    var Code :Int = 0
-    var ErrStr :String? = null
+    @SerializedName("Code") var code :Int = 0
+    @SerializedName("ErrStr") var errStr :String? = null
     /**
      * IsLevel is an Int, the same type as PKMatchSend.IsLevel.
      */

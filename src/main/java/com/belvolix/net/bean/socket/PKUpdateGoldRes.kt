@@ -1,9 +1,11 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 class PKUpdateGoldRes{
     /**
-     * These are Long, like PKAnchorDataRes.Gold and DGold, so no conversion is needed.
+     * These are Long, like PKAnchorDataRes.gold and dGold, so no conversion is needed.
      */
-    var Gold:Long =0
-    var DGold:Long =0
+    @SerializedName("Gold") var gold:Long =0
+    @SerializedName("DGold") var dGold:Long =0
 }

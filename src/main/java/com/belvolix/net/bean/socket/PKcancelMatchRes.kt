@@ -1,8 +1,10 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * This is separate from PKCancelRes, which carries UserId and Reason instead.
  */
 class PKcancelMatchRes {
-    var Code :Int = 0
+    @SerializedName("Code") var code :Int = 0
 }

@@ -1,14 +1,16 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 平台消息服务
  */
 data class PlatChatResult(
-    var Code: Int,
-    var ErrStr: String,
+    @SerializedName("Code") var code: Int,
+    @SerializedName("ErrStr") var errStr: String,
     var Content: String,
     var ActorName: String,
-    var UserId: Int,
-    var UserName: String,
-    var UserImage: String
+    @SerializedName("UserId") var userId: Int,
+    @SerializedName("UserName") var userName: String,
+    @SerializedName("UserImage") var userImage: String
 )

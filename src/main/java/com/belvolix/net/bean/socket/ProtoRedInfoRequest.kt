@@ -1,18 +1,20 @@
 package com.belvolix.net.bean.socket
 
-data class ProtoRedInfoRequest (val Arrs: List<Arr>, var is_official:Int=0  ) {
+import com.google.gson.annotations.SerializedName
+
+data class ProtoRedInfoRequest (@SerializedName("Arrs") val arrs: List<Arr>, var is_official:Int=0  ) {
 
     /**
      * targetTime has no default, so every Arr must supply it, unlike official.
      */
     data class Arr(
-        var ITime: Int,
-        var IsHaveDraw: Int,
-        var RedPackId: Int,
+        @SerializedName("ITime") var iTime: Int,
+        @SerializedName("IsHaveDraw") var isHaveDraw: Int,
+        @SerializedName("RedPackId") var redPackId: Int,
         var TotalGold: Long,
-        var UserImg: String,
-        var UserName: String,
-        var Userid: Int,
+        @SerializedName("UserImg") var userImg: String,
+        @SerializedName("UserName") var userName: String,
+        @SerializedName("Userid") var userid: Int,
         //是否是后台充值的
         var official:Int=0,
         //计时器json字段，自定义的，服务器应该不会传

@@ -1,24 +1,26 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field but official must be passed, and many Int fields sit side by side, so swapped
  * positional arguments still compile; named arguments avoid that. official defaults to 0.
  */
 data class ProtoRedPackQueryRequest(
-    var Code: Int,
+    @SerializedName("Code") var code: Int,
     var CreateTime: Int,
-    var DrawGold: Int,
+    @SerializedName("DrawGold") var drawGold: Int,
     var DrawTime: Int,
-    var ErrStr: String,
-    var IsCmptTask: Int,
-    var IsGuanZhu: Int,
-    var LeftTime: Int,
-    var RedPackId: Int,
+    @SerializedName("ErrStr") var errStr: String,
+    @SerializedName("IsCmptTask") var isCmptTask: Int,
+    @SerializedName("IsGuanZhu") var isGuanZhu: Int,
+    @SerializedName("LeftTime") var leftTime: Int,
+    @SerializedName("RedPackId") var redPackId: Int,
     var RedPwd: String,
-    var Status: Int,
-    var TaskId: Int,
-    var UserImg: String,
-    var UserName: String,
-    var Userid: Int,
+    @SerializedName("Status") var status: Int,
+    @SerializedName("TaskId") var taskId: Int,
+    @SerializedName("UserImg") var userImg: String,
+    @SerializedName("UserName") var userName: String,
+    @SerializedName("Userid") var userid: Int,
     var official: Int = 0
 )

@@ -3,6 +3,7 @@ package com.belvolix.net.bean.socket
 import com.belvolix.core.AppConfig
 import com.belvolix.core.utils.CommonUtil
 import com.belvolix.net.utils.MD5Util
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are evaluated in order at construction, so DukuMd5Str signs this object's own
@@ -10,14 +11,14 @@ import com.belvolix.net.utils.MD5Util
  */
 data class SendEnterRoom(
     val DukuRoomId: Int, //房间号
-    val DukuUserId: Int, //用户id
+    @SerializedName("DukuUserId") val dukuUserId: Int, //用户id
     var DukuToken: String = AppConfig.roomToken,
     val DukuFuncLevel: Int = 0x3d09,
     val DukuClientVer: Int = 1, // 版本号
     val DukuTimeMill: Long = CommonUtil.getTimeStamp().toLong(), // 时间戳
     // 签名：盐 + 时间戳 + 房间token 的MD5
     var DukuMd5Str: String = MD5Util.md5Hex("ROOM_SIGN_SALT" + DukuTimeMill + AppConfig.roomToken),
-    var DukuCalTimeVer: Int = 1,
+    @SerializedName("DukuCalTimeVer") var dukuCalTimeVer: Int = 1,
     var vip_ver: Int = 1,
     var plat_form: Int = 1 // 平台
 )

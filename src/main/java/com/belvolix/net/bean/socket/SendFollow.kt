@@ -1,8 +1,10 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 描述：发送关注某人
  */
 data class SendFollow(
-    val DUserId: Int// 关注谁
+    @SerializedName("DUserId") val dUserId: Int// 关注谁
 )

@@ -1,13 +1,15 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The six Duku fields are required; mico_user defaults to a new empty list for each instance.
  */
 data class SendGift(
-    val DukuDUserId: Int,
-    val DukuGiftId: Int,
+    @SerializedName("DukuDUserId") val dukuDUserId: Int,
+    @SerializedName("DukuGiftId") val dukuGiftId: Int,
     val DukuGiftCount: Int,
-    val DukuCarryId: Int,
+    @SerializedName("DukuCarryId") val dukuCarryId: Int,
     val DukuIsPackGift: Int,
     val DukuTimestamp: Long,
     var send_type: Int = 1,

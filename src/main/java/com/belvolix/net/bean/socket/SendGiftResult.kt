@@ -2,36 +2,37 @@ package com.belvolix.net.bean.socket
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import com.google.gson.annotations.SerializedName
 
 /**
  * The var fields can be changed after the object is built. giftNum has no default and must always
  * be passed, unlike the four fields after it.
  */
 data class SendGiftResult(
-    val DukuErrStr: String,
-    val DukuGiftIcon: String,
-    val DukuSPhoto: String,
-    var DukuDNickName: String,
+    @SerializedName("DukuErrStr") val dukuErrStr: String,
+    @SerializedName("DukuGiftIcon") val dukuGiftIcon: String,
+    @SerializedName("DukuSPhoto") val dukuSPhoto: String,
+    @SerializedName("DukuDNickName") var dukuDNickName: String,
     val DukuNextLevelName: String,
-    val DukuSNickName: String,
-    val DukuCode: Int,
+    @SerializedName("DukuSNickName") val dukuSNickName: String,
+    @SerializedName("DukuCode") val dukuCode: Int,
     val DukuGiftVipId: Int,
-    val DukuDUserId: Int,
-    val DukuGiftId: Int,
+    @SerializedName("DukuDUserId") val dukuDUserId: Int,
+    @SerializedName("DukuGiftId") val dukuGiftId: Int,
     var DukuGiftCount: Int,
-    val DukuSUserId: Int,
-    val DukuConsumeLevel: Int,
+    @SerializedName("DukuSUserId") val dukuSUserId: Int,
+    @SerializedName("DukuConsumeLevel") val dukuConsumeLevel: Int,
     val DukuActorLevel: Int,
     val DukuDoubleHit: Int,
     val DukuMaxTime: Int,
     val DukuSIsAdmin: Int,
     var DukuWinnerMutil: Int,
-    var DukuCurrGiftCount: Int,
+    @SerializedName("DukuCurrGiftCount") var dukuCurrGiftCount: Int,
     val DukuIsShowChat: Int,
-    val DukuGiftType: Int,
-    val DukuCarryId: Int,
+    @SerializedName("DukuGiftType") val dukuGiftType: Int,
+    @SerializedName("DukuCarryId") val dukuCarryId: Int,
     val DukuTrigger_num: Int,  //触发倍数
-    val DukuPropNum: Int,
+    @SerializedName("DukuPropNum") val dukuPropNum: Int,
     val DukuGiftLimitType: Int,
     val DukuGiftNobleLevel: Int,
     val DukuIsBoxGift: Int,//是否是盲盒
@@ -42,9 +43,9 @@ data class SendGiftResult(
     val DukuUserUpgradeLevel: Int,
     val DukuAddGold: Long,
     val DukuLevel_next_gold: Long,  //离下一等级所需金币数
-    val DukuGoldWater: Long,
-    val DukuGoldWaterDay: Long,
-    val DukuSGold: Long,
+    @SerializedName("DukuGoldWater") val dukuGoldWater: Long,
+    @SerializedName("DukuGoldWaterDay") val dukuGoldWaterDay: Long,
+    @SerializedName("DukuSGold") val dukuSGold: Long,
     val DukuDTotalGold: Long,
     val DukuDGold: Float,
     val DukuAddMasonry: Float,
@@ -56,7 +57,7 @@ data class SendGiftResult(
     var giftNum: Int,    //连击次数
     var head_icons: MutableList<HeadIcons>? = mutableListOf(),   //头像列表
     var isToHost: Boolean = true,//主持
-    var Servicetime: Long = 0,//响应时间
+    @SerializedName("Servicetime") var servicetime: Long = 0,//响应时间
     var runway: String? = "",//跑道
 ) {
 
@@ -74,7 +75,7 @@ data class SendGiftResult(
 
     // Only referenced through the nullable DukuHgUserInfo field, so it may be absent.
     data class DukuHgUserInfoBean(
-        val HeadImageUrl: String,
+        @SerializedName("HeadImageUrl") val headImageUrl: String,
         val Open_secret: Int,
         val Pretty_no: String
     )

@@ -1,8 +1,10 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Code is required with no default, though it can be reassigned later.
+ * code is required with no default, though it can be reassigned later.
  */
 data class ServerMaintianResult(
-    var Code: Int
+    @SerializedName("Code") var code: Int
 )

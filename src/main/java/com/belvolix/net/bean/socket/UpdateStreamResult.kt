@@ -1,10 +1,12 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 更新推流信息
- * @param Rtmp_pull 视频流
+ * @param rtmp_pull 视频流
  */
 data class UpdateStreamResult(
-    var Rtmp_pull: String,
+    @SerializedName("Rtmp_pull") var rtmp_pull: String,
     var Hls_url: String,
 )

@@ -1,9 +1,11 @@
 package com.belvolix.net.bean.socket
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 用户 离开房间
  */
 data class UserLeaveResult(
-    val UserId: Int,
-    val UserNum: Int,
+    @SerializedName("UserId") val userId: Int,
+    @SerializedName("UserNum") val userNum: Int,
 )

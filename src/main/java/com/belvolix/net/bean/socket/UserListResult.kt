@@ -2,10 +2,11 @@ package com.belvolix.net.bean.socket
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class UserListResult(
-    val DukuArr: MutableList<DukuArrBean>,
-    val DukuTotal: Int,
+    @SerializedName("DukuArr") val dukuArr: MutableList<DukuArrBean>,
+    @SerializedName("DukuTotal") val dukuTotal: Int,
     val is_page: Int
 ) : Parcelable {
 
@@ -15,13 +16,13 @@ data class UserListResult(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
 
-        // The size goes first so the reader knows how many beans to read before DukuTotal. For
-        // example, two beans give: 2, bean one, bean two, DukuTotal, is_page.
-        parcel.writeInt(DukuArr.size)
-        for (bean: DukuArrBean in DukuArr) {
+        // The size goes first so the reader knows how many beans to read before dukuTotal. For
+        // example, two beans give: 2, bean one, bean two, dukuTotal, is_page.
+        parcel.writeInt(dukuArr.size)
+        for (bean: DukuArrBean in dukuArr) {
             bean.writeToParcel(parcel, flags)
         }
-        parcel.writeInt(DukuTotal)
+        parcel.writeInt(dukuTotal)
         parcel.writeInt(is_page)
     }
 
@@ -39,27 +40,27 @@ data class UserListResult(
                 City_name = "",
                 EnterTime = 0,
                 HeadImageLevel = 0,
-                HeadImageUrl = head,
+                headImageUrl = head,
                 Index = 0,
                 IsOfficial = 0,
                 IsRobot = 0,
                 Is_super = 0,
                 Level = 0,
-                NickName = "",
+                nickName = "",
                 PCarInfo = null,
-                Photo = "",
+                photo = "",
                 PrettyBgurl = "",
-                PrettyBigImageUrl = "",
+                prettyBigImageUrl = "",
                 PrettyImageUrl = "",
                 Pretty_broadcast_name = "",
                 Pretty_member_level = 0,
                 Pretty_no = "",
                 Pretty_unions_level = 0,
-                SIsAdmin = 0,
-                Sex = 0,
+                sIsAdmin = 0,
+                sex = 0,
                 Signature = "",
-                UserId = userId,
-                VipLevel = 0,
+                userId = userId,
+                vipLevel = 0,
                 medal_icon = ""
             )
         }
@@ -70,13 +71,13 @@ data class UserListResult(
 
                 var list = mutableListOf<DukuArrBean>()
                 var count = parcel.readInt()
-                // A count of 0 gives an empty list and goes straight on to DukuTotal.
+                // A count of 0 gives an empty list and goes straight on to dukuTotal.
                 for (i in 0 until count)
                     list.add(DukuArrBean.CREATOR.createFromParcel(parcel))
 
-                val DukuTotal = parcel.readInt()
+                @SerializedName("DukuTotal") val dukuTotal = parcel.readInt()
                 val is_page = parcel.readInt()
-                return UserListResult(list, DukuTotal, is_page)
+                return UserListResult(list, dukuTotal, is_page)
             }
 
             override fun newArray(size: Int): Array<UserListResult?> {
@@ -96,29 +97,29 @@ data class UserListResult(
         val City_name: String,
         val EnterTime: Long,
         val HeadImageLevel: Int,
-        var HeadImageUrl: String,
+        @SerializedName("HeadImageUrl") var headImageUrl: String,
         val Index: Int,
         val IsOfficial: Int,
         val IsRobot: Int,
         val Is_super: Int,
         val Level: Int,
-        val NickName: String,
+        @SerializedName("NickName") val nickName: String,
         val Open_secret: Int = 0,
 
         var PCarInfo: PCarInfoBean?,
-        val Photo: String,
+        @SerializedName("Photo") val photo: String,
         val PrettyBgurl: String,
-        val PrettyBigImageUrl: String,
+        @SerializedName("PrettyBigImageUrl") val prettyBigImageUrl: String,
         val PrettyImageUrl: String,
         val Pretty_broadcast_name: String,
         val Pretty_member_level: Int,
         val Pretty_no: String,
         val Pretty_unions_level: Int,
-        val SIsAdmin: Int,
-        val Sex: Int,
+        @SerializedName("SIsAdmin") val sIsAdmin: Int,
+        @SerializedName("Sex") val sex: Int,
         val Signature: String,
-        val UserId: Int,
-        val VipLevel: Int,
+        @SerializedName("UserId") val userId: Int,
+        @SerializedName("VipLevel") val vipLevel: Int,
         var hasDetach: Boolean = true,
         val medal_icon: String = "",
         var vip_card_image: String? = "",
@@ -187,13 +188,13 @@ data class UserListResult(
             parcel.writeString(City_name)
             parcel.writeLong(EnterTime)
             parcel.writeInt(HeadImageLevel)
-            parcel.writeString(HeadImageUrl)
+            parcel.writeString(headImageUrl)
             parcel.writeInt(Index)
             parcel.writeInt(IsOfficial)
             parcel.writeInt(IsRobot)
             parcel.writeInt(Is_super)
             parcel.writeInt(Level)
-            parcel.writeString(NickName)
+            parcel.writeString(nickName)
             // Open_secret goes in before the PCarInfo flag so its position matches the constructor
             // order, even though it has a default value.
             parcel.writeInt(Open_secret)
@@ -206,19 +207,19 @@ data class UserListResult(
                 // and !! is needed.
                 PCarInfo!!.writeToParcel(parcel, flags)
             }
-            parcel.writeString(Photo)
+            parcel.writeString(photo)
             parcel.writeString(PrettyBgurl)
-            parcel.writeString(PrettyBigImageUrl)
+            parcel.writeString(prettyBigImageUrl)
             parcel.writeString(PrettyImageUrl)
             parcel.writeString(Pretty_broadcast_name)
             parcel.writeInt(Pretty_member_level)
             parcel.writeString(Pretty_no)
             parcel.writeInt(Pretty_unions_level)
-            parcel.writeInt(SIsAdmin)
-            parcel.writeInt(Sex)
+            parcel.writeInt(sIsAdmin)
+            parcel.writeInt(sex)
             parcel.writeString(Signature)
-            parcel.writeInt(UserId)
-            parcel.writeInt(VipLevel)
+            parcel.writeInt(userId)
+            parcel.writeInt(vipLevel)
             // A Boolean is stored as an int, 1 or 0. The reader turns any non-zero int back into
             // true.
             parcel.writeInt(if (hasDetach) 1 else 0)
