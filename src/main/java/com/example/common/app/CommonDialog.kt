@@ -23,6 +23,7 @@ open class CommonDialog(context: Context) : AppCompatDialog(context, R.style.Com
         private var contentView: View? = null
         private var animStyle: Int = 0
         private var gravity: Int = Gravity.CENTER
+        private var width: Int = WindowManager.LayoutParams.WRAP_CONTENT
         private var cancelable: Boolean = true
         private var canceledOnTouchOutside: Boolean = true
         private var backgroundDimEnabled: Boolean = true
@@ -51,6 +52,11 @@ open class CommonDialog(context: Context) : AppCompatDialog(context, R.style.Com
 
         fun setGravity(gravity: Int): B {
             this.gravity = gravity
+            return this as B
+        }
+
+        fun setWidth(width: Int): B {
+            this.width = width
             return this as B
         }
 
@@ -83,7 +89,7 @@ open class CommonDialog(context: Context) : AppCompatDialog(context, R.style.Com
             }
             dialog.window?.let { window ->
                 val params = window.attributes
-                params.width = WindowManager.LayoutParams.WRAP_CONTENT
+                params.width = width
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT
                 params.gravity = gravity
                 if (animStyle != 0) params.windowAnimations = animStyle
@@ -99,7 +105,7 @@ open class CommonDialog(context: Context) : AppCompatDialog(context, R.style.Com
             return dialog
         }
 
-        fun show() {
+        open fun show() {
             val dialog = dialog ?: create()
             dialog.setCancelable(cancelable)
             // A dialog that can't be cancelled can't be cancelled by an outside touch either.
@@ -111,7 +117,7 @@ open class CommonDialog(context: Context) : AppCompatDialog(context, R.style.Com
             }
         }
 
-        fun dismiss() {
+        open fun dismiss() {
             dialog?.takeIf { it.isShowing }?.dismiss()
         }
     }

@@ -38,6 +38,7 @@ import com.belvolix.live.ui.viewmodel.RoomEvent
 import com.belvolix.live.ui.viewmodel.RoomViewModel
 import com.belvolix.net.bean.SocketRoomPullUpdate
 import com.belvolix.net.bean.SocketRoomStatus
+import com.belvolix.net.bean.api.result.HostInfo
 import com.belvolix.net.bean.api.result.LiveInfo
 import com.belvolix.net.bean.socket.LMActorAckRes
 import com.belvolix.net.bean.socket.LMCloseRes
@@ -79,6 +80,9 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
 
     var isLoadData = false
     var isLoadUserInfo = true
+
+    //主播信息，拿到后开始播放
+    var hostInfo: HostInfo? = null
     private lateinit var curAnchorInfo: LiveInfo
     var curChannelName: String? = null
 
@@ -105,7 +109,7 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
     //socket
     private var lmActorAckRes: LMActorAckRes? = null
 
-    private val downingSuffix = "_down"
+    val downingSuffix = "_down"
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivityLiveAudienceBinding {
         return ActivityLiveAudienceBinding::inflate

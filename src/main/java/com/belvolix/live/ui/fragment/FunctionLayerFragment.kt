@@ -235,8 +235,8 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     private var changeBackJob: Job? = null
     private var countdownJob: Job? = null
     var msgTipsJob: Job? = null
-    private var taskGoldGetJob: Job? = null
-    private var waitUserJoinJob: Job? = null
+    var taskGoldGetJob: Job? = null
+    var waitUserJoinJob: Job? = null
 
     private var carryId = 0
     private var d = 0L
@@ -261,14 +261,14 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     private var newMsgCount = 0
     var normalRedView: AnimView? = null
     var officalRedView: AnimView? = null
-    private var partyPlusView: LivePartyPlusView? = null
-    private var partyView: LivePartyView? = null
-    private var pkView: LivePkView? = null
+    var partyPlusView: LivePartyPlusView? = null
+    var partyView: LivePartyView? = null
+    var pkView: LivePkView? = null
     private var pushSuccess = false
     var rdvRedDoor: LuckyMoneyDoorView? = null
     private var scaleAnimal: ValueAnimator? = null
-    private var specialEffectFragment: SpecialEffectFragment? = null
-    private var waitJoinUserList: MutableMap<String, Long>? = null
+    var specialEffectFragment: SpecialEffectFragment? = null
+    var waitJoinUserList: MutableMap<String, Long>? = null
 
     /**
      * Created on first access and then reused for the life of the fragment.
@@ -330,7 +330,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
     private var localOfficialRedArr: List<ProtoRedInfoRequest.Arr> = mutableListOf()
 
-    private var curTaskRewardInfo: AnchorTaskReveiceInfo? = null
+    var curTaskRewardInfo: AnchorTaskReveiceInfo? = null
 
     private var lastPkEndTime = 0L
 
@@ -339,13 +339,13 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
      * SimpleDateFormat holds mutable state, so this instance must not be used from more than one
      * thread at once.
      */
-    private val formatter by lazy {
+    val formatter by lazy {
         SimpleDateFormat("HH:mm:ss", Locale.getDefault())
     }
 
     private val maxMessageCount = 200
 
-    private var watchUrl = ""
+    var watchUrl = ""
 
     var followTipsTime = 20
     var buyVipTime = 26
@@ -2777,7 +2777,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     /**
      * 显示用户卡片
      */
-    private fun showUserCard(id: String, mode: Int = 0, from: Int = 0) {
+    fun showUserCard(id: String, mode: Int = 0, from: Int = 0) {
         hostInfo?.run {
             showDialog()
             //主播或管理员不显示举报按钮

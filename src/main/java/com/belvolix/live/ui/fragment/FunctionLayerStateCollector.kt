@@ -180,7 +180,7 @@ class FunctionLayerStateCollector(
 
                 if (fragment.isHost) {
                     //主播端 需要切换对战和派对
-                    if (fragment.isPartyRoom || fragment.isPartyPlusRoom || fragment.isMicPartyRoom) {
+                    if (fragment.isPartyRoom() || fragment.isPartyPlusRoom() || fragment.isMicPartyRoom()) {
                         fragment.mBind.liveBottomView.showParty(true)
                     } else {
                         fragment.mBind.liveBottomView.showPK()
@@ -188,7 +188,7 @@ class FunctionLayerStateCollector(
                     fragment.mBind.liveBottomView.isRedPackShow(false)
                 } else {
                     fragment.mBind.liveBottomView.showParty(
-                        fragment.isPartyRoom || fragment.isPartyPlusRoom || fragment.isMicPartyRoom
+                        fragment.isPartyRoom() || fragment.isPartyPlusRoom() || fragment.isMicPartyRoom()
                     )
                     fragment.mBind.liveBottomView.isRedPackShow(true)
                 }
@@ -209,8 +209,8 @@ class FunctionLayerStateCollector(
         value.userApplyZegonToken?.let {
             LogUtils.d("TAG======", "initObserver: ========观众连麦  token拿到了 开始连麦")
             // With no mic dialog, the camera starts off and the mic starts on.
-            val initCameraOpen = fragment.lineMicDialog?.isCameraOpen() ?: false
-            val initMicOpen = fragment.lineMicDialog?.isMicOpen() ?: true
+            val initCameraOpen = fragment.lineMicDialog?.isCameraOpen ?: false
+            val initMicOpen = fragment.lineMicDialog?.isMicOpen ?: true
             // The token is ignored until host info has been received.
             if (fragment.hostInfo != null) {
                 val lmUserInfo = LmUserInfo()
@@ -218,15 +218,15 @@ class FunctionLayerStateCollector(
                 lmUserInfo.userImg = AccountHelper.getUserInfo().avatar
                 lmUserInfo.userName = AccountHelper.getUserInfo().nickname
                 lmUserInfo.userHeadImg = it.user_head
-                lmUserInfo.cameraOpen = initCameraOpen
-                lmUserInfo.micOpen = initMicOpen
+                lmUserInfo.isCameraOpen = initCameraOpen
+                lmUserInfo.isMicOpen = initMicOpen
                 lmUserInfo.pushUrl = it.url
                 // mic_pos counts from 1 and micIndex from 0, so position 1 becomes index 0.
                 lmUserInfo.micIndex = it.mic_pos - 1
                 // Party room types use the seat's own stream key. Other rooms reuse the fragment's
                 // watch URL.
                 lmUserInfo.streamKey =
-                    if (fragment.isPartyRoom || fragment.isMicPartyRoom || fragment.isPartyPlusRoom) it.stream_key else fragment.watchUrl
+                    if (fragment.isPartyRoom() || fragment.isMicPartyRoom() || fragment.isPartyPlusRoom()) it.stream_key else fragment.watchUrl
                 lmUserInfo.anchorStreamKey = it.anchor_stream_key
 
                 fragment.readyToStartLineMic(lmUserInfo)

@@ -319,7 +319,7 @@ abstract class RoomFragment<A : AppActivity<*>, B : ViewBinding> : AppFragment<A
      * 进入房间
      * @param roomId
      */
-    protected fun enterRoom(roomId: Int) {
+    fun enterRoom(roomId: Int) {
         LogUtils.d(
             TAG, "socket  enterRoom: 进入房间" + isInRoom + "  " + lastRoomID +
                     "    " + isSocketOn
@@ -468,7 +468,7 @@ abstract class RoomFragment<A : AppActivity<*>, B : ViewBinding> : AppFragment<A
     /**
      * 关闭直播
      */
-    protected fun sendCloseLive(streamKey: String, roundId: Long) {
+    fun sendCloseLive(streamKey: String, roundId: Long) {
       RoomLogUtils.log("关闭直播请求: ====>"+roundId)
 
         closeLive(0)
@@ -494,7 +494,7 @@ abstract class RoomFragment<A : AppActivity<*>, B : ViewBinding> : AppFragment<A
      * 发送拉黑
      * @param id
      */
-    protected fun sendBlock(id: Int) {
+    fun sendBlock(id: Int) {
         Log.e("SocketHelper", "sendFollow: " + sendMsg(1007, SendManagerUser(4,id,System.currentTimeMillis() / 1000,1)))
     }
 
@@ -539,7 +539,7 @@ abstract class RoomFragment<A : AppActivity<*>, B : ViewBinding> : AppFragment<A
           socketHelper.sendMsg(baseSocket) else false
     }
 
-    protected open fun closeLive(type: Int, msg: String = "") {
+    open fun closeLive(type: Int, msg: String = "") {
             if (isHost) {
             }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.belvolix.live.databinding.DialogRedPackListBinding
-import com.belvolix.live.ui.dialog.BaseDialog
+import com.example.common.app.CommonDialog as BaseDialog
 import com.belvolix.live.ui.redpack.adapter.RedPackListAdapter
 import com.belvolix.net.bean.socket.ProtoRedInfoRequest
 import com.belvolix.net.bean.socket.ProtoRedPackRequest

@@ -10,7 +10,7 @@ import com.belvolix.core.utils.DeviceUtils
 import com.belvolix.core.utils.getHead150
 import com.belvolix.live.R
 import com.belvolix.live.databinding.DialogRedPackOpenBinding
-import com.belvolix.live.ui.dialog.BaseDialog
+import com.example.common.app.CommonDialog as BaseDialog
 import com.belvolix.net.bean.socket.ProChatReqBean
 import com.belvolix.net.bean.socket.ProFollowRequest
 import com.belvolix.net.bean.socket.ProtoRedPDrawReQuest

@@ -6,7 +6,7 @@ import android.view.View
 
 import com.belvolix.live.databinding.DialogRedPackPersonListBinding
 import com.belvolix.live.ui.bean.PageInfo
-import com.belvolix.live.ui.dialog.BaseDialog
+import com.example.common.app.CommonDialog as BaseDialog
 import com.belvolix.live.ui.redpack.adapter.WinPersonAdapter
 import com.example.common.interfaces.IAnim
 import com.example.common.utils.builder.shortToast

@@ -9,7 +9,7 @@ import android.view.View
 import com.belvolix.core.ThemeManager
 import com.belvolix.live.R
 import com.belvolix.live.databinding.DialogRedPackResultBinding
-import com.belvolix.live.ui.dialog.BaseDialog
+import com.example.common.app.CommonDialog as BaseDialog
 import com.belvolix.live.ui.utils.RxTextTool
 import com.belvolix.net.bean.socket.ProtoRedPDrawResult
 import com.belvolix.net.bean.socket.ProtoRedPackQueryRequest

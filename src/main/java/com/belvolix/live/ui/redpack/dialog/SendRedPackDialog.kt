@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.belvolix.core.utils.ToastUtil
 import com.belvolix.live.R
 import com.belvolix.live.databinding.DialogSendRedPackBinding
-import com.belvolix.live.ui.dialog.BaseDialog
+import com.example.common.app.CommonDialog as BaseDialog
 import com.belvolix.net.bean.socket.ProtoRedPCreateBean
 import com.example.common.app.CommonDialog
 import com.example.common.app.MessageDialog
