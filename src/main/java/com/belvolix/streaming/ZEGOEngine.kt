@@ -61,7 +61,7 @@ import java.io.InputStream
 object ZEGOEngine {
     private var svgaZegoAudioPlayer: SvgaZegoAudioPlayer? = null
     private var isRoomLogin = false
-    var curPushState: ZegoPublisherState? = null
+    private var curPushState: ZegoPublisherState? = null
 
     fun getSvgaZegoAudioPlayer(): SvgaZegoAudioPlayer? {
         return svgaZegoAudioPlayer
@@ -96,7 +96,7 @@ object ZEGOEngine {
     }
 
 
-    var mEngine: ZegoExpressEngine? = null
+    private var mEngine: ZegoExpressEngine? = null
 
     fun getMEngine(): ZegoExpressEngine? {
         return mEngine
@@ -118,7 +118,7 @@ object ZEGOEngine {
     }
 
     //单人模式推流
-    var push_type_live = 1
+    private var push_type_live = 1
 
     fun getPush_type_live(): Int {
         return push_type_live
@@ -186,7 +186,7 @@ object ZEGOEngine {
     }
 
     //高清
-    var push_level_high = 1
+    private var push_level_high = 1
 
     fun getPush_level_high(): Int {
         return push_level_high
@@ -197,7 +197,7 @@ object ZEGOEngine {
     }
 
     //标准
-    var push_level_stand = 2
+    private var push_level_stand = 2
 
     fun getPush_level_stand(): Int {
         return push_level_stand
@@ -208,7 +208,7 @@ object ZEGOEngine {
     }
 
     //低质量
-    var push_level_flow = 3
+    private var push_level_flow = 3
 
     fun getPush_level_flow(): Int {
         return push_level_flow
@@ -954,7 +954,7 @@ object ZEGOEngine {
     }
 
 
-    val min_sound_level = 30
+    private val min_sound_level = 30
     private val sound_diff_time = 1000
     private var map_sound_info = HashMap<String, Long>()
     fun getMin_sound_level(): Int {
@@ -1441,7 +1441,7 @@ object ZEGOEngine {
         map_sound_info.clear()
     }
 
-    var soundMediaPlayer: ZegoAudioEffectPlayer? = null
+    private var soundMediaPlayer: ZegoAudioEffectPlayer? = null
 
     fun getSoundMediaPlayer(): ZegoAudioEffectPlayer? {
         return soundMediaPlayer

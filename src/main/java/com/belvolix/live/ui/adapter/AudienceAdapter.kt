@@ -108,7 +108,7 @@ class AudienceAdapter(
                 IsOfficial = 0,
                 IsRobot = data.dukuIsRobot,
                 Is_super = data.dukuIs_super,
-                Level = data.dukuLevel,
+                level = data.dukuLevel,
                 nickName = data.dukuNickName,
                 PCarInfo = null,
                 photo = data.dukuPhoto,
@@ -146,37 +146,7 @@ class AudienceAdapter(
      */
     fun addVrHost(head: String, userId: Int) {
         val list = items.toArrayList()
-        list.add(
-            UserListResult.DukuArrBean(
-                Broadcast_color = "",
-                Broadcast_id = "0",
-                Broadcast_img = "",
-                City_name = "",
-                EnterTime = 0,
-                HeadImageLevel = 0,
-                headImageUrl = head,
-                Index = 0,
-                IsOfficial = 0,
-                IsRobot = 0,
-                Is_super = 0,
-                Level = 0,
-                nickName = "",
-                PCarInfo = null,
-                photo = "",
-                PrettyBgurl = "",
-                prettyBigImageUrl = "",
-                PrettyImageUrl = "",
-                Pretty_broadcast_name = "",
-                Pretty_member_level = 0,
-                Pretty_no = "",
-                Pretty_unions_level = 0,
-                sIsAdmin = 0,
-                sex = 0,
-                Signature = "",
-                userId = userId,
-                vipLevel = 0
-            )
-        )
+        list.add(UserListResult.getAItem(head, userId))
         LogUtils.d("TAG====", "addVrHost: ${list.size}")
         submitList(sortData(list))
     }
@@ -258,7 +228,7 @@ class AudienceAdapter(
      */
     private fun sortData(dataList: List<UserListResult.DukuArrBean>?): ArrayList<UserListResult.DukuArrBean>? {
         var mList = dataList
-            ?.sortedWith { p1, p2 -> compareValues(p2.Level, p1.Level) }
+            ?.sortedWith { p1, p2 -> compareValues(p2.level, p1.level) }
             ?.toArrayList()
         if (!isHost && mList != null) {
             val pos = mList.indexOfFirst { it.userId.toString() == AppConfig.selfId }

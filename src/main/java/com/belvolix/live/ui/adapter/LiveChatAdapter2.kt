@@ -283,7 +283,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             override fun onBind(holder: Item10VH, position: Int, item: ChatMsgInfo<*>?) {
                 item?.let {
                     this@LiveChatAdapter2.setupClicklistener(holder.viewBinding.tvContent, it, position)
-                    TestLogUtils.tryLog(Item9BindAction(this@LiveChatAdapter2, it, holder))
+                    TestLogUtils.tryLog(Item10BindAction(this@LiveChatAdapter2, it, holder))
                 }
 
             }
@@ -298,7 +298,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             override fun onBind(holder: Item11VH, position: Int, item: ChatMsgInfo<*>?) {
                 item?.let {
                     this@LiveChatAdapter2.setupClicklistener(holder.viewBinding.tvContent, it, position)
-                    TestLogUtils.tryLog(Item10BindAction(this@LiveChatAdapter2, it, holder))
+                    TestLogUtils.tryLog(Item11BindAction(this@LiveChatAdapter2, it, holder))
                 }
 
             }
@@ -313,7 +313,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             override fun onBind(holder: Item12VH, position: Int, item: ChatMsgInfo<*>?) {
                 item?.let {
                     this@LiveChatAdapter2.setupClicklistener(holder.viewBinding.tvContent, it, position)
-                    TestLogUtils.tryLog(Item11BindAction(this@LiveChatAdapter2, it, holder))
+                    TestLogUtils.tryLog(Item12BindAction(this@LiveChatAdapter2, it, holder))
                 }
 
             }
@@ -328,7 +328,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             override fun onBind(holder: Item13VH, position: Int, item: ChatMsgInfo<*>?) {
                 item?.let {
                     this@LiveChatAdapter2.setupClicklistener(holder.viewBinding.tvContent, it, position)
-                    TestLogUtils.tryLog(Item12BindAction(this@LiveChatAdapter2, it, holder))
+                    TestLogUtils.tryLog(Item13BindAction(this@LiveChatAdapter2, it, holder))
                 }
 
             }
@@ -343,7 +343,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             override fun onBind(holder: Item14VH, position: Int, item: ChatMsgInfo<*>?) {
                 item?.let {
                     this@LiveChatAdapter2.setupClicklistener(holder.viewBinding.tvContent, it, position)
-                    TestLogUtils.tryLog(Item13BindAction(this@LiveChatAdapter2, it, holder))
+                    TestLogUtils.tryLog(Item14BindAction(this@LiveChatAdapter2, it, holder))
                 }
 
             }

@@ -119,9 +119,9 @@ class MoreHostDialog : BaseDialogFragment<DialogMoreHostBinding>() {
                     mBinding?.empty?.visibility = View.VISIBLE
                     mBinding?.empty?.empty(
                         resId = R.mipmap.bg_list_empty,
-                        text = R.string.accountDynamicEmpty,
-                        imageWidth = getPt(60),
-                        imageHeight = getPt(60)
+                        resText = R.string.accountDynamicEmpty,
+                        width = getPt(60),
+                        height = getPt(60)
                     )
                 } else {
                     mBinding?.empty?.visibility = View.GONE

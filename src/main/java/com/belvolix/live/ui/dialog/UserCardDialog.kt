@@ -85,7 +85,6 @@ class UserCardDialog : BaseDialogFragment<DialogUserCardBinding>(), View.OnClick
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         clicks(
-            this,
             mBinding?.ivMore,
             mBinding?.tvFollow,
             mBinding?.tvId,

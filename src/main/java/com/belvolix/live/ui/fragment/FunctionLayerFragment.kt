@@ -1328,7 +1328,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                     ARouterPath.toLiveRoom(requireContext(), this)
                 }
             } else {
-                ToastUtil.shortMessage(R.string.you_are_currently_live_streaming)
+                ToastUtil.shortMessage(getString(R.string.you_are_currently_live_streaming))
             }
         }
 
@@ -1508,14 +1508,14 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 // chat.
                 if (!CommonUtils.isLuckyGift(it.dukuGiftType) && hostInfo != null && hostInfo?.user_id == it.dukuDUserId.toString()) {
                     val me = AccountHelper.isMe(it.dukuSUserId.toString())
-                    it.toHost = it.dukuDUserId.toString() == hostInfo?.user_id
+                    it.isToHost = it.dukuDUserId.toString() == hostInfo?.user_id
                     // With more than one recipient, one chat line is added per recipient. Each
                     // line uses its own copy so that recipient's nickname and toHost flag go only
                     // on that line; a single recipient uses the packet as it is.
                     if (it.head_icons != null && it.head_icons!!.size > 1) {
                         for (headIcon in it.head_icons!!) {
                             val copySendGiftResult = it.copy()
-                            copySendGiftResult.toHost = it.dukuDUserId == headIcon.user_id
+                            copySendGiftResult.isToHost = it.dukuDUserId == headIcon.user_id
                             copySendGiftResult.dukuDNickName  = headIcon.nick_name
                             addMessage(ChatMsgInfo(copySendGiftResult), me)
                         }
@@ -3346,9 +3346,9 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
             // Only PlayActivity and LiveAudienceActivity provide a texture view. Any other host
             // activity gives null, and viewBeginPK then stops early.
             if (activity is PlayActivity) {
-                return (activity as PlayActivity).textureView
+                return (activity as PlayActivity).getTextureView()
             } else if (activity is LiveAudienceActivity) {
-                return (activity as LiveAudienceActivity).textureView
+                return (activity as LiveAudienceActivity).getTextureView()
             }
             return null
         }
@@ -3381,7 +3381,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
             room_cover = event.room_pic
         }
 
-        val list = getLiveAudientceActivity()?.getAnchorList() ?: arrayListOf()
+        val list = getLiveAudientceActivity()?.anchorList ?: arrayListOf()
         var listItems = list.toArrayList()
         var position = listItems.indexOf(item)
         // When the room is not found in the list, it is inserted at the head and the room opens at
@@ -3465,7 +3465,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     @Synchronized
     fun getLineMicDialog() {
         if (lineMicDialog == null) {
-            lineMicDialog = LineMicDialog.newInstance(isHost, getRoomType())
+            lineMicDialog = LineMicDialog.newInstance(isHost, roomType)
             lineMicDialog?.listener = object : LineMicDialog.OnListener {
                 override fun getList() {
                     msg_lm_get_list()
@@ -3537,7 +3537,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         LogUtils.d("TAG======", "getLineMicView: ========" + lineMicView)
         if (lineMicView == null) {
             lineMicView = LineMicView(requireContext()).run {
-                setListener(object : LineMicView.OnListener {
+                listener = object : LineMicView.OnListener {
                     override fun hungup(userId: String) {
                         // Hanging up asks for confirmation first; cancelling just dismisses the
                         // dialog.
@@ -3562,7 +3562,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                     override fun showUserCard(user: String) {
                         this@FunctionLayerFragment.showUserCard(user)
                     }
-                })
+                }
                 // The view is attached only when the parent is a PagerLayerFragment; otherwise it
                 // is kept but never added.
                 getPFragment()?.addLineMicLayout(this)
@@ -4273,7 +4273,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         // user (send_type 0).
         if (isPartyRoom() || isMicPartyRoom() || isPartyPlusRoom()) {
             gift.send_type = 1
-            gift.mico_user = userIds
+            gift.mico_user = userIds.toMutableList()
         } else {
             gift.send_type = 0
         }
@@ -4284,11 +4284,11 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         mBind.liveBottomView.change2Normal()
     }
 
-    fun isBottomPanShow() = mBind.liveBottomView.isShowEmotion
+    fun isBottomPanShow() = mBind.liveBottomView.isShowEmotion()
 
     fun initRoomBanner(data: List<BannerInfo>) {
         mBind.roomBanner.run {
-            setAdapter(MyBannerAdapter2(data), true)
+            setAdapter(MyBannerAdapter2(data.toMutableList()), true)
             this.setLoopTime(4000)
             addBannerLifecycleObserver(this@FunctionLayerFragment)
             setOnBannerListener { data, _ ->
@@ -4305,11 +4305,11 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
 
     override fun handlerStartLive() {
-        LogUtils.d("TAG======", "handlerStartLive: ==========${pushSuccess}-----${isInRoom()}")
+        LogUtils.d("TAG======", "handlerStartLive: ==========${pushSuccess}-----${isInRoom}")
         if (!isHost) return
         // Live starts only for the host, and only once the push has succeeded and the room is
         // joined.
-        if (pushSuccess && isInRoom()) {
+        if (pushSuccess && isInRoom) {
             starLive(false, (streamInfo?.stream_key).getSafeStr(), hostInfo?.room_bg, hostInfo?.circle_icon)
         }
     }

@@ -79,7 +79,7 @@ class FunctionLayerStateCollector(
 
             // Start-live is posted only if one engine already reports publishing and newTimeWay is
             // on. return@let leaves this block only, not emit.
-            if (ZEGOEngine.curPushState == ZegoPublisherState.PUBLISHING || AgoraEngine.curPublishState == 3) {
+            if (ZEGOEngine.getCurPushState() == ZegoPublisherState.PUBLISHING || AgoraEngine.curPublishState == 3) {
                 if (!AppConfig.newTimeWay) {
                     return@let
                 }

@@ -252,7 +252,7 @@ class StartPlayFragment : AppFragment<PlayActivity, FragmentStarPlayBinding>() {
             mBind.includePartyPlus.root.visibility = View.GONE
             mBind.imgMic5.isSelected = true
             mBind.imgMic9.isSelected = false
-            view = getAnchorActivity()?.textureView
+            view = getAnchorActivity()?.getTextureView()
             // A View can have only one parent, so it is detached from its current parent first;
             // addView would otherwise throw IllegalStateException.
             val parent = view?.parent as? ViewGroup
@@ -274,7 +274,7 @@ class StartPlayFragment : AppFragment<PlayActivity, FragmentStarPlayBinding>() {
             mBind.includePartyPlus.root.visibility = View.VISIBLE
             mBind.imgMic5.isSelected = false
             mBind.imgMic9.isSelected = true
-            view = getAnchorActivity()?.textureView
+            view = getAnchorActivity()?.getTextureView()
             val parent = view?.parent as? ViewGroup
             parent?.removeView(view)
 
@@ -485,7 +485,7 @@ class StartPlayFragment : AppFragment<PlayActivity, FragmentStarPlayBinding>() {
      * @param level 分辨率
      */
     fun rePreView(type: Int, level: Int) {
-        val videoView: TextureView? = getAnchorActivity()?.textureView
+        val videoView: TextureView? = getAnchorActivity()?.getTextureView()
 
         // ZEGO needs stop, config, then restart to apply a new level, and it restarts only when a
         // preview view exists. Agora only changes dimensions.

@@ -278,7 +278,7 @@ class RoomViewModel : CommonViewModel<RoomState, RoomEvent, RoomEffect>() {
 
         // The upload body is built on the calling thread before the coroutine starts. The path is
         // not checked for an existing file here.
-        val map = HashMap<String?, String?>()
+        val map = HashMap<String, String>()
         map["user_id"] = AppConfig.selfId
         map["type"] = "1"
         val file = File(path)

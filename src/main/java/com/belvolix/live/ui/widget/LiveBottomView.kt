@@ -42,7 +42,7 @@ class LiveBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
     //是否展示过表情
     private var isInitEmotion = false
 
-    var isShowEmotion = false
+    private var isShowEmotion = false
 
     //切换表情用的 键盘是否需要隐藏
     private var isHideKeyInputByEmotion = false

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class MRGUserInfo(
     @SerializedName("UserId") var userId: Int,
-    var Headimg: String,
+    @SerializedName("Headimg") var headimg: String,
     @SerializedName("NickName") var nickName: String,
     @SerializedName("Sex") var sex: Int,
     @SerializedName("Level") var level: Int

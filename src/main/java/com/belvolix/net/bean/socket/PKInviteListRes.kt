@@ -14,7 +14,7 @@ data class PKInviteListRes(
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<PKInviteListRes> {
         override fun createFromParcel(parcel: Parcel): PKInviteListRes {
-            @SerializedName("TotalNum") val totalNum = parcel.readInt()
+            val totalNum = parcel.readInt()
             val list: ArrayList<ArrsBean>?
             // A leading 0 marks a null list
             if (parcel.readInt() == 0) {

@@ -45,7 +45,7 @@ data class UserListResult(
                 IsOfficial = 0,
                 IsRobot = 0,
                 Is_super = 0,
-                Level = 0,
+                level = 0,
                 nickName = "",
                 PCarInfo = null,
                 photo = "",
@@ -75,7 +75,7 @@ data class UserListResult(
                 for (i in 0 until count)
                     list.add(DukuArrBean.CREATOR.createFromParcel(parcel))
 
-                @SerializedName("DukuTotal") val dukuTotal = parcel.readInt()
+                val dukuTotal = parcel.readInt()
                 val is_page = parcel.readInt()
                 return UserListResult(list, dukuTotal, is_page)
             }
@@ -102,7 +102,7 @@ data class UserListResult(
         val IsOfficial: Int,
         val IsRobot: Int,
         val Is_super: Int,
-        val Level: Int,
+        @SerializedName("Level") val level: Int,
         @SerializedName("NickName") val nickName: String,
         val Open_secret: Int = 0,
 
@@ -193,7 +193,7 @@ data class UserListResult(
             parcel.writeInt(IsOfficial)
             parcel.writeInt(IsRobot)
             parcel.writeInt(Is_super)
-            parcel.writeInt(Level)
+            parcel.writeInt(level)
             parcel.writeString(nickName)
             // Open_secret goes in before the PCarInfo flag so its position matches the constructor
             // order, even though it has a default value.
