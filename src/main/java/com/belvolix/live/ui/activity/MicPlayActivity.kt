@@ -64,7 +64,7 @@ class MicPlayActivity : AppActivity<ActivityMicPlayBinding>(), INotification {
         super.onCreate(savedInstanceState)
         startLive = MicStartPlayFragment.newInstance()
         replaceFragment(startLive!!)
-        CacheData.pushQuality.get().str2Int(ZEGOEngine.push_level_stand)
+        CacheData.pushQuality.get().str2Int(ZEGOEngine.getPush_level_stand())
 
         ZEGOEngine.createEngine(application, isPublisher = true)
         ZEGOEngine.logoutRoom()

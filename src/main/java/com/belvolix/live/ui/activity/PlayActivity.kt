@@ -695,10 +695,10 @@ class PlayActivity : AppActivity<ActivityPlayBinding>(), INotification {
      */
     fun createLiveEngine() {
         if (AppConfig.isZegoMode) {
-            val quality = CacheData.pushQuality.get().str2Int(ZEGOEngine.push_level_stand)
+            val quality = CacheData.pushQuality.get().str2Int(ZEGOEngine.getPush_level_stand())
             ZEGOEngine.createEngine(
                 application,
-                ZEGOEngine.push_type_live,
+                ZEGOEngine.getPush_type_live(),
                 quality
             )
             // Leaves any room the shared Zego engine is still in before starting a new preview.
@@ -706,10 +706,10 @@ class PlayActivity : AppActivity<ActivityPlayBinding>(), INotification {
             ZEGOEngine.setLogBuilder(mLog)
             ZEGOEngine.startPreview(mBind.tvPlay)
         } else {
-            val quality = CacheData.pushQuality.get().str2Int(ZEGOEngine.push_level_stand)
+            val quality = CacheData.pushQuality.get().str2Int(ZEGOEngine.getPush_level_stand())
             AgoraEngine.createEngine(
                 this,
-                ZEGOEngine.push_type_live,
+                ZEGOEngine.getPush_type_live(),
                 quality,
             )
             AgoraEngine.startPreview(mBind.tvPlay)

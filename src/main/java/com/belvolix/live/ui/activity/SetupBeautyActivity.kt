@@ -44,7 +44,7 @@ class SetupBeautyActivity : BaseActivity<ActivitySetUpBeautyBinding>() {
         // Stop any running preview before the engine is created again. Then the new preview binds
         // only to tvPlay.
         ZEGOEngine.stopPreview()
-        ZEGOEngine.createEngine(Utils.getApp(), ZEGOEngine.push_type_live, ZEGOEngine.push_level_high)
+        ZEGOEngine.createEngine(Utils.getApp(), ZEGOEngine.getPush_type_live(), ZEGOEngine.getPush_level_high())
         ZEGOEngine.startPreview(mBinding.tvPlay) //预览视频
 
         // The beauty panel is shown as soon as the page opens, and closing it finishes the

@@ -38,7 +38,7 @@ class InputRoomNoticeDialog : BaseDialogFragment<DialogInputRoomNoticeBinding>()
         // Observed with the fragment's lifecycle; a false result keeps the dialog open so the user
         // can retry.
         mViewModel?.saveRoomNoticeResult?.observe(this){
-            if (it) {
+            if (it == true) {
                 dismiss()
             }
         }

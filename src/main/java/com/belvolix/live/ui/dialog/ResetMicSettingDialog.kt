@@ -27,22 +27,22 @@ class ResetMicSettingDialog : BaseDialogFragment<DialogResetMicSettingBinding>()
         super.initView(savedInstanceState)
         // A missing or unparseable stored value falls back to the standard level. A stored level
         // that is neither high nor standard leaves both options unselected.
-        val quality = CacheData.pushQuality.get().str2Int(ZEGOEngine.push_level_stand)
+        val quality = CacheData.pushQuality.get().str2Int(ZEGOEngine.getPush_level_stand())
         mBinding?.apply {
-            tvMicSeting1.isSelected = quality == ZEGOEngine.push_level_high
-            tvMicSeting2.isSelected = quality == ZEGOEngine.push_level_stand
+            tvMicSeting1.isSelected = quality == ZEGOEngine.getPush_level_high()
+            tvMicSeting2.isSelected = quality == ZEGOEngine.getPush_level_stand()
             viewOut.click { dismiss() }
             // Only the listener is told. Unlike ResetQualityDialog, this dialog does not write
             // pushQuality.
             tvMicSeting1.click {
                 tvMicSeting1.isSelected = true
                 tvMicSeting2.isSelected = false
-                listener?.micChange(ZEGOEngine.push_level_high)
+                listener?.micChange(ZEGOEngine.getPush_level_high())
             }
             tvMicSeting2.click {
                 tvMicSeting1.isSelected = false
                 tvMicSeting2.isSelected = true
-                listener?.micChange(ZEGOEngine.push_level_stand)
+                listener?.micChange(ZEGOEngine.getPush_level_stand())
             }
         }
     }

@@ -27,11 +27,11 @@ class ResetQualityDialog : BaseDialogFragment<DialogResetQualityBinding>() {
         super.initView(savedInstanceState)
         // A missing or unparseable stored value falls back to the standard level. A value matching
         // none of the three levels leaves every option unselected.
-        val quality = CacheData.pushQuality.get().str2Int(ZEGOEngine.push_level_stand)
+        val quality = CacheData.pushQuality.get().str2Int(ZEGOEngine.getPush_level_stand())
         mBinding?.apply {
-            tvQuality1.isSelected = quality == ZEGOEngine.push_level_high
-            tvQuality2.isSelected = quality == ZEGOEngine.push_level_stand
-            tvQuality3.isSelected = quality == ZEGOEngine.push_level_flow
+            tvQuality1.isSelected = quality == ZEGOEngine.getPush_level_high()
+            tvQuality2.isSelected = quality == ZEGOEngine.getPush_level_stand()
+            tvQuality3.isSelected = quality == ZEGOEngine.getPush_level_flow()
             viewOut.click { dismiss() }
             tvQuality1.click {
                 tvQuality1.isSelected = true
@@ -40,22 +40,22 @@ class ResetQualityDialog : BaseDialogFragment<DialogResetQualityBinding>() {
                 // The level is stored as a decimal string so str2Int can read it back. It is saved
                 // before the listener runs, so a listener reading pushQuality already sees the new
                 // level.
-                CacheData.pushQuality.set("${ZEGOEngine.push_level_high}")
-                listener?.qualityChange(ZEGOEngine.push_level_high)
+                CacheData.pushQuality.set("${ZEGOEngine.getPush_level_high()}")
+                listener?.qualityChange(ZEGOEngine.getPush_level_high())
             }
             tvQuality2.click {
                 tvQuality1.isSelected = false
                 tvQuality2.isSelected = true
                 tvQuality3.isSelected = false
-                CacheData.pushQuality.set("${ZEGOEngine.push_level_stand}")
-                listener?.qualityChange(ZEGOEngine.push_level_stand)
+                CacheData.pushQuality.set("${ZEGOEngine.getPush_level_stand()}")
+                listener?.qualityChange(ZEGOEngine.getPush_level_stand())
             }
             tvQuality3.click {
                 tvQuality1.isSelected = false
                 tvQuality2.isSelected = false
                 tvQuality3.isSelected = true
-                CacheData.pushQuality.set("${ZEGOEngine.push_level_flow}")
-                listener?.qualityChange(ZEGOEngine.push_level_flow)
+                CacheData.pushQuality.set("${ZEGOEngine.getPush_level_flow()}")
+                listener?.qualityChange(ZEGOEngine.getPush_level_flow())
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class FunctionLayerObserver(private val function: (t: Any?) -> Unit) : Observer<Any>, FunctionAdapter {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         function.invoke(t)
     }
 

@@ -9,9 +9,9 @@ class QualityChangeListener : ResetQualityDialog.OnListener {
     override fun qualityChange(type: Int) {
         // Both branches pass the ZEGOEngine live push type together with the chosen quality type.
         if (AppConfig.isZegoMode) {
-            ZEGOEngine.setupVideoConfig2(ZEGOEngine.push_type_live, type)
+            ZEGOEngine.setupVideoConfig2(ZEGOEngine.getPush_type_live(), type)
         } else {
-            AgoraEngine.setupVideoDimensions(ZEGOEngine.push_type_live, type)
+            AgoraEngine.setupVideoDimensions(ZEGOEngine.getPush_type_live(), type)
         }
     }
 }

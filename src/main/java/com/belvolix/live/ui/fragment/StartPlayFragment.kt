@@ -136,12 +136,12 @@ class StartPlayFragment : AppFragment<PlayActivity, FragmentStarPlayBinding>() {
             }
         }
         // 上次配置的清晰度
-        val levelCache = CacheData.pushQuality.get().str2Int(ZEGOEngine.push_level_flow)
+        val levelCache = CacheData.pushQuality.get().str2Int(ZEGOEngine.getPush_level_flow())
         //每次进入开播页面时，缓存的清晰度重置为标准清晰度
-        CacheData.pushQuality.set(ZEGOEngine.push_level_stand.toString())
-        mBind.tvQuality1.isSelected = levelCache == ZEGOEngine.push_level_high
-        mBind.tvQuality2.isSelected = levelCache == ZEGOEngine.push_level_stand
-        mBind.tvQuality3.isSelected = levelCache == ZEGOEngine.push_level_flow
+        CacheData.pushQuality.set(ZEGOEngine.getPush_level_stand().toString())
+        mBind.tvQuality1.isSelected = levelCache == ZEGOEngine.getPush_level_high()
+        mBind.tvQuality2.isSelected = levelCache == ZEGOEngine.getPush_level_stand()
+        mBind.tvQuality3.isSelected = levelCache == ZEGOEngine.getPush_level_flow()
         /**
          * 点击清晰度1
          */
@@ -149,8 +149,8 @@ class StartPlayFragment : AppFragment<PlayActivity, FragmentStarPlayBinding>() {
             mBind.tvQuality1.isSelected = true
             mBind.tvQuality2.isSelected = false
             mBind.tvQuality3.isSelected = false
-            CacheData.pushQuality.set(ZEGOEngine.push_level_high.toString())
-            rePreView(ZEGOEngine.push_type_live, ZEGOEngine.push_level_high)
+            CacheData.pushQuality.set(ZEGOEngine.getPush_level_high().toString())
+            rePreView(ZEGOEngine.getPush_type_live(), ZEGOEngine.getPush_level_high())
         }
 
         /**
@@ -160,8 +160,8 @@ class StartPlayFragment : AppFragment<PlayActivity, FragmentStarPlayBinding>() {
             mBind.tvQuality1.isSelected = false
             mBind.tvQuality2.isSelected = true
             mBind.tvQuality3.isSelected = false
-            CacheData.pushQuality.set(ZEGOEngine.push_level_stand.toString())
-            rePreView(ZEGOEngine.push_type_live, ZEGOEngine.push_level_stand)
+            CacheData.pushQuality.set(ZEGOEngine.getPush_level_stand().toString())
+            rePreView(ZEGOEngine.getPush_type_live(), ZEGOEngine.getPush_level_stand())
         }
 
         /**
@@ -171,8 +171,8 @@ class StartPlayFragment : AppFragment<PlayActivity, FragmentStarPlayBinding>() {
             mBind.tvQuality1.isSelected = false
             mBind.tvQuality2.isSelected = false
             mBind.tvQuality3.isSelected = true
-            CacheData.pushQuality.set(ZEGOEngine.push_level_flow.toString())
-            rePreView(ZEGOEngine.push_type_live, ZEGOEngine.push_level_flow)
+            CacheData.pushQuality.set(ZEGOEngine.getPush_level_flow().toString())
+            rePreView(ZEGOEngine.getPush_type_live(), ZEGOEngine.getPush_level_flow())
         }
 
         /**
@@ -239,7 +239,7 @@ class StartPlayFragment : AppFragment<PlayActivity, FragmentStarPlayBinding>() {
      */
     private fun changeRoomType() {
         var levelCache =
-            CacheData.pushQuality.get().str2Int(ZEGOEngine.push_level_flow)
+            CacheData.pushQuality.get().str2Int(ZEGOEngine.getPush_level_flow())
 
         var view: TextureView? = null
         if (roomType == roomType_party) {
@@ -264,7 +264,7 @@ class StartPlayFragment : AppFragment<PlayActivity, FragmentStarPlayBinding>() {
             mBind.includeParty.flMain.addView(view, 0)
             mBind.indexLive.visibility = View.GONE
             mBind.indexLiveParty.visibility = View.VISIBLE
-            levelCache = ZEGOEngine.push_level_stand
+            levelCache = ZEGOEngine.getPush_level_stand()
         } else if (roomType == roomType_party_plus) {
             mBind.llQuality.visibility = View.GONE
             if (AppConfig.showMike9Live) {
@@ -282,7 +282,7 @@ class StartPlayFragment : AppFragment<PlayActivity, FragmentStarPlayBinding>() {
             mBind.includePartyPlus.flMain.addView(view, 0)
             mBind.indexLive.visibility = View.GONE
             mBind.indexLiveParty.visibility = View.VISIBLE
-            levelCache = ZEGOEngine.push_level_flow
+            levelCache = ZEGOEngine.getPush_level_flow()
         } else {
             mBind.llQuality.visibility = View.VISIBLE
             mBind.llMicNum.visibility = View.GONE

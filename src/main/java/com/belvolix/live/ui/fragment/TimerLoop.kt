@@ -29,7 +29,7 @@ internal suspend inline fun runTimer(
                 // less disables it.
                 if (liveScreenshotInterval > 0 && fragment.liveTime % (liveScreenshotInterval * 1000) == 0L) {
                     if (AppConfig.isZegoMode) {
-                        SensetimeUtils.setupScreenShot(fragment.streamInfo?.stream_key)
+                        SensetimeUtils.setupScreenShot(fragment.streamInfo?.stream_key ?: "")
                     } else {
                         AgoraEngine.takePhoto()
                     }

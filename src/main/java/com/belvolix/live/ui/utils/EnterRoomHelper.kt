@@ -426,7 +426,7 @@ object EnterRoomHelper {
         Log.d("ZEGOEngine", "onAnimalStart: ==座驾======即构停止声音" + hashCode)
         // Only positive ids are stopped. Zero or negative ids do nothing.
         if (hashCode > 0) {
-            ZEGOEngine.soundMediaPlayer?.stop(hashCode)
+            ZEGOEngine.getSoundMediaPlayer()?.stop(hashCode)
         }
     }
 

@@ -83,7 +83,7 @@ class LiveMicPartyView : ConstraintLayout {
 
     /**
      * Receives stream-id to sound-level maps from EventBus; a level above
-     * ZEGOEngine.min_sound_level shows the speaking animation and anything else hides it.
+     * ZEGOEngine.getMin_sound_level() shows the speaking animation and anything else hides it.
      */
     @Subscribe
     fun onReceive(event: java.util.HashMap<String, Float>) {
@@ -99,7 +99,7 @@ class LiveMicPartyView : ConstraintLayout {
                 ) {
                     if (userinfo.isMicOpen) {
                         val img = micViewArray[index].findViewById<LottieAnimationView>(R.id.img_mic_switch_1)
-                        if (sound > ZEGOEngine.min_sound_level) {
+                        if (sound > ZEGOEngine.getMin_sound_level()) {
                             img.visibility = VISIBLE
                             img.setAnimation(R.raw.ic_mic_anim_party)
                             img.playAnimation()
@@ -119,7 +119,7 @@ class LiveMicPartyView : ConstraintLayout {
 
                     val img = mBind.imgMicSwitch1
 
-                    if (sound > ZEGOEngine.min_sound_level) {
+                    if (sound > ZEGOEngine.getMin_sound_level()) {
                         img.visibility = VISIBLE
                         img.setAnimation(R.raw.ic_mic_anim_party)
                         img.playAnimation()

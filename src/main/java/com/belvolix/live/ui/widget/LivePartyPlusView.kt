@@ -125,7 +125,7 @@ class LivePartyPlusView : ConstraintLayout {
         }
     }
     /**
-     * The event maps stream ids to sound levels. Above ZEGOEngine.min_sound_level, the speaking
+     * The event maps stream ids to sound levels. Above ZEGOEngine.getMin_sound_level(), the speaking
      * animation plays; otherwise the static open-mic icon comes back. Muted users are skipped, so
      * their closed icon stays.
      */
@@ -140,7 +140,7 @@ class LivePartyPlusView : ConstraintLayout {
                     if(it.key == entry.value.streamKey || it.key == entry.value.streamKey + cdn_suffix || it.key == entry.value.userId) {
                         if (entry.value.isMicOpen) {
                             val lottieAnimationView = micViewArray[entry.key].findViewById<LottieAnimationView>(R.id.img_mic_switch_1)
-                            if(it.value > ZEGOEngine.min_sound_level)
+                            if(it.value > ZEGOEngine.getMin_sound_level())
                             {
                                 lottieAnimationView.setAnimation(R.raw.ic_mic_anim_party)
                                 lottieAnimationView.playAnimation()
@@ -155,7 +155,7 @@ class LivePartyPlusView : ConstraintLayout {
                 {
                     if(hostInfo?.isMicOpen == true) {
                         val lottieAnimationView = mBind.imgMicSwitch1
-                        if(it.value > ZEGOEngine.min_sound_level)
+                        if(it.value > ZEGOEngine.getMin_sound_level())
                         {
                             lottieAnimationView.setAnimation(R.raw.ic_mic_anim_party)
                             lottieAnimationView.playAnimation()

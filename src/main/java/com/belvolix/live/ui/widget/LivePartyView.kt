@@ -118,7 +118,7 @@ class LivePartyView : ConstraintLayout {
 
     /**
      * Sound levels keyed by stream key, CDN stream key or user id. Above
-     * ZEGOEngine.min_sound_level the speaking animation plays. Otherwise the static open-mic icon
+     * ZEGOEngine.getMin_sound_level() the speaking animation plays. Otherwise the static open-mic icon
      * is shown. Users whose mic is closed are left unchanged.
      */
     @Subscribe
@@ -131,7 +131,7 @@ class LivePartyView : ConstraintLayout {
                     if (key == `object`.streamKey || key == (`object`.streamKey + cdn_suffix) || key == `object`.userId) {
                         if (`object`.isMicOpen) {
                             val imgMic = micViewArray[entry.key].findViewById<LottieAnimationView>(R.id.img_mic_switch_1)
-                            if (value!! > ZEGOEngine.min_sound_level) {
+                            if (value!! > ZEGOEngine.getMin_sound_level()) {
                                 imgMic.setAnimation(R.raw.ic_mic_anim_party)
                                 imgMic.playAnimation()
                             } else {
@@ -147,7 +147,7 @@ class LivePartyView : ConstraintLayout {
                     || key == hostInfo?.userId
                 ) {
                     if (hostInfo?.isMicOpen == true) {
-                        if (value!! > ZEGOEngine.min_sound_level) {
+                        if (value!! > ZEGOEngine.getMin_sound_level()) {
                             mBind.imgMicSwitch1.setAnimation(R.raw.ic_mic_anim_party)
                             mBind.imgMicSwitch1.playAnimation()
                         } else {

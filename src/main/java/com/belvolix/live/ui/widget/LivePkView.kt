@@ -241,7 +241,7 @@ class LivePkView : ConstraintLayout {
     fun stopRightStream() {
         if(AppConfig.isZegoMode()){
             ZEGOEngine.stopPK()
-            ZEGOEngine.mEngine?.stopPlayingStream(rightStreamId)
+            ZEGOEngine.getMEngine()?.stopPlayingStream(rightStreamId)
         }else{
             AgoraEngine.stopPK(lastUid, rightStreamId)
         }
