@@ -3,17 +3,35 @@ package alirezat775.lib.downloader.core;
 
 import java.io.File;
 
-/** Callbacks of one download, all delivered on the main thread. */
+/**
+ * Callbacks of one download, all delivered on the main thread. Callers implement either the forms
+ * with the url or the ones without it; the first hand on to the second.
+ */
 public interface OnDownloadListener {
-    void onStart(String url);
+    default void onStart(String url) {
+        onStart();
+    }
+
+    default void onStart() {
+    }
 
     /** percent is 0..100; sizes are in bytes. */
     void onProgressUpdate(int percent, int downloadedSize, int totalSize);
 
-    void onCompleted(File file, String url);
+    default void onCompleted(File file, String url) {
+        onCompleted(file);
+    }
+
+    default void onCompleted(File file) {
+    }
 
     /** reason is the failure's text, e.g. "java.net.UnknownHostException: ..." or "HTTP 404". */
-    void onFailure(String reason, String url);
+    default void onFailure(String reason, String url) {
+        onFailure(reason);
+    }
+
+    default void onFailure(String reason) {
+    }
 
     void onPause();
 

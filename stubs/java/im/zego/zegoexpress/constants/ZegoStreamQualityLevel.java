@@ -2,4 +2,5 @@
 package im.zego.zegoexpress.constants;
 
 public enum ZegoStreamQualityLevel {
+    EXCELLENT, GOOD, MEDIUM, BAD, DIE, UNKNOWN
 }

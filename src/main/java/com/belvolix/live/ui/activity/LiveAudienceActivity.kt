@@ -709,7 +709,7 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
                 // previous one, and onClearZego cancels whatever is still running.
                 backgroundDowner?.cancelDownload()
 
-                backgroundDowner  = Downloader.Builder(Utils.getApp(), url.cdnUrl())
+                backgroundDowner  = Downloader.Builder(Utils.getApp(), cdnUrl(url))
                     .fileName(fileName, "")
                     .downloadDirectory(filePath)
                     .downloadListener(object : OnDownloadListener {

@@ -835,7 +835,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                             // other user's mic uses the lm change message with the extra argument
                             // 1.
                             if (isMe && AccountHelper.isMe(userId)) {
-                                if (userId == hostInfo?.user_id) {
+                                if (userId == this@FunctionLayerFragment.hostInfo?.user_id) {
                                     msg_anchor_change_device_status(isOpen)
                                 } else {
                                     msg_lm_camera_change(isOpen, 1)
@@ -2280,7 +2280,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         }
         // In party rooms every party view gets the new mic state. In a live room only the muted
         // icon is shown, and only while mic_status is not 1.
-        if (roomType != RoomType_Live) {
+        if (roomType != roomType_Live) {
             partyView?.switchMic(-1, it.mic_status == 1)
             partyPlusView?.switchMic(-1, it.mic_status == 1)
             micPartyView?.switchMic(-1, it.mic_status == 1)
@@ -2835,7 +2835,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                             onlineUserDialog?.dismiss() //隐藏在线用户列表
                             val isHost = id == hostInfo?.user_id
 
-                            giftDialog?.userInfo =
+                            giftDialog?.setUserInfo(
                                 LmUserInfo().apply {
                                     userId = id
                                     this.isHost = isHost
@@ -2843,7 +2843,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                                     micIndex = if (this.isHost) -1 else 0
                                     userName = nickname
                                     userImg = avatar
-                                }
+                                })
                             giftDialog?.show(childFragmentManager)
                         }
 
@@ -4325,7 +4325,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
     fun setupAnchorTaskLocation() {
         val lp = mBind.tvTaskGold.layoutParams as ConstraintLayout.LayoutParams
-        val btn = mBind.liveBottomView.anchorTask
+        val btn = mBind.liveBottomView.getAnchorTask()
         // Widths are Ints, so /2 truncates. Both views must be laid out already, or their widths
         // read as 0.
         val targetX = btn.x + (btn.width / 2)
@@ -4543,7 +4543,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         hostInfo?.let {
             val item = LmUserInfo()
             item.userId = it.user_id
-            item.host = true
+            item.isHost = true
             item.userName = it.nickname
             item.userImg = getImgUrl(it.avatar)
             // Nothing shows if giftDialog is null. Both calls are skipped when hostInfo is null.
