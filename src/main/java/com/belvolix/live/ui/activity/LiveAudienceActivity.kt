@@ -38,6 +38,7 @@ import com.belvolix.live.ui.viewmodel.RoomEvent
 import com.belvolix.live.ui.viewmodel.RoomViewModel
 import com.belvolix.net.bean.SocketRoomPullUpdate
 import com.belvolix.net.bean.SocketRoomStatus
+import com.belvolix.net.bean.api.result.HostInfo
 import com.belvolix.net.bean.api.result.LiveInfo
 import com.belvolix.net.bean.socket.LMActorAckRes
 import com.belvolix.net.bean.socket.LMCloseRes
@@ -79,6 +80,9 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
 
     var isLoadData = false
     var isLoadUserInfo = true
+
+    //主播信息，拿到后开始播放
+    var hostInfo: HostInfo? = null
     private lateinit var curAnchorInfo: LiveInfo
     var curChannelName: String? = null
 
@@ -105,7 +109,7 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
     //socket
     private var lmActorAckRes: LMActorAckRes? = null
 
-    private val downingSuffix = "_down"
+    val downingSuffix = "_down"
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivityLiveAudienceBinding {
         return ActivityLiveAudienceBinding::inflate
@@ -162,17 +166,11 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
 
 
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                vm.uiState.collect {
-                }
-            }
+            collectStates(this@LiveAudienceActivity, Lifecycle.State.CREATED, vm.uiState, this@LiveAudienceActivity)
         }
 
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                vm.effect.collect {
-                }
-            }
+            repeatCollectSuspend(this@LiveAudienceActivity, Lifecycle.State.CREATED, vm.effect, this@LiveAudienceActivity)
         }
 
 
@@ -227,7 +225,7 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
             }
         }
         mViewModel.agoraTokenResult.observe(this) {
-            AgoraEngine.setToken(it)
+            AgoraEngine.token = it
             Log.d("TAG======", "waitJoinChannel: ======获取到token成功$curChannelName")
             waitJoinChannel()
         }
@@ -240,8 +238,8 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
      * stream-key update call this, so whichever of the two arrives last triggers the join.
      */
     fun waitJoinChannel() {
-        Log.d("TAG======", "waitJoinChannel: =====--${curChannelName}=========${AgoraEngine.getToken()}-")
-        if (!AppConfig.isZegoMode() && !AgoraEngine.getToken().isNullOrEmpty() && !curChannelName.isNullOrEmpty()) {
+        Log.d("TAG======", "waitJoinChannel: =====--${curChannelName}=========${AgoraEngine.token}-")
+        if (!AppConfig.isZegoMode() && !AgoraEngine.token.isNullOrEmpty() && !curChannelName.isNullOrEmpty()) {
             AgoraEngine.joinChannel(curChannelName!!, false, curAnchorInfo.room_id)
         }
     }
@@ -265,7 +263,7 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
 
         mBind.slideLayout.setAdapter(adapter)
 
-        adapter?.setListener(object : CoverLayerAdapter.CoverListener {
+        adapter?.listener = object : CoverLayerAdapter.CoverListener {
             override fun onFinishSlide(position: Int, direction: SlideDirection) {
                 // Settling back on the same position does not switch rooms or reload anything.
                 if (curPosition == position) {
@@ -295,13 +293,13 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
             // is being touched or shown, while host info is loading, or when there is only one
             // room. switchRoom sets isLoadUserInfo back to true on every switch.
             override fun canSlide(): Boolean {
-                if (pagerFragment.isOnLineMic) {
+                if (pagerFragment.isOnLineMic()) {
                     return false
                 }
-                if (pagerFragment.isTouchOnMsg) {
+                if (pagerFragment.isTouchOnMsg()) {
                     return false
                 }
-                if (pagerFragment.isBottomPanShow) {
+                if (pagerFragment.isBottomPanShow()) {
                     return false
                 }
                 if (isLoadUserInfo) {
@@ -317,7 +315,7 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
             override fun closeRoom() {
                 closeLiveRoom()
             }
-        })
+        }
 
         mBind.imgCover.visibility = View.VISIBLE
         ImageLoader.displayCoverBlur(mBind.imgCover, curAnchorInfo.room_cover.getSafeStr().getCover640())
@@ -476,7 +474,7 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
         LogUtils.d("TAG======", "onBackPressed: ============")
         if (this::pagerFragment.isInitialized){
             if (!pagerFragment.isDetached){
-                if (pagerFragment.isCanCloseRoom){
+                if (pagerFragment.isCanCloseRoom()){
                     pagerFragment.closeLiveRoom()
                     return
                 }
@@ -711,7 +709,7 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
                 // previous one, and onClearZego cancels whatever is still running.
                 backgroundDowner?.cancelDownload()
 
-                backgroundDowner  = Downloader.Builder(Utils.getApp(), url.cdnUrl())
+                backgroundDowner  = Downloader.Builder(Utils.getApp(), cdnUrl(url))
                     .fileName(fileName, "")
                     .downloadDirectory(filePath)
                     .downloadListener(object : OnDownloadListener {
