@@ -154,6 +154,11 @@ class SettingDrawerHelper(mActivity: AppCompatActivity, private val mBinding: Vi
                 closeDrawer()
             }
 
+            R.id.fl_vip_manager -> {
+                mView?.navigation("/account/VipPrivilegeActivity")
+                closeDrawer()
+            }
+
             R.id.fl_about_us -> {
                 mView?.navigation("/account/AboutUsActivity")
                 closeDrawer()

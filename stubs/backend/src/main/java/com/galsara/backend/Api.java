@@ -21,6 +21,7 @@ final class Api {
     @SuppressWarnings("unchecked")
     static void register(Backend b) {
         Store store = b.store;
+        ProfileApi.register(b);
         b.route("config/getConfigInfo", call -> config(store, call));
         b.route("config/checkNewHost", call -> {
             String time = Backend.time();
@@ -48,10 +49,10 @@ final class Api {
             return user(account);
         });
         b.route("user/getUserInfo", call -> {
-            call.me();
+            Store.Account me = call.me();
             Store.Account account = store.account(call.param("target_user_id"));
             if (account == null) throw new Backend.ApiError(1, "No such user");
-            return profile(account);
+            return profile(store, me, account);
         });
         b.route("user/editInfo", call -> {
             Store.Account me = call.me();
@@ -165,7 +166,7 @@ final class Api {
     private static final int PAGE_SIZE = 20;
 
     /** One page (numbered from 1) of a list, under the key its page type names it (BasePage: list, BasePage2: data). */
-    private static Map<String, Object> page(List<Object> items, String page, String key) {
+    static Map<String, Object> page(List<Object> items, String page, String key) {
         int number = page.isEmpty() ? 1 : Math.max(1, Integer.parseInt(page));
         int from = Math.min(items.size(), (number - 1) * PAGE_SIZE);
         Map<String, Object> answer = new LinkedHashMap<>();
@@ -193,16 +194,24 @@ final class Api {
         return bean;
     }
 
-    /** UserInfoBean. */
-    private static Map<String, Object> profile(Store.Account account) {
+    /** UserInfoBean of an account as the signed-in user sees it (whether they follow or block it). */
+    private static Map<String, Object> profile(Store store, Store.Account me, Store.Account account) {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("id", account.id);
         bean.put("nickname", account.nickname);
-        bean.put("avatar", "");
+        bean.put("avatar", account.avatar);
         bean.put("sex", account.sex);
         bean.put("coin", String.valueOf(account.coin));
-        bean.put("income", "0");
+        bean.put("income", String.valueOf(account.income));
         bean.put("user_ext", Map.of("is_sex_modify", account.sexChosen ? 1 : 0));
+        bean.put("coin_level", account.coinLevel);
+        bean.put("income_level", account.incomeLevel);
+        bean.put("anchor", Map.of("live_status", account.anchor, "guild_status", account.guildMember));
+        bean.put("vip_level", account.vipLevel);
+        bean.put("follow_status", me.following.contains(account.id) ? 1 : 0);
+        bean.put("black_status", me.blocked.contains(account.id) ? 1 : 0);
+        bean.put("fan_num", store.fans(account).size());
+        bean.put("follow_num", account.following.size());
         return bean;
     }
 

@@ -4,6 +4,7 @@ package com.galsara.backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -14,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
@@ -44,12 +46,19 @@ public final class Backend {
         public final Map<String, String> params;
         public final Store.Account user;
         final String base;
+        /** The request's headers (the app's language, ...), and the file of an upload (multipart "upfile"), if any. */
+        final Headers headers;
+        final byte[] file;
+        final String fileName;
 
-        Call(String path, Map<String, String> params, Store.Account user, String base) {
+        Call(String path, Map<String, String> params, Store.Account user, String base, Headers headers, Part file) {
             this.path = path;
             this.params = params;
             this.user = user;
             this.base = base;
+            this.headers = headers;
+            this.file = file == null ? null : file.data;
+            this.fileName = file == null ? "" : file.fileName;
         }
 
         public String param(String name) {
@@ -133,17 +142,29 @@ public final class Backend {
                 page(exchange, path);
                 return;
             }
+            if (path.startsWith("/cdn/")) {
+                // a size style after "!" (avatar!250) gets the file as it is
+                byte[] file = store.file(path.substring(5).replaceFirst("!\\w+$", ""));
+                if (file == null) send(exchange, 404, "no such file");
+                else send(exchange, 200, file, path.endsWith(".png") ? "image/png" : "image/jpeg");
+                return;
+            }
             String route = path.startsWith("/api/") ? path.substring(5) : path.substring(1);
             Handler handler = routes.get(route);
             if (handler == null) {
                 send(exchange, 404, "{\"code\":404,\"message\":\"no such api: " + route + "\"}");
                 return;
             }
-            Map<String, String> params = readParams(exchange);
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            Map<String, Part> parts = type != null && type.startsWith("multipart/") ? multipart(body, type) : Map.of();
+            Map<String, String> params = parts.containsKey("params")
+                    ? readParams(new String(parts.get("params").data, StandardCharsets.UTF_8))
+                    : readParams(new String(body, StandardCharsets.UTF_8), type);
             Store.Account user = store.bySession(exchange.getRequestHeaders().getFirst("authorization-token"));
             Object data;
             synchronized (store) {
-                data = handler.handle(new Call(route, params, user, base));
+                data = handler.handle(new Call(route, params, user, base, exchange.getRequestHeaders(), parts.get("upfile")));
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("code", 0);
@@ -164,20 +185,63 @@ public final class Backend {
         }
     }
 
-    /** Decrypts and checks the body; uploads (multipart) and GETs carry no signed body. */
-    private Map<String, String> readParams(HttpExchange exchange) throws IOException {
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        Map<String, String> params = new TreeMap<>();
-        if (body.isEmpty() || type == null || !type.contains("json")) return params;
+    /** Decrypts and checks a JSON body ({"params": ...}); GETs carry no signed body. */
+    private Map<String, String> readParams(String body, String type) {
+        if (body.isEmpty() || type == null || !type.contains("json")) return new TreeMap<>();
         Map<String, Object> wrapper = gson.fromJson(body, new TypeToken<Map<String, Object>>() {}.getType());
         Object encrypted = wrapper == null ? null : wrapper.get("params");
         if (!(encrypted instanceof String) || ((String) encrypted).isEmpty()) throw new ApiError(1001, "empty request");
-        Map<String, Object> plain = gson.fromJson(decrypt((String) encrypted, BODY_KEY), new TypeToken<Map<String, Object>>() {}.getType());
+        return readParams((String) encrypted);
+    }
+
+    /** Decrypts the signed parameters (of a JSON body, or the "params" part of an upload) and checks their sign. */
+    private Map<String, String> readParams(String encrypted) {
+        Map<String, String> params = new TreeMap<>();
+        Map<String, Object> plain = gson.fromJson(decrypt(encrypted, BODY_KEY), new TypeToken<Map<String, Object>>() {}.getType());
         for (Map.Entry<String, Object> e : plain.entrySet()) params.put(e.getKey(), String.valueOf(e.getValue()));
         String sign = params.remove("sign");
         if (sign == null || !sign.equals(sign(params))) throw new ApiError(1002, "sign error");
         return params;
+    }
+
+    /** A part of a multipart body: its data and, for a file, its file name. */
+    static final class Part {
+        final byte[] data;
+        final String fileName;
+
+        Part(byte[] data, String fileName) {
+            this.data = data;
+            this.fileName = fileName;
+        }
+    }
+
+    /** The parts of a multipart/form-data body by their field names. */
+    private static Map<String, Part> multipart(byte[] body, String type) {
+        byte[] boundary = ("--" + type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1")).getBytes(StandardCharsets.ISO_8859_1);
+        Map<String, Part> parts = new HashMap<>();
+        int start = indexOf(body, boundary, 0);
+        while (start >= 0) {
+            int headersStart = start + boundary.length + 2;
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
+            int next = indexOf(body, boundary, headersStart);
+            if (headersEnd < 0 || next < 0) break;
+            String headers = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
+            String name = headers.replaceFirst("(?s).*\\bname=\"([^\"]*)\".*", "$1");
+            String fileName = headers.contains("filename=\"") ? headers.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1") : "";
+            byte[] data = Arrays.copyOfRange(body, headersEnd + 4, next - 2);
+            parts.put(name, new Part(data, fileName));
+            start = next;
+        }
+        return parts;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) if (data[i + j] != pattern[j]) continue outer;
+            return i;
+        }
+        return -1;
     }
 
     /** md5 of "k=v&" over the parameters sorted by key, then "key=" and the sign key (RequestUtil.map2str). */
@@ -224,9 +288,12 @@ public final class Backend {
     }
 
     private static void send(HttpExchange exchange, int status, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, text.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
         if (!exchange.getResponseHeaders().containsKey("Content-Type")) {
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.getResponseHeaders().set("Content-Type", type);
         }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

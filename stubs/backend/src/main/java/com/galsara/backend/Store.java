@@ -17,23 +17,36 @@ public final class Store {
     public static final class Account {
         public final String id;
         String password;
-        String nickname;
+        public String nickname;
         public String sex = "";
+        /** The profile: the avatar (a path on the CDN), the user and anchor levels, whether the user is an anchor
+         *  (who may go live) or a guild member, the accounts this one blocks, the app's language, and the anchor-task reward
+         *  waiting to be received (none: 0; gold or beans) until its time (ms). */
+        public String avatar = "";
+        public int coinLevel;
+        public int incomeLevel;
+        public boolean anchor;
+        public boolean guildMember;
+        public final Set<String> blocked = new HashSet<>();
+        public String language = "";
+        public long taskReward;
+        public boolean taskRewardGold;
+        public long taskRewardUntil;
         boolean sexChosen;
         public boolean deactivated;
-        long coin;
-        long income;
+        public long coin;
+        public long income;
         String token = "";
         String authToken = "";
         /** The accounts this one follows. */
-        final Set<String> following = new HashSet<>();
+        public final Set<String> following = new HashSet<>();
         /** The user's log settings (index/userConf): whether the app uploads its logs, whether it hides the rank. */
         boolean uploadLog;
         boolean hideRank;
         /** The VIP level (0: none), whether the VIP hides as a mysterious user, and the VIP gold waiting to be received. */
-        int vipLevel;
-        boolean mysterious;
-        long vipGold;
+        public int vipLevel;
+        public boolean mysterious;
+        public long vipGold;
         /** System messages of the anchor task waiting to be shown, oldest first. */
         public final Deque<String> taskMessages = new ArrayDeque<>();
 
@@ -81,7 +94,7 @@ public final class Store {
         public final String content;
         public final long time;
 
-        Post(String id, Account author, String content, long time) {
+        public Post(String id, Account author, String content, long time) {
             this.id = id;
             this.author = author;
             this.content = content;
@@ -109,6 +122,10 @@ public final class Store {
     private final Map<String, Account> googleAccounts = new HashMap<>();
     public final List<String> logs = new ArrayList<>();
     public final List<String> feedback = new ArrayList<>();
+    /** The users' reports of other users ("reporter -> reported: reason: description"), and the files uploaded to
+     *  the CDN by their paths. */
+    public final List<String> reports = new ArrayList<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private int nextId = 200001;
     private final List<Gift> gifts = new ArrayList<>();
     /** The catalogue's version: changes with each gift added, so that the app reloads its cached list. */
@@ -165,6 +182,25 @@ public final class Store {
 
     public synchronized Account account(String id) {
         return accounts.get(id);
+    }
+
+    /** The accounts that follow this one, in the order of their ids. */
+    synchronized List<Account> fans(Account account) {
+        List<Account> fans = new ArrayList<>();
+        for (Account other : accounts.values()) if (other.following.contains(account.id)) fans.add(other);
+        fans.sort((a, b) -> a.id.compareTo(b.id));
+        return fans;
+    }
+
+    /** Stores an uploaded file under a new path on the CDN, and returns the path. */
+    synchronized String putFile(String owner, byte[] data, String extension) {
+        String path = "upload/" + owner + "/" + UUID.randomUUID().toString().replace("-", "") + extension;
+        files.put(path, data);
+        return path;
+    }
+
+    public synchronized byte[] file(String path) {
+        return files.get(path);
     }
 
     /** The account that a Google subject signs in as, created on its first sign-in. */
