@@ -2,6 +2,17 @@ package com.example.account
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.RadioButton
+import androidx.appcompat.app.AppCompatDelegate
+import com.belvolix.core.ThemeManager
+import com.example.account.fragment.ContactFragment
+import com.example.common.app.SelectDialog
+import com.example.common.utils.permission.XXPermissionsGroup
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.net.URL
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -167,13 +178,139 @@ class AccountTest {
         assertTrue(AccountHelper.isLogin())
     }
 
+    /** Taps a row of the more menu (SelectDialog) of a profile. */
+    private fun moreMenu(profile: Activity, row: Int) {
+        profile.view<View>("imgEdit")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = (profile as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SelectDialog>().single()
+        menu.mBinding!!.rvList.getChildAt(row).performClick()
+    }
+
     @Test
-    fun languageListFromItsLayoutsLayoutManagerShowsEveryLanguage() {
+    fun blockFromAProfileMenuAfterTheConfirmation() {
+        val profile = profileOf("100002")
+
+        moreMenu(profile, 1)
+        confirmDialog(profile)
+
+        waitUntil { me.blocked.contains("100002") }
+    }
+
+    @Test
+    fun reportOfAUserNeedsAReasonAndReachesTheServer() {
+        val profile = profileOf("100002")
+        moreMenu(profile, 0)
+        val report = device.follow()!!
+        report.view<TextView>("etDesc")!!.text = "Spam in my messages"
+
+        report.view<View>("btnSubmit")!!.performClick()
+        assertEquals(report.getString(R.string.toast_need_report_type), latestToast())
+        report.view<RecyclerView>("recycler")!!.getChildAt(0).performClick()
+        report.view<View>("btnSubmit")!!.performClick()
+
+        waitUntil { report.isFinishing }
+        assertEquals(listOf("100001 -> 100002: " + report.getString(R.string.txt_report_type1) + ": Spam in my messages"), store.reports)
+    }
+
+    @Test
+    fun contactListsShowFriendsFollowingFansAndUnblockFromTheBlacklist() {
+        other.following.add("100001")
+        me.following.add("100002")
+        store.createAccount("100003", "x").following.add("100001")
+        me.blocked.add("100003")
+        val main = meTab()
+        main.view<View>("ivAvatar")!!.performClick()
+        device.follow()!!.view<View>("tvFans")!!.performClick()
+        val contacts = device.follow() as FragmentActivity
+        fun list(type: Int) = contacts.supportFragmentManager.fragments.filterIsInstance<ContactFragment>()
+            .single { it.type == type }.mBinding!!.rvList
+
+        waitUntil { list(2).childCount == 1 }
+        contacts.view<View>("ctlFans")!!.performClick()
+        waitUntil { list(3).childCount == 2 }
+        contacts.view<View>("ctlBan")!!.performClick()
+        waitUntil { list(4).childCount == 1 }
+        list(4).getChildAt(0).findViewById<View>(R.id.tv_cancel).performClick()
+        confirmDialog(contacts)
+
+        waitUntil { me.blocked.isEmpty() && list(4).childCount == 0 }
+    }
+
+    /** Opens the edit screen from one's own profile, reached from the Me tab. */
+    private fun editInfo(): Activity {
+        meTab().view<View>("ivAvatar")!!.performClick()
+        device.follow()!!.view<View>("imgEdit")!!.performClick()
+        return device.follow()!!
+    }
+
+    @Test
+    fun avatarPickedInTheSelectorIsUploadedAndServedBack() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*(XXPermissionsGroup.MEDIA + XXPermissionsGroup.CAMERA))
+        val edit = editInfo()
+        val picked = File(edit.cacheDir, "crop.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+
+        edit.view<View>("flAvatar")!!.performClick()
+        // the selector's gallery is not here: it answers with the cropped pick as it would
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className.contains("PictureSelector"))
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply {
+            isCut = true
+            cutPath = picked.path
+        }))
+
+        waitUntil { AccountHelper.getUserInfo().avatar.isNotEmpty() }
+        assertEquals(me.avatar, AccountHelper.getUserInfo().avatar)
+        val served = URL(device.backend.apiUrl().removeSuffix("api/") + "cdn/" + me.avatar + "!250").readBytes()
+        assertTrue(served.contentEquals(picked.readBytes()))
+    }
+
+    @Test
+    fun nicknameChangeIsSavedAndShownOnTheEditScreen() {
+        val edit = editInfo()
+        edit.view<View>("flNick")!!.performClick()
+        val nick = device.follow()!!
+        nick.view<TextView>("etNick")!!.text = "Neo"
+
+        nick.view<View>("tvConfirm")!!.performClick()
+
+        waitUntil { nick.isFinishing }
+        assertEquals("Neo", me.nickname)
+        // back on the edit screen, as the system resumes it
+        device.screens.single { it.get() === edit }.pause().resume()
+        assertEquals("Neo", edit.view<TextView>("tvNick")!!.text.toString())
+    }
+
+    @Test
+    fun genderChangeIsSentAfterTheConfirmation() {
+        me.sex = "1"
+        val edit = editInfo()
+        edit.view<View>("flGender")!!.performClick()
+        val gender = device.follow()!!
+        gender.view<RadioButton>("tbWoman")!!.isChecked = true
+
+        gender.view<View>("tvConfirm")!!.performClick()
+        confirmDialog(gender)
+
+        waitUntil { gender.isFinishing }
+        assertEquals("0", me.sex)
+        assertEquals("0", AccountHelper.getUserInfo().sex)
+    }
+
+    @Test
+    fun languageChangeIsSentAndTheAppsTextsFollow() {
         val main = device.logIn("100001", "123456")!!
         main.view<View>("flLanguage")!!.performClick()
-
         val screen = device.follow()!!
-        assertEquals("LanguageActivity", screen.javaClass.simpleName)
-        assertEquals(3, screen.view<RecyclerView>("xrvList")!!.childCount)
+        val list = screen.view<RecyclerView>("xrvList")!!
+        assertEquals(3, list.childCount)
+
+        list.getChildAt(2).performClick()
+        screen.view<View>("tvConfirm")!!.performClick()
+
+        waitUntil { me.language == "id" }
+        assertEquals("in", ThemeManager.getInstance().currentLanguage)
+        // the system applies the app's locales to its configuration and recreates its screens
+        RuntimeEnvironment.setQualifiers("+" + AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        val again = device.screens.last().recreate().get()
+        assertEquals("Bahasa", again.view<TextView>("tvTitle")!!.text.toString())
     }
 }
