@@ -2,7 +2,12 @@ package com.example.account
 
 import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.RadioButton
+import com.belvolix.core.AppConfig
+import com.example.common.dialog.UpdateDialog
+import java.net.HttpURLConnection
 import androidx.appcompat.app.AppCompatDelegate
 import com.belvolix.core.ThemeManager
 import com.example.account.fragment.ContactFragment
@@ -312,5 +317,82 @@ class AccountTest {
         RuntimeEnvironment.setQualifiers("+" + AppCompatDelegate.getApplicationLocales().toLanguageTags())
         val again = device.screens.last().recreate().get()
         assertEquals("Bahasa", again.view<TextView>("tvTitle")!!.text.toString())
+    }
+
+    /** The WebView of a web page screen, and the page it loaded. */
+    private fun loadedPage(web: Activity): String {
+        fun find(view: View): WebView? = view as? WebView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return shadowOf(find(web.window.decorView)!!).lastLoadedUrl
+    }
+
+    @Test
+    fun meTabEntryOpensItsWebPageWithTheUsersParameters() {
+        val main = meTab()
+        val entries = main.view<RecyclerView>("recyclerViewOp")!!
+
+        entries.getChildAt(1).performClick()
+        val web = device.follow()!!
+
+        assertEquals("WebActivity", web.javaClass.simpleName)
+        assertEquals(web.getString(com.example.common.R.string.txt_my_level), web.view<TextView>("tvTitle")!!.text.toString())
+        assertEquals(AppConfig.myLevel, loadedPage(web))
+        assertTrue(loadedPage(web).contains("user_id=100001"))
+    }
+
+    @Test
+    fun aboutUsShowsTheVersionAndOpensTheConfiguredAgreement() {
+        val main = device.logIn("100001", "123456")!!
+        main.view<View>("flAboutUs")!!.performClick()
+        val about = device.follow()!!
+        assertTrue(about.view<TextView>("tvVersion")!!.text.isNotEmpty())
+
+        about.view<View>("tvUserAgreement")!!.performClick()
+
+        assertEquals(device.backend.apiUrl().removeSuffix("api/") + "h5/register", loadedPage(device.follow()!!))
+    }
+
+    @Test
+    fun accountDeletionPageFromTheDrawerAppliesForTheDeletion() {
+        val main = device.logIn("100001", "123456")!!
+        main.view<View>("flLogOut")!!.performClick()
+        val page = loadedPage(device.follow()!!)
+        assertTrue(page, page.startsWith(AppConfig.logOutUrl + "?user_id=100001&token="))
+
+        // the page's form, as the WebView submits it
+        val form = URL(page).readText().substringAfter("<form").substringBefore("</form>")
+        val fields = Regex("name=\"(\\w+)\" value=\"(\\w+)\"").findAll(form).joinToString("&") { it.groupValues[1] + "=" + it.groupValues[2] }
+        (URL(page.substringBefore("?")).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write(fields.toByteArray()) }
+            inputStream.readBytes()
+        }
+
+        assertTrue(me.deactivated)
+    }
+
+    @Test
+    fun whatsAppServiceFromTheMeTabOpensTheConfiguredNumber() {
+        store.whatsapp = "+62 812 000"
+        val main = meTab()
+        val entries = main.view<RecyclerView>("recyclerViewOp")!!
+        val service = (0 until entries.childCount).map { entries.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.tv_name).text == main.getString(R.string.txt_custom_service) }
+
+        service.performClick()
+        confirmDialog(main)
+
+        assertEquals("https://wa.me/62812000", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun updateCheckFromTheDrawerOffersTheNewerVersion() {
+        val main = device.logIn("100001", "123456") as FragmentActivity
+        store.appVersion = "9.9.9"
+
+        main.view<View>("flCheckUpdate")!!.performClick()
+
+        waitUntil { main.supportFragmentManager.fragments.any { it is UpdateDialog } }
     }
 }

@@ -259,7 +259,8 @@ final class Api {
         config.put("service_email", "service@localhost");
         config.put("platform_notice", "");
         config.put("income2coinRatio", "1");
-        config.put("duku_whatsapp", "");
+        config.put("duku_whatsapp", store.whatsapp);
+        config.put("thirdparty_service_url", store.serviceUrl);
         config.put("gift_list_version", store.giftVersion());
         config.put("host_conf", Map.of(
                 "host_url_arr", List.of(Map.of("host_url", base + "api/", "host_cdn", base + "cdn/", "host_h5", base + "h5", "oss_url", base + "oss/")),

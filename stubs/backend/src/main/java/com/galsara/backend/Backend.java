@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -280,11 +281,39 @@ public final class Backend {
         return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
     }
 
-    /** The H5 pages the config names (terms, privacy, ...): a page titled after its path. */
+    /**
+     * The H5 pages the config names (terms, privacy, ...): a page titled after its path. The account-deletion page
+     * (account/logout?user_id&token) asks to confirm; its form posts the same fields back, which applies for the
+     * deletion: the account is deactivated until its owner restores it at the next login.
+     */
     private void page(HttpExchange exchange, String path) throws IOException {
         String title = path.substring(path.lastIndexOf('/') + 1);
+        String body = "<h1>" + title + "</h1>";
+        if (path.equals("/h5/account/logout")) {
+            boolean post = exchange.getRequestMethod().equals("POST");
+            Map<String, String> form = new HashMap<>();
+            String query = post ? new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)
+                    : exchange.getRequestURI().getRawQuery();
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                form.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length < 2 ? "" : URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+            }
+            Store.Account account = store.account(form.getOrDefault("user_id", ""));
+            if (account == null || account.token.isEmpty() || !account.token.equals(form.get("token"))) {
+                body = "<p>Please log in again</p>";
+            } else if (post) {
+                synchronized (store) {
+                    account.deactivated = true;
+                }
+                body = "<p>Account " + account.id + " will be deleted</p>";
+            } else {
+                body = "<form method=\"post\"><input type=\"hidden\" name=\"user_id\" value=\"" + account.id + "\">"
+                        + "<input type=\"hidden\" name=\"token\" value=\"" + account.token + "\">"
+                        + "<button type=\"submit\">Delete account " + account.id + "</button></form>";
+            }
+        }
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        send(exchange, 200, "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>");
+        send(exchange, 200, "<html><head><title>" + title + "</title></head><body>" + body + "</body></html>");
     }
 
     private static void send(HttpExchange exchange, int status, String text) throws IOException {

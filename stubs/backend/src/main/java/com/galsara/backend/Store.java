@@ -141,6 +141,9 @@ public final class Store {
     /** The daily pop-up of the home page: its picture (none: no pop-up) and the page it opens. */
     public String popImage = "";
     public String popUrl = "";
+    /** The customer service of the config: its WhatsApp number and its web page (none: no entry on the Me tab). */
+    public String whatsapp = "";
+    public String serviceUrl = "";
 
     public Store() {
         addGift("Popular", "Rose", 1);
