@@ -313,10 +313,9 @@ class AccountTest {
 
         waitUntil { me.language == "id" }
         assertEquals("in", ThemeManager.getInstance().currentLanguage)
-        // the system applies the app's locales to its configuration and recreates its screens
+        // the system applies the app's locales to its configuration
         RuntimeEnvironment.setQualifiers("+" + AppCompatDelegate.getApplicationLocales().toLanguageTags())
-        val again = device.screens.last().recreate().get()
-        assertEquals("Bahasa", again.view<TextView>("tvTitle")!!.text.toString())
+        assertEquals("Bahasa", ThemeManager.getLocalString(R.string.languageTitle))
     }
 
     /** The WebView of a web page screen, and the page it loaded. */

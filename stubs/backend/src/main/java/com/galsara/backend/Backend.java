@@ -8,6 +8,11 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -26,6 +31,7 @@ import java.util.TreeMap;
 import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -144,8 +150,9 @@ public final class Backend {
                 return;
             }
             if (path.startsWith("/cdn/")) {
-                // a size style after "!" (avatar!250) gets the file as it is
-                byte[] file = store.file(path.substring(5).replaceFirst("!\\w+$", ""));
+                // a size style after "!" (avatar!250) gets the file as it is; level badges are drawn on demand
+                String name = path.substring(5).replaceFirst("!\\w+$", "");
+                byte[] file = name.matches("level/(user|host)/\\d+\\.png") ? levelBadge(name) : store.file(name);
                 if (file == null) send(exchange, 404, "no such file");
                 else send(exchange, 200, file, path.endsWith(".png") ? "image/png" : "image/jpeg");
                 return;
@@ -314,6 +321,26 @@ public final class Backend {
         }
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         send(exchange, 200, "<html><head><title>" + title + "</title></head><body>" + body + "</body></html>");
+    }
+
+    /** The badge of a user level (blue) or an anchor level (orange): a rounded shape with the level's number. */
+    private static byte[] levelBadge(String name) throws IOException {
+        String level = name.substring(name.lastIndexOf('/') + 1, name.length() - 4);
+        BufferedImage image = new BufferedImage(48, 24, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(name.startsWith("level/user/") ? 0x3B82F6 : 0xF97316));
+        g.fillRoundRect(0, 0, 48, 24, 12, 12);
+        try {
+            g.setColor(Color.WHITE);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 15));
+            g.drawString(level, (48 - g.getFontMetrics().stringWidth(level)) / 2, 18);
+        } catch (Error | RuntimeException noFonts) {
+            // a host without fonts gets the shape alone
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     private static void send(HttpExchange exchange, int status, String text) throws IOException {

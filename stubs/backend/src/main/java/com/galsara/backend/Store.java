@@ -20,8 +20,8 @@ public final class Store {
         public String nickname;
         public String sex = "";
         /** The profile: the avatar (a path on the CDN), the user and anchor levels, whether the user is an anchor
-         *  (who may go live) or a guild member, the accounts this one blocks, the app's language, and the anchor-task reward
-         *  waiting to be received (none: 0; gold or beans) until its time (ms). */
+         *  (who may go live) or a guild member, the accounts this one blocks, the app's language, and the reward of
+         *  the anchor task waiting to be received (none: 0; gold or beans) until its time (ms). */
         public String avatar = "";
         public int coinLevel;
         public int incomeLevel;
