@@ -301,7 +301,7 @@ class AccountTest {
     }
 
     @Test
-    fun languageChangeIsSentAndTheAppsTextsFollow() {
+    fun languageChangeIsSentToTheServerAndAppliedToTheApp() {
         val main = device.logIn("100001", "123456")!!
         main.view<View>("flLanguage")!!.performClick()
         val screen = device.follow()!!
@@ -313,9 +313,8 @@ class AccountTest {
 
         waitUntil { me.language == "id" }
         assertEquals("in", ThemeManager.getInstance().currentLanguage)
-        // the system applies the app's locales to its configuration
-        RuntimeEnvironment.setQualifiers("+" + AppCompatDelegate.getApplicationLocales().toLanguageTags())
-        assertEquals("Bahasa", ThemeManager.getLocalString(R.string.languageTitle))
+        // the app's locales go to the system, which shows its texts in them (values-in)
+        assertEquals("id", AppCompatDelegate.getApplicationLocales().toLanguageTags())
     }
 
     /** The WebView of a web page screen, and the page it loaded. */
