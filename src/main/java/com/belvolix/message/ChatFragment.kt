@@ -333,7 +333,7 @@ class ChatFragment : BaseLazyFragment<FragmentChatBinding>(), ChatView {
 
         // Each keyboard show or hide scrolls to the newest message. The listener is removed in
         // onDestroyView.
-        getSystemWindow().registerKeyboardListener { view, isShow ->
+        registerKeyboardListener(getSystemWindow(this)) { view, isShow ->
             moveToChatEnd()
         }
     }
@@ -345,7 +345,7 @@ class ChatFragment : BaseLazyFragment<FragmentChatBinding>(), ChatView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        getSystemWindow().unregisterKeyboardListener()
+        unregisterKeyboardListener(getSystemWindow(this))
     }
 
     private fun loadChatMsg() {

@@ -62,7 +62,7 @@ class SystemMessageActivity : BaseActivity<ActivitySystemMsgBinding>() {
         userId = if(type== 0) MessageViewModel.SYS_IDENTIFY else MessageViewModel.ACTIVE_IDENTIFY
         V2TIMManager.getMessageManager().markC2CMessageAsRead(userId, null)
         adapter = SystemMessageListAdapter().apply {
-            setViewClickListener(object :SystemMessageListAdapter.OnViewClickListener{
+            viewClickListener = (object :SystemMessageListAdapter.OnViewClickListener{
                 override fun toChat(id: String) {
                     globalViewModel?.getUserSimpleInfoById(id)
                 }

@@ -1,17 +1,17 @@
-// Stand-in for the unavailable Tencent IM SDK (com.tencent.imsdk.v2): one C2C conversation: the other user, its history (oldest first) and unread count.
+// Stand-in for the unavailable Tencent IM SDK (com.tencent.imsdk.v2): one C2C conversation as the server gives it: the other user, the unread count and the last message.
 package com.tencent.imsdk.v2;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.google.gson.JsonObject;
 
 public class V2TIMConversation {
-    final List<V2TIMMessage> messages = new ArrayList<>();
-    int unreadCount;
-    /** The other user of the conversation. */
-    final String userID;
+    private final String userID;
+    private final int unreadCount;
+    private final V2TIMMessage lastMessage;
 
-    V2TIMConversation(String userID) {
-        this.userID = userID;
+    V2TIMConversation(JsonObject json) {
+        userID = json.get("userID").getAsString();
+        unreadCount = json.get("unreadCount").getAsInt();
+        lastMessage = json.has("lastMessage") ? V2TIMMessage.fromServer(json.getAsJsonObject("lastMessage")) : null;
     }
 
     public String getUserID() {
@@ -19,7 +19,7 @@ public class V2TIMConversation {
     }
 
     public V2TIMMessage getLastMessage() {
-        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+        return lastMessage;
     }
 
     public int getUnreadCount() {

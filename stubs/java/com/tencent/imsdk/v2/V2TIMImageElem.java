@@ -1,4 +1,4 @@
-// Stand-in for the unavailable Tencent IM SDK (com.tencent.imsdk.v2): an image element; with no upload server its images point at the local file.
+// Stand-in for the unavailable Tencent IM SDK (com.tencent.imsdk.v2): an image element; its images point at the local file until the IM server holds it.
 package com.tencent.imsdk.v2;
 
 import java.io.FileInputStream;
@@ -19,9 +19,15 @@ public class V2TIMImageElem extends V2TIMElem {
 
     V2TIMImageElem(String path) {
         this.path = path;
+        setUrl(path);
+    }
+
+    /** The original and the thumbnail are the same file. */
+    void setUrl(String url) {
         String uuid = UUID.randomUUID().toString();
-        imageList.add(new V2TIMImage(V2TIM_IMAGE_TYPE_ORIGIN, uuid, path));
-        imageList.add(new V2TIMImage(V2TIM_IMAGE_TYPE_THUMB, uuid, path));
+        imageList.clear();
+        imageList.add(new V2TIMImage(V2TIM_IMAGE_TYPE_ORIGIN, uuid, url));
+        imageList.add(new V2TIMImage(V2TIM_IMAGE_TYPE_THUMB, uuid, url));
     }
 
     public String getPath() {

@@ -1,6 +1,8 @@
 // Stand-in for the unavailable Tencent IM SDK (com.tencent.imsdk.v2): one message, carrying its first element (further ones are chained on it).
 package com.tencent.imsdk.v2;
 
+import com.google.gson.JsonObject;
+
 import java.util.UUID;
 
 public class V2TIMMessage {
@@ -13,13 +15,15 @@ public class V2TIMMessage {
     public static final int V2TIM_MSG_STATUS_SEND_SUCC = 2;
     public static final int V2TIM_MSG_STATUS_SEND_FAIL = 3;
 
-    private final String msgID = UUID.randomUUID().toString();
-    private final long timestamp = System.currentTimeMillis() / 1000;
+    private String msgID = UUID.randomUUID().toString();
+    private long timestamp = System.currentTimeMillis() / 1000;
+    /** The server's number of the message (0 until it is sent): the history pages by it. */
+    long seq;
     private final V2TIMElem elem;
     private final String sender;
     private final boolean self;
     String nickName;
-    /** The other user of the C2C conversation; set when the message is stored. */
+    /** The other user of the C2C conversation. */
     String userID;
     int status = V2TIM_MSG_STATUS_SENDING;
 
@@ -27,6 +31,40 @@ public class V2TIMMessage {
         this.elem = elem;
         this.sender = sender;
         this.self = self;
+    }
+
+    /** A message as the server holds it: {seq, from, to, type (text, face, image), content, time}. */
+    static V2TIMMessage fromServer(JsonObject json) {
+        String content = json.get("content").getAsString();
+        V2TIMElem elem;
+        switch (json.get("type").getAsString()) {
+            case "image":
+                elem = new V2TIMImageElem(null);
+                ((V2TIMImageElem) elem).setUrl(content);
+                break;
+            case "face":
+                V2TIMFaceElem face = new V2TIMFaceElem();
+                face.setIndex(Integer.parseInt(content));
+                elem = face;
+                break;
+            default:
+                V2TIMTextElem text = new V2TIMTextElem();
+                text.setText(content);
+                elem = text;
+        }
+        String from = json.get("from").getAsString();
+        V2TIMMessage message = new V2TIMMessage(elem, from, from.equals(V2TIMManager.getInstance().loginUser));
+        message.sent(json);
+        return message;
+    }
+
+    /** Takes the server's record of the message: its number, time and conversation. */
+    void sent(JsonObject json) {
+        seq = json.get("seq").getAsLong();
+        msgID = "msg-" + seq;
+        timestamp = json.get("time").getAsLong();
+        userID = self ? json.get("to").getAsString() : json.get("from").getAsString();
+        status = V2TIM_MSG_STATUS_SEND_SUCC;
     }
 
     public int getElemType() {

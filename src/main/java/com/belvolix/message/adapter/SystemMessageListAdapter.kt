@@ -66,6 +66,6 @@ class SystemMessageListAdapter : BaseQuickAdapter<V2Message, ItemSystemListBindi
     }
 
     interface OnViewClickListener {
-        fun toChat(userId: String?)
+        fun toChat(userId: String)
     }
 }

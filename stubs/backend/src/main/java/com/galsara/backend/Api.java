@@ -138,7 +138,8 @@ final class Api {
             List<Object> banners = new ArrayList<>();
             for (Store.Banner banner : store.banners) {
                 if (banner.type.equals(call.param("type"))) {
-                    banners.add(Map.of("id", banner.id, "title", banner.title, "url", banner.url, "new_url", banner.url, "status", 1));
+                    banners.add(Map.of("id", banner.id, "title", banner.title, "url", banner.url, "new_url", banner.url,
+                            "status", banner.status, "content", banner.content));
                 }
             }
             return banners;
@@ -156,6 +157,7 @@ final class Api {
             }
             return page(posts, call.param("page"), "list");
         });
+        MessageApi.register(b);
         b.route("log/andriod", call -> {
             store.logs.add(call.param("user_id") + " " + call.param("type") + ": " + call.param("msg"));
             return Map.of();

@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -133,6 +134,15 @@ public final class Backend {
                 page(exchange, path);
                 return;
             }
+            if (path.startsWith("/im/file/")) {
+                byte[] file;
+                synchronized (store) {
+                    file = store.imFiles.get(path.substring(9));
+                }
+                if (file == null) send(exchange, 404, "no such file");
+                else send(exchange, 200, file);
+                return;
+            }
             String route = path.startsWith("/api/") ? path.substring(5) : path.substring(1);
             Handler handler = routes.get(route);
             if (handler == null) {
@@ -169,6 +179,14 @@ public final class Backend {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         Map<String, String> params = new TreeMap<>();
+        // the IM client's calls (MessageApi) are plain forms
+        if (type != null && type.contains("x-www-form-urlencoded") && !body.isEmpty()) {
+            for (String pair : body.split("&")) {
+                String[] kv = pair.split("=", 2);
+                params.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+            return params;
+        }
         if (body.isEmpty() || type == null || !type.contains("json")) return params;
         Map<String, Object> wrapper = gson.fromJson(body, new TypeToken<Map<String, Object>>() {}.getType());
         Object encrypted = wrapper == null ? null : wrapper.get("params");
@@ -224,7 +242,10 @@ public final class Backend {
     }
 
     private static void send(HttpExchange exchange, int status, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] bytes) throws IOException {
         if (!exchange.getResponseHeaders().containsKey("Content-Type")) {
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }

@@ -34,6 +34,9 @@ public final class Store {
         int vipLevel;
         boolean mysterious;
         long vipGold;
+        /** A coin merchant sells coins to other users (its chat shows its price table). */
+        public boolean coinMerchant;
+        public String priceTable = "";
         /** System messages of the anchor task waiting to be shown, oldest first. */
         public final Deque<String> taskMessages = new ArrayDeque<>();
 
@@ -95,6 +98,9 @@ public final class Store {
         public final String type;
         public final String title;
         public final String url;
+        /** The activity notices (type 5) show their text and state (status 2: going on). */
+        public String content = "";
+        public int status = 1;
 
         Banner(int id, String type, String title, String url) {
             this.id = id;
@@ -102,6 +108,103 @@ public final class Store {
             this.title = title;
             this.url = url;
         }
+    }
+
+    /** A message of the IM service (the app's Tencent IM stand-in talks to this server): text, face or image. */
+    public static final class ImMessage {
+        public final long seq;
+        public final String from;
+        public final String to;
+        /** text, face or image (its url: a file of this server) */
+        public final String type;
+        public final String content;
+        public final long time = System.currentTimeMillis() / 1000;
+
+        ImMessage(long seq, String from, String to, String type, String content) {
+            this.seq = seq;
+            this.from = from;
+            this.to = to;
+            this.type = type;
+            this.content = content;
+        }
+    }
+
+    // The IM service: every message in order, each user's unread count per peer, the signed-in client of each user
+    // (a newer sign-in puts the older client offline), the events waiting for each user's client, the sent photos.
+    public final List<ImMessage> imMessages = new ArrayList<>();
+    private final Map<String, Map<String, Integer>> imUnread = new HashMap<>();
+    final Map<String, String> imClients = new HashMap<>();
+    final Map<String, List<Map<String, Object>>> imEvents = new HashMap<>();
+    final Map<String, byte[]> imFiles = new HashMap<>();
+    private long imSeq;
+    /** The words that duku_api/app/sensitive_check refuses. */
+    public final Set<String> sensitiveWords = new HashSet<>(Set.of("badword"));
+
+    /** Sends a message from one user to another: the receiver's unread count grows, both clients hear of it. */
+    public synchronized ImMessage imSend(String from, String to, String type, String content) {
+        ImMessage message = new ImMessage(++imSeq, from, to, type, content);
+        boolean isNew = imHistory(from, to).isEmpty();
+        imMessages.add(message);
+        imUnread.computeIfAbsent(to, id -> new HashMap<>()).merge(from, 1, Integer::sum);
+        imEvent(to, Map.of("type", "message", "message", message));
+        imConversationEvent(to, from, isNew);
+        imConversationEvent(from, to, isNew);
+        return message;
+    }
+
+    /** The messages between a user and a peer, oldest first. */
+    public synchronized List<ImMessage> imHistory(String user, String peer) {
+        List<ImMessage> history = new ArrayList<>();
+        for (ImMessage m : imMessages) {
+            if (m.from.equals(user) && m.to.equals(peer) || m.from.equals(peer) && m.to.equals(user)) history.add(m);
+        }
+        return history;
+    }
+
+    /** Reads the conversation with a peer as its chat screen does: its messages now count as read. */
+    public synchronized List<ImMessage> imRead(String user, String peer) {
+        if (imUnread.getOrDefault(user, Map.of()).remove(peer) != null) imConversationEvent(user, peer, false);
+        return imHistory(user, peer);
+    }
+
+    public synchronized int imUnread(String user, String peer) {
+        return imUnread.getOrDefault(user, Map.of()).getOrDefault(peer, 0);
+    }
+
+    public synchronized void imClear(String user, String peer) {
+        imMessages.removeAll(imHistory(user, peer));
+        imUnread.getOrDefault(user, Map.of()).remove(peer);
+    }
+
+    /** The peers a user has messages with, the latest conversation first. */
+    public synchronized List<String> imPeers(String user) {
+        List<String> peers = new ArrayList<>();
+        for (int i = imMessages.size() - 1; i >= 0; i--) {
+            ImMessage m = imMessages.get(i);
+            String peer = m.from.equals(user) ? m.to : m.to.equals(user) ? m.from : null;
+            if (peer != null && !peers.contains(peer)) peers.add(peer);
+        }
+        return peers;
+    }
+
+    /** A conversation as the client shows it: the peer, the user's unread count and the last message. */
+    synchronized Map<String, Object> imConversation(String user, String peer) {
+        List<ImMessage> history = imHistory(user, peer);
+        Map<String, Object> conversation = new HashMap<>(Map.of("userID", peer, "unreadCount", imUnread(user, peer)));
+        if (!history.isEmpty()) conversation.put("lastMessage", history.get(history.size() - 1));
+        return conversation;
+    }
+
+    private void imConversationEvent(String user, String peer, boolean isNew) {
+        int total = 0;
+        for (int count : imUnread.getOrDefault(user, Map.of()).values()) total += count;
+        imEvent(user, Map.of("type", "conversation", "conversation", imConversation(user, peer), "isNew", isNew, "totalUnread", total));
+    }
+
+    /** An event for the user's client (none is signed in: it waits for the next one); wakes the waiting poll. */
+    synchronized void imEvent(String user, Map<String, Object> event) {
+        imEvents.computeIfAbsent(user, id -> new ArrayList<>()).add(event);
+        notifyAll();
     }
 
     private final Map<String, Account> accounts = new HashMap<>();

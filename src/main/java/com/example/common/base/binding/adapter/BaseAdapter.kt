@@ -79,6 +79,8 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<BaseViewDataBindingHolder> 
 
     fun insert(position: Int, item: T) = insert(position, listOf(item))
 
+    fun insert(item: T) = insert(data.size, listOf(item))
+
     /**
      * 刷新一个条目，bean 不为空时先替换该位置的数据
      */
