@@ -15,6 +15,8 @@ import com.example.common.bean.ConverstationInfoResult
 import com.example.common.config.ARouterPath
 import com.example.common.event.AppMessageEvent
 import com.example.common.viewmodel.MessageViewModel
+import com.example.framework.utils.function.value.toArrayList
+import com.example.framework.utils.function.view.click
 import com.example.glide.ImageLoader
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationResult
@@ -27,6 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 消息页：IM的单聊会话列表，昵称头像等资料由服务端补全。
  * isLive为true时嵌在直播间的私信弹窗里，点击会话交给setCallAdapter的回调，否则打开聊天页。
+ * 列表上方的两行打开系统通知和活动通知。
  */
 class ContactListFragment : BaseLazyFragment<FragmentContactListBinding>() {
 
@@ -50,6 +53,7 @@ class ContactListFragment : BaseLazyFragment<FragmentContactListBinding>() {
     private val adapter by lazy { ContactListAdapter() }
     private val messageVM by lazy { MessageViewModel.getInstance() }
     private var callAdapter: ((ConverstationInfoResult) -> Unit)? = null
+    private var openActive = false
 
     fun setCallAdapter(callAdapter: (ConverstationInfoResult) -> Unit) {
         this.callAdapter = callAdapter
@@ -68,6 +72,16 @@ class ContactListFragment : BaseLazyFragment<FragmentContactListBinding>() {
             } else {
                 ARouterPath.toChat(item.user_id, item.nickname ?: "", getImgUrl(item.head_img.getSafeStr()))
             }
+        }
+        // The notices open from the rows above the conversations; the activity list is fetched first.
+        mBinding?.tvSystem?.click { SystemMessageActivity.startThis(mActivity, 0, isLive) }
+        mBinding?.tvActive?.click {
+            openActive = true
+            messageVM.getBannerList("5", true)
+        }
+        messageVM.activeNews.observe(viewLifecycleOwner) {
+            if (openActive) ActiveMessageActivity.startThis(mActivity, it.toArrayList(), isLive)
+            openActive = false
         }
         // The live room's dialog draws its own background.
         if (isLive) mBinding?.imgTopBg?.visibility = View.GONE

@@ -33,14 +33,23 @@ public final class FragmentContactListBinding implements ViewBinding {
   public final RecyclerView rvList;
 
   @NonNull
+  public final TextView tvActive;
+
+  @NonNull
+  public final TextView tvSystem;
+
+  @NonNull
   public final TextView tvTitle;
 
   private FragmentContactListBinding(@NonNull FrameLayout rootView, @NonNull EmptyLayout empty,
-      @NonNull ImageView imgTopBg, @NonNull RecyclerView rvList, @NonNull TextView tvTitle) {
+      @NonNull ImageView imgTopBg, @NonNull RecyclerView rvList, @NonNull TextView tvActive,
+      @NonNull TextView tvSystem, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.empty = empty;
     this.imgTopBg = imgTopBg;
     this.rvList = rvList;
+    this.tvActive = tvActive;
+    this.tvSystem = tvSystem;
     this.tvTitle = tvTitle;
   }
 
@@ -87,13 +96,25 @@ public final class FragmentContactListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_active;
+      TextView tvActive = ViewBindings.findChildViewById(rootView, id);
+      if (tvActive == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_system;
+      TextView tvSystem = ViewBindings.findChildViewById(rootView, id);
+      if (tvSystem == null) {
+        break missingId;
+      }
+
       id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      return new FragmentContactListBinding((FrameLayout) rootView, empty, imgTopBg, rvList, tvTitle);
+      return new FragmentContactListBinding((FrameLayout) rootView, empty, imgTopBg, rvList, tvActive, tvSystem, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,11 +18,8 @@ final class MessageApi {
     static void register(Backend b) {
         Store store = b.store;
         b.route("im/login", call -> {
-            String user = imUser(call);
-            // a newer client of the user puts the older one offline; events before the login are in its first lists
-            store.imClients.put(user, call.param("client"));
-            store.imEvents.remove(user);
-            store.notifyAll();
+            // events before the login are in the client's first lists
+            store.imSignIn(imUser(call), call.param("client"));
             return Map.of();
         });
         b.route("im/logout", call -> {
@@ -82,7 +79,7 @@ final class MessageApi {
             imUser(call);
             // 1: a client of the user is signed in, 2: offline
             List<Object> statuses = new ArrayList<>();
-            for (String id : call.param("users").split(",")) statuses.add(store.imClients.containsKey(id) ? 1 : 2);
+            for (String id : call.param("users").split(",")) statuses.add(store.imOnline(id) ? 1 : 2);
             return statuses;
         });
         b.route("duku_api/app/sensitive_check", call -> {

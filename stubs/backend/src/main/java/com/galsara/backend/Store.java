@@ -102,7 +102,7 @@ public final class Store {
         public String content = "";
         public int status = 1;
 
-        Banner(int id, String type, String title, String url) {
+        public Banner(int id, String type, String title, String url) {
             this.id = id;
             this.type = type;
             this.title = title;
@@ -139,6 +139,17 @@ public final class Store {
     private long imSeq;
     /** The words that duku_api/app/sensitive_check refuses. */
     public final Set<String> sensitiveWords = new HashSet<>(Set.of("badword"));
+
+    /** A client of the user signs in; an earlier one goes offline at its next poll. */
+    public synchronized void imSignIn(String user, String client) {
+        imClients.put(user, client);
+        imEvents.remove(user);
+        notifyAll();
+    }
+
+    public synchronized boolean imOnline(String user) {
+        return imClients.containsKey(user);
+    }
 
     /** Sends a message from one user to another: the receiver's unread count grows, both clients hear of it. */
     public synchronized ImMessage imSend(String from, String to, String type, String content) {
