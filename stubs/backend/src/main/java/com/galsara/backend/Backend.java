@@ -163,6 +163,15 @@ public final class Backend {
                 else send(exchange, 200, file, path.endsWith(".png") ? "image/png" : "image/jpeg");
                 return;
             }
+            if (path.startsWith("/im/file/")) {
+                byte[] file;
+                synchronized (store) {
+                    file = store.imFiles.get(path.substring(9));
+                }
+                if (file == null) send(exchange, 404, "no such file");
+                else send(exchange, 200, file, "application/octet-stream");
+                return;
+            }
             String route = path.startsWith("/api/") ? path.substring(5) : path.substring(1);
             Handler handler = routes.get(route);
             if (handler == null) {
@@ -199,9 +208,18 @@ public final class Backend {
         }
     }
 
-    /** Decrypts and checks a JSON body ({"params": ...}); GETs carry no signed body. */
+    /** Decrypts and checks a JSON body ({"params": ...}), or reads a plain form; GETs carry no signed body. */
     private Map<String, String> readParams(String body, String type) {
-        if (body.isEmpty() || type == null || !type.contains("json")) return new TreeMap<>();
+        Map<String, String> params = new TreeMap<>();
+        // the IM client's calls (MessageApi) are plain forms
+        if (type != null && type.contains("x-www-form-urlencoded") && !body.isEmpty()) {
+            for (String pair : body.split("&")) {
+                String[] kv = pair.split("=", 2);
+                params.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+            return params;
+        }
+        if (body.isEmpty() || type == null || !type.contains("json")) return params;
         Map<String, Object> wrapper = gson.fromJson(body, new TypeToken<Map<String, Object>>() {}.getType());
         Object encrypted = wrapper == null ? null : wrapper.get("params");
         if (!(encrypted instanceof String) || ((String) encrypted).isEmpty()) throw new ApiError(1001, "empty request");
