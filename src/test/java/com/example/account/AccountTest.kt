@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The account screens, opened from Main as a user opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,14 +54,7 @@ class AccountTest {
     fun tearDown() = device.stop()
 
     /** Lets the app run until [done] holds, while its requests to the stand-in go on (at most ten seconds). */
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
+    private fun waitUntil(done: () -> Boolean) = assertTrue("timed out", device.until(10, done))
 
     /** Logs in and opens the Me tab. */
     private fun meTab(): Activity = device.logIn("100001", "123456")!!.apply {

@@ -245,7 +245,7 @@ class DynamicTest {
                 Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
             }
             synchronized(store) {
-                store.objects["dongtai/img/$i.png"] = png.toByteArray()
+                store.files["dongtai/img/$i.png"] = png.toByteArray()
                 post.images += "dongtai/img/$i.png"
             }
         }

@@ -163,15 +163,6 @@ public final class Backend {
                 else send(exchange, 200, file, path.endsWith(".png") ? "image/png" : "image/jpeg");
                 return;
             }
-            if (path.startsWith("/im/file/")) {
-                byte[] file;
-                synchronized (store) {
-                    file = store.imFiles.get(path.substring(9));
-                }
-                if (file == null) send(exchange, 404, "no such file");
-                else send(exchange, 200, file, "application/octet-stream");
-                return;
-            }
             String route = path.startsWith("/api/") ? path.substring(5) : path.substring(1);
             Handler handler = routes.get(route);
             if (handler == null) {

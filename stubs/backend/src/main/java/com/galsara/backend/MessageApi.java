@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 final class MessageApi {
     /** How long a poll waits for an event of its user (milliseconds). */
@@ -45,9 +44,7 @@ final class MessageApi {
         b.route("im/send", call -> {
             String content = call.param("content");
             if (call.param("type").equals("image")) {
-                String file = UUID.randomUUID().toString();
-                store.imFiles.put(file, Base64.getDecoder().decode(call.param("image")));
-                content = call.base + "im/file/" + file;
+                content = call.base + "cdn/" + store.putFile(imUser(call), Base64.getDecoder().decode(call.param("image")), "");
             }
             return store.imSend(imUser(call), call.param("to"), call.param("type"), content);
         });

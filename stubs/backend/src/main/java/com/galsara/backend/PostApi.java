@@ -45,7 +45,7 @@ final class PostApi {
             for (String path : call.param("file_path").split("\\|")) {
                 if (path.isEmpty()) continue;
                 String key = path.substring(path.startsWith("/") ? 1 : 0);
-                if (!store.objects.containsKey(key)) throw new Backend.ApiError(1, "Picture not uploaded: " + path);
+                if (!store.files.containsKey(key)) throw new Backend.ApiError(1, "Picture not uploaded: " + path);
                 images.add(key);
             }
             Store.Post post = store.addPost(call.me(), call.param("content"));
@@ -95,11 +95,11 @@ final class PostApi {
             int status = 200;
             synchronized (store) {
                 if (exchange.getRequestMethod().equals("PUT")) {
-                    store.objects.put(key, exchange.getRequestBody().readAllBytes());
+                    store.files.put(key, exchange.getRequestBody().readAllBytes());
                     exchange.getResponseHeaders().set("ETag", "\"" + Backend.md5(key).toUpperCase() + "\"");
                     body = new byte[0];
                 } else {
-                    body = store.objects.get(key.replaceFirst("!\\w+$", ""));
+                    body = store.files.get(key.replaceFirst("!\\w+$", ""));
                     if (body == null) {
                         status = 404;
                         body = new byte[0];

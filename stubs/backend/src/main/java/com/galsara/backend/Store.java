@@ -190,12 +190,11 @@ public final class Store {
     }
 
     // The IM service: every message in order, each user's unread count per peer, the signed-in client of each user
-    // (a newer sign-in puts the older client offline), the events waiting for each user's client, the sent photos.
+    // (a newer sign-in puts the older client offline), the events waiting for each user's client.
     public final List<ImMessage> imMessages = new ArrayList<>();
     private final Map<String, Map<String, Integer>> imUnread = new HashMap<>();
     final Map<String, String> imClients = new HashMap<>();
     final Map<String, List<Map<String, Object>>> imEvents = new HashMap<>();
-    final Map<String, byte[]> imFiles = new HashMap<>();
     private long imSeq;
     /** The words that duku_api/app/sensitive_check refuses. */
     public final Set<String> sensitiveWords = new HashSet<>(Set.of("badword"));
@@ -284,9 +283,9 @@ public final class Store {
     public final List<String> logs = new ArrayList<>();
     public final List<String> feedback = new ArrayList<>();
     /** The users' reports of other users ("reporter -> reported: reason: description"), and the files uploaded to
-     *  the CDN by their paths. */
+     *  the CDN, the object store (OSS) and the IM by their paths. */
     public final List<String> reports = new ArrayList<>();
-    private final Map<String, byte[]> files = new HashMap<>();
+    public final Map<String, byte[]> files = new HashMap<>();
     private int nextId = 200001;
     private final List<Gift> gifts = new ArrayList<>();
     /** The catalogue's version: changes with each gift added, so that the app reloads its cached list. */
@@ -303,8 +302,6 @@ public final class Store {
     public final List<Post> posts = new ArrayList<>();
     private int lastPostId;
     public final List<String> postReports = new ArrayList<>();
-    /** The object store (OSS): the uploaded files by key. */
-    public final Map<String, byte[]> objects = new HashMap<>();
     public final List<Banner> banners = new ArrayList<>();
     /** The latest app release (the update check) and where it downloads from. */
     public String appVersion = "1.0.0";
