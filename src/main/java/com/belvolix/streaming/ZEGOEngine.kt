@@ -1453,6 +1453,13 @@ object ZEGOEngine {
 
 
     /**
+     * 主播音效板：assets 里的第 id 个音效推到流里
+     */
+    fun playEffect(id: Int, fileName: String) {
+        playSoundByAssets(fileName)
+    }
+
+    /**
      * assets目录下的音频播放
      */
     fun playSoundByAssets(assetsName: String) {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvolix.live.R;
 
@@ -15,8 +16,16 @@ import com.belvolix.live.R;
  * Binding for dialog_more.
  */
 public abstract class DialogMoreBinding extends ViewDataBinding {
-  protected DialogMoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvMore;
+
+  @NonNull
+  public final View viewOut;
+
+  protected DialogMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvMore, View viewOut) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvMore = rvMore;
+    this.viewOut = viewOut;
   }
 
   @NonNull

@@ -167,6 +167,8 @@ class MicPlayActivity : AppActivity<ActivityMicPlayBinding>(), INotification {
 
                             is RoomEffect.RoomTypeChange -> {
                             }
+
+                            else -> {}
                         }
                     }
                 }
@@ -200,7 +202,7 @@ class MicPlayActivity : AppActivity<ActivityMicPlayBinding>(), INotification {
     private fun appendLog(name: String, event: String) {
         // Each line is the timestamp, then the name, then ">>>>>>>>>", then the event, then a
         // newline.
-        mLog.append(CommonUtil.currentStampToDate).append(name).append(">>>>>>>>>")
+        mLog.append(CommonUtil.getCurrentStampToDate()).append(name).append(">>>>>>>>>")
             .append(event).append("\n")
     }
 

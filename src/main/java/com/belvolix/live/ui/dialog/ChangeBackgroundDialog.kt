@@ -47,7 +47,7 @@ class ChangeBackgroundDialog : BaseDialogFragment<DialogChangeBackgroundBinding>
         mBinding?.let { binding->
             val adapter = ChangeBackgroundAdapter()
             binding.recyclerView.adapter = adapter
-            adapter.refresh("")
+            adapter.refresh(listOf(""))
         }
     }
 

@@ -89,7 +89,7 @@ class GameListDialog : BaseDialogFragment<DialogGameListPanBinding>() {
             adapter.setOnItemClickListener { info, _ ->
                 info?.let {
                     if (it.platform == RoomGameInfo.platform_fuyun) {
-                        mViewModel.getGameCode(id = it.id.toString()) { code ->
+                        mViewModel.getGameCode(gameId = it.id.toString()) { code ->
                             if (code == null) {
                                 shortToast(R.string.txt_get_game_info_fail)
                             } else {
@@ -97,7 +97,7 @@ class GameListDialog : BaseDialogFragment<DialogGameListPanBinding>() {
                             }
                         }
                     } else if (it.platform == RoomGameInfo.platform_joyplay) {
-                        mViewModel.getGameCode2(id = it.id.toString()) { code ->
+                        mViewModel.getGameCode2(gameId = it.id.toString()) { code ->
                             if (code == null) {
                                 shortToast(R.string.txt_get_game_info_fail)
                             } else {
@@ -105,8 +105,8 @@ class GameListDialog : BaseDialogFragment<DialogGameListPanBinding>() {
                             }
                         }
                     } else {
-                        if (it.common_json?.is_code() == 1){
-                            mViewModel.getGameCode(id = it.id.toString()) { code ->
+                        if (it.common_json?.is_code == 1){
+                            mViewModel.getGameCode(gameId = it.id.toString()) { code ->
                                 if (code == null) {
                                     shortToast(R.string.txt_get_game_info_fail)
                                 } else {
@@ -130,14 +130,14 @@ class GameListDialog : BaseDialogFragment<DialogGameListPanBinding>() {
 
     fun getGameInfo(isForce:Boolean = false){
         GameManager.getGameDataSync(isHost,play_list_app_update_time,
-            play_list_app_cache_expire,isforce = isForce){
+            play_list_app_cache_expire,isForce = isForce){
             // Only a successful load updates the list and stops the refresh spinner.
             if (it) {
                 // Adapter and views are touched on the UI thread whatever thread the callback runs
                 // on.
                 ThreadUtils.runOnUiThread(Runnable {
                     mBinding?.refresh?.finishRefresh()
-                    adapter.refresh(GameManager.gameData)
+                    adapter.refresh(GameManager.getGameData())
                 })
             }
         }

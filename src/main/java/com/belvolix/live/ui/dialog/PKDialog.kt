@@ -262,22 +262,22 @@ class PKDialog : BaseDialogFragment<DialogPkBinding>(), View.OnClickListener {
         /**
          * 邀请用户
          */
-        fun inviteUSer(userId: String?)
+        fun inviteUSer(userId: String)
 
         /**
          * 同意pK
          */
-        fun agreePK(userId: String?)
+        fun agreePK(userId: String)
 
         /**
          * 忽略pk
          */
-        fun ignoredPK(userId: String?)
+        fun ignoredPK(userId: String)
 
         /**
          * 展示用户主页信息
          */
-        fun showUserInfo(userId: String?)
+        fun showUserInfo(userId: String)
 
         /**
          * 停止pk

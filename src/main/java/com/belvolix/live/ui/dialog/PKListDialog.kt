@@ -42,19 +42,19 @@ class PKListDialog:BaseDialogFragment<DialogPkBinding>() {
             adapter= PkInviteAdapter(1).apply {
                 listener = object:PkInviteAdapter.onPkClickListener{
                     override fun onInvite(userId: String) {
-                        listener?.inviteUSer(userId)
+                        this@PKListDialog.listener?.inviteUSer(userId)
                     }
 
                     override fun onRefuse(userId: String) {
-                        listener?.ignoredPK(userId)
+                        this@PKListDialog.listener?.ignoredPK(userId)
                     }
 
                     override fun onAccept(userId: String) {
-                        listener?.agreePK(userId)
+                        this@PKListDialog.listener?.agreePK(userId)
                     }
 
                     override fun onHead(userId: String) {
-                        listener?.showUserInfo(userId)
+                        this@PKListDialog.listener?.showUserInfo(userId)
                     }
                 }
             }

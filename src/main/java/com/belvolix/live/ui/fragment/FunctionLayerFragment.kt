@@ -227,6 +227,8 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     private var pkListDialog: PKListDialog? = null
     private var userCardDialog: UserCardDialog? = null
     var lineMicDialog: LineMicDialog? = null
+    private val onPartyClickCallback = PartyMicCallback(this)
+    private val onMoreListenerCallback = LiveMoreClickListener(this)
     private var redPackListDialog: RedPackListDialog.Builder? = null
     private var redPackOpenDialog: RedPackOpenDialog.Builder? = null
 
@@ -650,13 +652,13 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         )
         adapter.refresh(data)
         mBind.rvSoundEffects.adapter = adapter
-        adapter.setOnItemClickListener { position, _ ->
+        adapter.setOnItemClickListener { bean, _ ->
             // Plays the tapped effect on the active streaming engine
-            val bean = data[position]
+            bean ?: return@setOnItemClickListener
             if (AppConfig.isZegoMode()) {
-                ZEGOEngine.playEffect(bean.id, bean.fileName)
+                ZEGOEngine.playEffect(bean.position, bean.soundUrl)
             } else {
-                AgoraEngine.playEffect(bean.id, bean.fileName)
+                AgoraEngine.playEffect(bean.position, bean.soundUrl)
             }
         }
         mBind.imgSoundExpand.click {
@@ -814,14 +816,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                                 // opening the seat dialog.
                                 if (index == -1) return
                                 var dialog = OpeartUserDialog.newInstance(userId, index, isMicOpen)
-                                dialog.listener = object : OpeartUserDialog.OnListener {
-                                    override fun showUserCard(userId: String) {
-                                        // The seat dialog is dismissed before the user card opens,
-                                        // so the two are never shown together.
-                                        dialog.dismiss()
-                                        this@FunctionLayerFragment.showUserCard(userId)
-                                    }
-                                }
+                                dialog.listener = Ui1UserCardListener(Ref.ObjectRef<OpeartUserDialog>().apply { element = dialog }, this@FunctionLayerFragment, isMicOpen)
                                 dialog.show(childFragmentManager)
                             } else {
                                 this@FunctionLayerFragment.showUserCard(userId)
@@ -910,12 +905,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                         if (isHost) {
                             if (index == -1) return
                             var dialog = OpeartUserDialog.newInstance(userId, index, isMicOpen)
-                            dialog.listener = object : OpeartUserDialog.OnListener {
-                                override fun showUserCard(userId: String) {
-                                    dialog.dismiss()
-                                    this@FunctionLayerFragment.showUserCard(userId)
-                                }
-                            }
+                            dialog.listener = Ui1UserCardListener(Ref.ObjectRef<OpeartUserDialog>().apply { element = dialog }, this@FunctionLayerFragment, isMicOpen)
                             dialog.show(childFragmentManager)
                         } else {
                             this@FunctionLayerFragment.showUserCard(userId)
@@ -969,12 +959,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                         if (isHost) {
                             if (index == -1) return
                             var dialog = OpeartUserDialog.newInstance(userId, index, isMicOpen)
-                            dialog.listener = object : OpeartUserDialog.OnListener {
-                                override fun showUserCard(userId: String) {
-                                    dialog.dismiss()
-                                    this@FunctionLayerFragment.showUserCard(userId)
-                                }
-                            }
+                            dialog.listener = Ui1UserCardListener(Ref.ObjectRef<OpeartUserDialog>().apply { element = dialog }, this@FunctionLayerFragment, isMicOpen)
                             dialog.show(childFragmentManager)
                         } else {
                             this@FunctionLayerFragment.showUserCard(userId)
@@ -3459,6 +3444,13 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     }
 
     /**
+     * 观众点空麦位申请上麦（1203）：语音派对房只开麦，其余派对房开摄像头和麦
+     */
+    fun lm_send_To_connect(userId: String, isPlus: Boolean = false) {
+        msg_apply_lm(!isMicPartyRoom(), true)
+    }
+
+    /**
      * Creates the dialog only once. The isHost and room type passed in are the ones in effect at
      * the first call.
      */
@@ -3575,6 +3567,12 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     fun getPFragment(): PagerLayerFragment? {
         return parentFragment as? PagerLayerFragment
     }
+
+    /**
+     * 主播端的开播页，观众端为 null
+     */
+    val anchorActivity: PlayActivity?
+        get() = activity as? PlayActivity
 
     /**
      * 消息提示

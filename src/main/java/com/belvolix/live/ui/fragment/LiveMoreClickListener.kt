@@ -35,11 +35,11 @@ class LiveMoreClickListener(fragment: FunctionLayerFragment) : LiveMoreDialog.On
         fragment.moreDialog?.dismiss()
         fragment.moreDialog = null
         // The more dialog is closed before the permission request starts. The result goes to
-        // LineMicPermissionCallback.
+        // LineMicCallback.
         PermissionHelper.requestPermissions(
             fragment.requireActivity(),
             arrayOf(XXPermissionsGroup.MICROPHONE + XXPermissionsGroup.CAMERA),
-            LineMicPermissionCallback(fragment)
+            LineMicCallback(fragment)
         )
     }
 
@@ -82,7 +82,7 @@ class LiveMoreClickListener(fragment: FunctionLayerFragment) : LiveMoreDialog.On
         fragment.moreDialog?.dismiss()
         fragment.moreDialog = null
         val qualityDialog = ResetQualityDialog.newInstance()
-        qualityDialog.listener = ResetQualityCallback()
+        qualityDialog.listener = QualityChangeListener()
         qualityDialog.show(fragment.childFragmentManager)
     }
 
@@ -107,7 +107,7 @@ class LiveMoreClickListener(fragment: FunctionLayerFragment) : LiveMoreDialog.On
         fragment.moreDialog?.dismiss()
         fragment.moreDialog = null
         val dialog = ResetFontDialog()
-        dialog.listener = FontSizeChangeCallback(fragment)
+        dialog.listener = FontSizeChangeListener(fragment)
         dialog.show(fragment.childFragmentManager)
     }
 

@@ -10,3 +10,8 @@ internal suspend inline fun FunctionLayerFragment.sendGiftLoop() {
         delay(200)
     }
 }
+
+/**
+ * testSendGift 的循环体：和长按连送一样每 200 ms 送一次
+ */
+internal suspend fun testSendGiftInner(fragment: FunctionLayerFragment) = fragment.sendGiftLoop()

@@ -109,8 +109,8 @@ class StartPlayFragment : AppFragment<PlayActivity, FragmentStarPlayBinding>() {
          */
         mBind.ivCover.click {
             PermissionHelper.requestPermissions(
-                requireActivity(), arrayOf(XXPermissionsGroup.MEDIA + XXPermissionsGroup.CAMERA)
-            ) { allGranted ->
+                requireActivity(), arrayOf(XXPermissionsGroup.MEDIA + XXPermissionsGroup.CAMERA),
+                { allGranted ->
                 if (allGranted) {
                     // The upload is sent only when the picker returns a result.
                     AlbumHelper.selectPhotoCut(requireActivity(), 1) {
@@ -122,7 +122,7 @@ class StartPlayFragment : AppFragment<PlayActivity, FragmentStarPlayBinding>() {
                         }
                     }
                 }
-            }
+            })
         }
 
         /**
@@ -180,7 +180,7 @@ class StartPlayFragment : AppFragment<PlayActivity, FragmentStarPlayBinding>() {
          */
         mBind.imgBeauty.click {
             // The beauty panel needs its resources loaded; until then only a toast is shown.
-            if (!SensetimeUtils.isInitRes()) {
+            if (!SensetimeUtils.isInitRes) {
                 shortToast(R.string.txt_beauty_has_initing)
                 return@click
             }
@@ -352,8 +352,8 @@ class StartPlayFragment : AppFragment<PlayActivity, FragmentStarPlayBinding>() {
                         state.hostInfo?.let { info ->
                             if (state.stateId == 0x3001) {
                                 val isOpen =
-                                    roomType != roomType_normal && info.isHardware() == 1
-                                LogUtils.d("TAG----", "当前房间模式：${roomType}  ___是否硬编${info.isHardware()} __开关 ${isOpen}")
+                                    roomType != roomType_normal && info.isHardware == 1
+                                LogUtils.d("TAG----", "当前房间模式：${roomType}  ___是否硬编${info.isHardware} __开关 ${isOpen}")
                             } else {
                                 coverPath = info.room_cover
                                 loadCover()
