@@ -22,6 +22,7 @@ final class Api {
     static void register(Backend b) {
         Store store = b.store;
         ProfileApi.register(b);
+        CoinsApi.register(b);
         b.route("config/getConfigInfo", call -> config(store, call));
         b.route("config/checkNewHost", call -> {
             String time = Backend.time();
@@ -276,7 +277,8 @@ final class Api {
         config.put("index_pop_url", store.popUrl);
         config.put("service_email", "service@localhost");
         config.put("platform_notice", "");
-        config.put("income2coinRatio", "1");
+        config.put("income2coinRatio", String.valueOf(store.income2coinRatio));
+        config.put("withdraw_min_level", store.withdrawMinLevel);
         config.put("duku_whatsapp", store.whatsapp);
         config.put("thirdparty_service_url", store.serviceUrl);
         config.put("gift_list_version", store.giftVersion());

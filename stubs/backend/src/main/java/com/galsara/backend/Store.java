@@ -201,6 +201,13 @@ public final class Store {
     /** The customer service of the config: its WhatsApp number and its web page (none: no entry on the Me tab). */
     public String whatsapp = "";
     public String serviceUrl = "";
+    /** Coins: the coins one unit of income buys in an exchange, the coin level that opens the withdrawal, the
+     *  products Google Play sells for coins (product id, price, coins), and the coin merchants (who resell coins). */
+    public double income2coinRatio = 1;
+    public int withdrawMinLevel;
+    public final List<String[]> rechargeProducts = new ArrayList<>(List.of(
+            new String[] {"coins_100", "0.99", "100"}, new String[] {"coins_1000", "9.99", "1000"}));
+    public final Set<String> coinMerchants = new HashSet<>();
 
     public Store() {
         addGift("Popular", "Rose", 1);

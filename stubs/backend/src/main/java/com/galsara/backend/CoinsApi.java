@@ -1,0 +1,57 @@
+// Stand-in for the app's backend: the coin endpoints (exchange, recharge, coin merchants), each answer computed from
+// the request and the Store. As a billing server it refuses every Google Play purchase: none can be verified here.
+package com.galsara.backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class CoinsApi {
+    private CoinsApi() {
+    }
+
+    static void register(Backend b) {
+        Store store = b.store;
+        b.route("wealth/income2coin", call -> {
+            Store.Account me = call.me();
+            long income;
+            try {
+                income = Long.parseLong(call.param("income"));
+            } catch (NumberFormatException e) {
+                throw new Backend.ApiError(1, "Invalid amount");
+            }
+            if (income <= 0) throw new Backend.ApiError(1, "Invalid amount");
+            if (income > me.income) throw new Backend.ApiError(1, "Not enough income");
+            long coins = (long) Math.floor(income * store.income2coinRatio);
+            me.income -= income;
+            me.coin += coins;
+            return Map.of();
+        });
+        b.route("wealth/getRechargeConfig", call -> {
+            call.me();
+            Store.Account account = store.account(call.param("to_user_id"));
+            if (account == null) throw new Backend.ApiError(1, "No such user");
+            List<Object> products = new ArrayList<>();
+            for (String[] product : store.rechargeProducts) {
+                products.add(Map.of("product_id", product[0], "money", product[1], "moneyShow", "$" + product[1], "gold", product[2]));
+            }
+            return Map.of("member", Map.of("user_id", account.id, "nickname", account.nickname, "avatar", account.avatar,
+                    "gold", String.valueOf(account.coin)), "recharge_list", products);
+        });
+        b.route("go_pay/app/google/pay", call -> {
+            call.me();
+            // Google Play is not reachable from here, so no purchase token can be verified
+            throw new Backend.ApiError(1, "The purchase could not be verified");
+        });
+        b.route("user/getCoinMerchantData", call -> {
+            Store.Account me = call.me();
+            Store.Account target = store.account(call.param("target_user_id"));
+            if (target == null) throw new Backend.ApiError(1, "No such user");
+            // a merchant's chat shows its coins to others; a merchant sees the resell entry in its chats
+            boolean merchant = store.coinMerchants.contains(target.id);
+            return Map.of("target", Map.of("is_large", merchant ? 1 : 0, "good_number_id", "", "is_mysterious", target.mysterious ? 1 : 0),
+                    "auth_is_large", store.coinMerchants.contains(me.id) ? 1 : 0,
+                    "gold_balance", merchant ? String.valueOf(target.coin) : "0", "recent_order_count", 0);
+        });
+    }
+}
