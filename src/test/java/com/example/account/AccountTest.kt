@@ -2,8 +2,6 @@ package com.example.account
 
 import android.app.Activity
 import android.os.Looper
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.RadioButton
 import com.belvolix.core.AppConfig
 import com.example.common.dialog.UpdateDialog
@@ -40,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The account screens, opened from Main as a user opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,22 +50,6 @@ class AccountTest {
 
     @After
     fun tearDown() = device.stop()
-
-    /** Lets the app run until [done] holds, while its requests to the stand-in go on (at most ten seconds). */
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
-
-    /** Logs in and opens the Me tab. */
-    private fun meTab(): Activity = device.logIn("100001", "123456")!!.apply {
-        view<View>("rlTab4")!!.performClick()
-        device.follow(1)
-    }
 
     /** The confirm button of the message dialog on screen. */
     private fun confirmDialog(activity: Activity) = ShadowDialog.getLatestDialog()
@@ -92,7 +73,7 @@ class AccountTest {
         me.taskRewardGold = true
         me.taskRewardUntil = System.currentTimeMillis() + 60_000
 
-        val main = meTab()
+        val main = device.meTab()
 
         waitUntil { main.view<TextView>("tvBalance")!!.text == "1234" }
         assertEquals("56", main.view<TextView>("tvAccess")!!.text)
@@ -105,7 +86,7 @@ class AccountTest {
     @Test
     fun mysteryUserSwitchTurnsOnAfterTheConfirmation() {
         me.vipLevel = 7
-        val main = meTab()
+        val main = device.meTab()
         val switch = main.view<View>("imgMysterySwitch")!!
         waitUntil { switch.visibility == View.VISIBLE }
 
@@ -136,7 +117,7 @@ class AccountTest {
     fun ownProfileFromTheMeTabShowsCountsAndPosts() {
         other.following.add("100001")
         store.posts.add(Store.Post("1", me, "Hello", 1))
-        val main = meTab()
+        val main = device.meTab()
 
         main.view<View>("ivAvatar")!!.performClick()
         val profile = device.follow()!!
@@ -223,7 +204,7 @@ class AccountTest {
         me.following.add("100002")
         store.createAccount("100003", "x").following.add("100001")
         me.blocked.add("100003")
-        val main = meTab()
+        val main = device.meTab()
         main.view<View>("ivAvatar")!!.performClick()
         device.follow()!!.view<View>("tvFans")!!.performClick()
         val contacts = device.follow() as FragmentActivity
@@ -243,7 +224,7 @@ class AccountTest {
 
     /** Opens the edit screen from one's own profile, reached from the Me tab. */
     private fun editInfo(): Activity {
-        meTab().view<View>("ivAvatar")!!.performClick()
+        device.meTab().view<View>("ivAvatar")!!.performClick()
         device.follow()!!.view<View>("imgEdit")!!.performClick()
         return device.follow()!!
     }
@@ -317,16 +298,9 @@ class AccountTest {
         assertEquals("id", AppCompatDelegate.getApplicationLocales().toLanguageTags())
     }
 
-    /** The WebView of a web page screen, and the page it loaded. */
-    private fun loadedPage(web: Activity): String {
-        fun find(view: View): WebView? = view as? WebView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return shadowOf(find(web.window.decorView)!!).lastLoadedUrl
-    }
-
     @Test
     fun meTabEntryOpensItsWebPageWithTheUsersParameters() {
-        val main = meTab()
+        val main = device.meTab()
         val entries = main.view<RecyclerView>("recyclerViewOp")!!
 
         entries.getChildAt(1).performClick()
@@ -373,7 +347,7 @@ class AccountTest {
     @Test
     fun whatsAppServiceFromTheMeTabOpensTheConfiguredNumber() {
         store.whatsapp = "+62 812 000"
-        val main = meTab()
+        val main = device.meTab()
         val entries = main.view<RecyclerView>("recyclerViewOp")!!
         val service = (0 until entries.childCount).map { entries.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.tv_name).text == main.getString(R.string.txt_custom_service) }

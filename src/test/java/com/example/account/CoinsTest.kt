@@ -3,8 +3,6 @@ package com.example.account
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -37,34 +35,11 @@ class CoinsTest {
     @After
     fun tearDown() = device.stop()
 
-    /** Lets the app run until [done] holds, while its requests to the stand-in go on (at most ten seconds). */
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
-
-    /** Logs in and opens the Me tab. */
-    private fun meTab(): Activity = device.logIn("100001", "123456")!!.apply {
-        view<View>("rlTab4")!!.performClick()
-        device.follow(1)
-    }
-
-    /** The page that a web page screen loaded in its WebView. */
-    private fun loadedPage(web: Activity): String {
-        assertEquals("WebActivity", web.javaClass.simpleName)
-        fun find(view: View): WebView? = view as? WebView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return shadowOf(find(web.window.decorView)!!).lastLoadedUrl
-    }
-
     /** Taps a view of the screen and tells the page that the web screen it opens loaded; then goes back. */
     private fun pageOf(screen: Activity, tap: View): String {
         tap.performClick()
         val web = device.follow()!!
+        assertEquals("WebActivity", web.javaClass.simpleName)
         val page = loadedPage(web)
         web.finish()
         assertEquals(screen, device.follow(1))
@@ -105,7 +80,7 @@ class CoinsTest {
 
     @Test
     fun balanceOpensTheRechargePageWhoseRecordButtonOpensTheCoinRecords() {
-        val main = meTab()
+        val main = device.meTab()
         main.view<View>("rlBalance")!!.performClick()
         val web = device.follow()!!
 
@@ -134,7 +109,7 @@ class CoinsTest {
         store.withdrawMinLevel = 2
         me.coinLevel = 2
         me.guildMember = true
-        val main = meTab()
+        val main = device.meTab()
 
         main.view<View>("rlAccess")!!.performClick()
         val income = device.follow()!!
@@ -146,7 +121,7 @@ class CoinsTest {
     @Test
     fun meTabPagesOfAnAnchorOpenWithTheUsersParameters() {
         me.anchor = true
-        val main = meTab()
+        val main = device.meTab()
         val entries = main.view<RecyclerView>("recyclerViewOp")!!
         waitUntil { entries.childCount > 4 }
 
