@@ -2,8 +2,6 @@ package com.example.account
 
 import android.app.Activity
 import android.os.Looper
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.RadioButton
 import com.belvolix.core.AppConfig
 import com.example.common.dialog.UpdateDialog
@@ -53,15 +51,6 @@ class AccountTest {
     @After
     fun tearDown() = device.stop()
 
-    /** Lets the app run until [done] holds, while its requests to the stand-in go on (at most ten seconds). */
-    private fun waitUntil(done: () -> Boolean) = assertTrue("timed out", device.until(10, done))
-
-    /** Logs in and opens the Me tab. */
-    private fun meTab(): Activity = device.logIn("100001", "123456")!!.apply {
-        view<View>("rlTab4")!!.performClick()
-        device.follow(1)
-    }
-
     /** The confirm button of the message dialog on screen. */
     private fun confirmDialog(activity: Activity) = ShadowDialog.getLatestDialog()
         .findViewById<View>(activity.resources.getIdentifier("tv_ui_confirm", "id", activity.packageName)).performClick()
@@ -70,7 +59,7 @@ class AccountTest {
     private fun profileOf(id: String): Activity {
         device.logIn("100001", "123456")
         ARouterPath.toUserInfo(id)
-        return device.follow(1)!!.also { profile -> waitUntil { profile.view<TextView>("tvNick")!!.text.isNotEmpty() } }
+        return device.follow(1)!!.also { profile -> device.waitUntil { profile.view<TextView>("tvNick")!!.text.isNotEmpty() } }
     }
 
     @Test
@@ -84,27 +73,27 @@ class AccountTest {
         me.taskRewardGold = true
         me.taskRewardUntil = System.currentTimeMillis() + 60_000
 
-        val main = meTab()
+        val main = device.meTab()
 
-        waitUntil { main.view<TextView>("tvBalance")!!.text == "1234" }
+        device.waitUntil { main.view<TextView>("tvBalance")!!.text == "1234" }
         assertEquals("56", main.view<TextView>("tvAccess")!!.text)
-        waitUntil { main.view<View>("imgVipGoldTag")!!.visibility == View.VISIBLE }
+        device.waitUntil { main.view<View>("imgVipGoldTag")!!.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, main.view<View>("imgMysterySwitch")!!.visibility)
         val entries = main.view<RecyclerView>("recyclerViewOp")!!
-        waitUntil { entries.getChildAt(1).findViewById<View>(R.id.img_tag).visibility == View.VISIBLE }
+        device.waitUntil { entries.getChildAt(1).findViewById<View>(R.id.img_tag).visibility == View.VISIBLE }
     }
 
     @Test
     fun mysteryUserSwitchTurnsOnAfterTheConfirmation() {
         me.vipLevel = 7
-        val main = meTab()
+        val main = device.meTab()
         val switch = main.view<View>("imgMysterySwitch")!!
-        waitUntil { switch.visibility == View.VISIBLE }
+        device.waitUntil { switch.visibility == View.VISIBLE }
 
         switch.performClick()
         confirmDialog(main)
 
-        waitUntil { (main as FragmentActivity).supportFragmentManager.fragments
+        device.waitUntil { (main as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<AccountFragment>().single().isMysteryOn }
         assertTrue(me.mysterious)
     }
@@ -117,24 +106,24 @@ class AccountTest {
         main.view<View>("flVipManager")!!.performClick()
         val screen = device.follow()!!
         val switch = screen.view<SwitchView>("switchPrivilege1")!!
-        waitUntil { switch.isChecked }
+        device.waitUntil { switch.isChecked }
 
         switch.performClick()
 
-        waitUntil { !me.mysterious && !switch.isChecked }
+        device.waitUntil { !me.mysterious && !switch.isChecked }
     }
 
     @Test
     fun ownProfileFromTheMeTabShowsCountsAndPosts() {
         other.following.add("100001")
         store.posts.add(Store.Post("1", me, "Hello", 1))
-        val main = meTab()
+        val main = device.meTab()
 
         main.view<View>("ivAvatar")!!.performClick()
         val profile = device.follow()!!
 
         assertEquals("UserInfoActivity", profile.javaClass.simpleName)
-        waitUntil { profile.view<RecyclerView>("xrvList")!!.childCount == 1 }
+        device.waitUntil { profile.view<RecyclerView>("xrvList")!!.childCount == 1 }
         assertEquals("User100001", profile.view<TextView>("tvNick")!!.text.toString())
         assertTrue(profile.view<TextView>("tvFans")!!.text.startsWith("1 "))
         assertTrue(profile.view<TextView>("tvDynamicNum")!!.text.contains("1"))
@@ -146,11 +135,11 @@ class AccountTest {
         val follow = profile.view<TextView>("tvFollow")!!
 
         follow.performClick()
-        waitUntil { follow.text == profile.getString(R.string.txt_followed) }
+        device.waitUntil { follow.text == profile.getString(R.string.txt_followed) }
         assertTrue(me.following.contains("100002"))
 
         follow.performClick()
-        waitUntil { follow.text == profile.getString(R.string.txt_follow) }
+        device.waitUntil { follow.text == profile.getString(R.string.txt_follow) }
         assertFalse(me.following.contains("100002"))
     }
 
@@ -162,13 +151,13 @@ class AccountTest {
         screen.view<TextView>("etPassword")!!.text = "abc123"
         screen.view<TextView>("etPassword2")!!.text = "abc123"
         screen.view<View>("tvConfirm")!!.performClick()
-        waitUntil { screen.isFinishing }
+        device.waitUntil { screen.isFinishing }
 
         main.view<View>("tvSignOut")!!.performClick()
         confirmDialog(main)
         device.follow()
         val login = device.logIn("100001", "123456")!!
-        waitUntil { latestToast() == "Wrong account or password" }
+        device.waitUntil { latestToast() == "Wrong account or password" }
         login.view<TextView>("etPassword")!!.text = "abc123"
         login.view<View>("tvLogin")!!.performClick()
         assertEquals("MainActivity", device.follow()!!.javaClass.simpleName)
@@ -190,7 +179,7 @@ class AccountTest {
         moreMenu(profile, 1)
         confirmDialog(profile)
 
-        waitUntil { me.blocked.contains("100002") }
+        device.waitUntil { me.blocked.contains("100002") }
     }
 
     @Test
@@ -205,7 +194,7 @@ class AccountTest {
         report.view<RecyclerView>("recycler")!!.getChildAt(0).performClick()
         report.view<View>("btnSubmit")!!.performClick()
 
-        waitUntil { report.isFinishing }
+        device.waitUntil { report.isFinishing }
         assertEquals(listOf("100001 -> 100002: " + report.getString(R.string.txt_report_type1) + ": Spam in my messages"), store.reports)
     }
 
@@ -215,27 +204,27 @@ class AccountTest {
         me.following.add("100002")
         store.createAccount("100003", "x").following.add("100001")
         me.blocked.add("100003")
-        val main = meTab()
+        val main = device.meTab()
         main.view<View>("ivAvatar")!!.performClick()
         device.follow()!!.view<View>("tvFans")!!.performClick()
         val contacts = device.follow() as FragmentActivity
         fun list(type: Int) = contacts.supportFragmentManager.fragments.filterIsInstance<ContactFragment>()
             .single { it.type == type }.mBinding!!.rvList
 
-        waitUntil { list(2).childCount == 1 }
+        device.waitUntil { list(2).childCount == 1 }
         contacts.view<View>("ctlFans")!!.performClick()
-        waitUntil { list(3).childCount == 2 }
+        device.waitUntil { list(3).childCount == 2 }
         contacts.view<View>("ctlBan")!!.performClick()
-        waitUntil { list(4).childCount == 1 }
+        device.waitUntil { list(4).childCount == 1 }
         list(4).getChildAt(0).findViewById<View>(R.id.tv_cancel).performClick()
         confirmDialog(contacts)
 
-        waitUntil { me.blocked.isEmpty() && list(4).childCount == 0 }
+        device.waitUntil { me.blocked.isEmpty() && list(4).childCount == 0 }
     }
 
     /** Opens the edit screen from one's own profile, reached from the Me tab. */
     private fun editInfo(): Activity {
-        meTab().view<View>("ivAvatar")!!.performClick()
+        device.meTab().view<View>("ivAvatar")!!.performClick()
         device.follow()!!.view<View>("imgEdit")!!.performClick()
         return device.follow()!!
     }
@@ -254,7 +243,7 @@ class AccountTest {
             cutPath = picked.path
         }))
 
-        waitUntil { AccountHelper.getUserInfo().avatar.isNotEmpty() }
+        device.waitUntil { AccountHelper.getUserInfo().avatar.isNotEmpty() }
         assertEquals(me.avatar, AccountHelper.getUserInfo().avatar)
         val served = URL(device.backend.apiUrl().removeSuffix("api/") + "cdn/" + me.avatar + "!250").readBytes()
         assertTrue(served.contentEquals(picked.readBytes()))
@@ -269,7 +258,7 @@ class AccountTest {
 
         nick.view<View>("tvConfirm")!!.performClick()
 
-        waitUntil { nick.isFinishing }
+        device.waitUntil { nick.isFinishing }
         assertEquals("Neo", me.nickname)
         // back on the edit screen, as the system resumes it
         device.screens.single { it.get() === edit }.pause().resume()
@@ -287,7 +276,7 @@ class AccountTest {
         gender.view<View>("tvConfirm")!!.performClick()
         confirmDialog(gender)
 
-        waitUntil { gender.isFinishing }
+        device.waitUntil { gender.isFinishing }
         assertEquals("0", me.sex)
         assertEquals("0", AccountHelper.getUserInfo().sex)
     }
@@ -303,22 +292,15 @@ class AccountTest {
         list.getChildAt(2).performClick()
         screen.view<View>("tvConfirm")!!.performClick()
 
-        waitUntil { me.language == "id" }
+        device.waitUntil { me.language == "id" }
         assertEquals("in", ThemeManager.getInstance().currentLanguage)
         // the app's locales go to the system, which shows its texts in them (values-in)
         assertEquals("id", AppCompatDelegate.getApplicationLocales().toLanguageTags())
     }
 
-    /** The WebView of a web page screen, and the page it loaded. */
-    private fun loadedPage(web: Activity): String {
-        fun find(view: View): WebView? = view as? WebView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return shadowOf(find(web.window.decorView)!!).lastLoadedUrl
-    }
-
     @Test
     fun meTabEntryOpensItsWebPageWithTheUsersParameters() {
-        val main = meTab()
+        val main = device.meTab()
         val entries = main.view<RecyclerView>("recyclerViewOp")!!
 
         entries.getChildAt(1).performClick()
@@ -365,7 +347,7 @@ class AccountTest {
     @Test
     fun whatsAppServiceFromTheMeTabOpensTheConfiguredNumber() {
         store.whatsapp = "+62 812 000"
-        val main = meTab()
+        val main = device.meTab()
         val entries = main.view<RecyclerView>("recyclerViewOp")!!
         val service = (0 until entries.childCount).map { entries.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.tv_name).text == main.getString(R.string.txt_custom_service) }
@@ -383,6 +365,6 @@ class AccountTest {
 
         main.view<View>("flCheckUpdate")!!.performClick()
 
-        waitUntil { main.supportFragmentManager.fragments.any { it is UpdateDialog } }
+        device.waitUntil { main.supportFragmentManager.fragments.any { it is UpdateDialog } }
     }
 }

@@ -37,6 +37,9 @@ class Device(accounts: Map<String, String> = mapOf("100001" to "123456")) {
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
         ARouter.init(RuntimeEnvironment.getApplication())
+        // PictureSelector's double-tap guard would still hold an earlier test's last tap, later than this device's clock
+        Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0)
         accounts.forEach { (id, password) -> backend.store.createAccount(id, password) }
         SPUtils.getInstance().put("SP_KEY_NEW_HOST_LINK_URL", backend.apiUrl())
     }
