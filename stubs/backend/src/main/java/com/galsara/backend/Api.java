@@ -23,7 +23,7 @@ final class Api {
         Store store = b.store;
         ProfileApi.register(b);
         CoinsApi.register(b);
-        b.route("config/getConfigInfo", call -> config(store, call));
+        b.route("config/getConfigInfo", call -> config(b, call));
         b.route("config/checkNewHost", call -> {
             String time = Backend.time();
             return Map.of("time", time, "sign", Backend.md5(Backend.HOST_SIGN_KEY + time));
@@ -257,7 +257,8 @@ final class Api {
     }
 
     /** ConfigResult: its hosts are the address the app reached this server at. */
-    private static Object config(Store store, Backend.Call call) {
+    private static Object config(Backend b, Backend.Call call) {
+        Store store = b.store;
         String base = call.base;
         Map<String, Object> config = new LinkedHashMap<>();
         config.put("about_us", base + "h5/about");
@@ -286,7 +287,7 @@ final class Api {
         config.put("gift_list_version", store.giftVersion());
         config.put("host_conf", Map.of(
                 "host_url_arr", List.of(Map.of("host_url", base + "api/", "host_cdn", base + "cdn/", "host_h5", base + "h5", "oss_url", base + "oss/")),
-                "host_websocket_arr", List.of(base.replace("http://", "ws://") + "ws")));
+                "host_websocket_arr", List.of(b.roomSocket.url())));
         return config;
     }
 }

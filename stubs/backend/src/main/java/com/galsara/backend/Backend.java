@@ -110,6 +110,8 @@ public final class Backend {
     private final Gson gson = new Gson();
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer http;
+    /** The live rooms' WebSocket server. */
+    final RoomSocket roomSocket = new RoomSocket(store);
 
     private Backend(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -122,11 +124,20 @@ public final class Backend {
     public static Backend start(int port) throws IOException {
         Backend backend = new Backend(port);
         backend.http.start();
+        try {
+            backend.roomSocket.begin();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
         return backend;
     }
 
     public void stop() {
         http.stop(0);
+        try {
+            roomSocket.stop();
+        } catch (InterruptedException ignored) {
+        }
     }
 
     public int port() {
