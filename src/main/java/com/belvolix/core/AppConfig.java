@@ -27,6 +27,7 @@ public final class AppConfig {
     //SDK
     public static final int TX_IM_SDK_ID = 1000001;
     public static final long ZG_APP_ID = 1000001L;
+    public static final String AG_APP_ID = "1000001";
 
     /**
      * AES-128 keys (16 bytes): bodyKey for request bodies, pwsKey for passwords and encrypted

@@ -8,9 +8,9 @@ internal suspend fun startPublishOverTimeJob(heartTime: Int) {
     // heartTime is in seconds; 15 waits 15000 ms before reporting NO_PUBLISH.
     delay((heartTime * 1000).toLong())
     Core.notifyEvent(
-        plugin = "eventLiveStateChange",
-        method = "eventPublishStateChange",
-        arguments = mapOf(
+        "eventLiveStateChange",
+        "eventPublishStateChange",
+        mapOf(
             "state" to ZegoPublisherState.NO_PUBLISH,
             "errorCode" to 1
         )

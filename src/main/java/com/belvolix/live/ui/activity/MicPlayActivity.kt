@@ -66,7 +66,7 @@ class MicPlayActivity : AppActivity<ActivityMicPlayBinding>(), INotification {
         replaceFragment(startLive!!)
         CacheData.pushQuality.get().str2Int(ZEGOEngine.getPush_level_stand())
 
-        ZEGOEngine.createEngine(application, isPublisher = true)
+        ZEGOEngine.createEngine(application, onlyAudio = true)
         ZEGOEngine.logoutRoom()
         // The engine writes into the same buffer that appendLog fills, so both logs interleave in
         // one StringBuilder.

@@ -109,11 +109,9 @@ class BeautyMenuView @JvmOverloads constructor(
         recoverBasicUI()
     }
 
-    fun getFilterView(): FilterView {
-        return mBind.filterView
-    }
+    val filterView: FilterView
+        get() = mBind.filterView
 
-    fun getBeautyView(): BasicEffectView {
-        return mBind.basicEffectView
-    }
+    val beautyView: BasicEffectView
+        get() = mBind.basicEffectView
 }

@@ -33,13 +33,30 @@ import java.util.List;
  */
 public class FilterView extends LinearLayout {
 
+    /**
+     * Each event comes in two forms, the full one and a short one (the chosen filter's model, the
+     * strength alone); a listener overrides the form it uses.
+     */
     public interface Listener {
-        void onItemClickFilter(int position, BeautyOptionsItem titleEntity, LinkageEntity contentEntity,
-                boolean selected, float strength, RecyclerView.Adapter<?> adapter);
+        default void onItemClickFilter(int position, BeautyOptionsItem titleEntity, LinkageEntity contentEntity,
+                boolean selected, float strength, RecyclerView.Adapter<?> adapter) {
+        }
 
-        void onClickClearFilter();
+        default void onClickClearFilter() {
+        }
 
-        void onProgressChangedFilter(BeautyOptionsItem titleEntity, SeekBar seekBar, float progress, boolean fromUser);
+        default void onProgressChangedFilter(BeautyOptionsItem titleEntity, SeekBar seekBar, float progress,
+                boolean fromUser) {
+        }
+
+        default void onItemClickListener(String currentType) {
+        }
+
+        default void onResetFilterListener() {
+        }
+
+        default void onProgressChangedFilterListener(float progress) {
+        }
     }
 
     private final SenceViewMakeupBinding mBind;
@@ -116,6 +133,7 @@ public class FilterView extends LinearLayout {
                 strengths.put(currentType(), progress / 100f);
                 if (listener != null) {
                     listener.onProgressChangedFilter(titles.get(titleIndex), seekBar, progress / 100f, true);
+                    listener.onProgressChangedFilterListener(progress / 100f);
                 }
             }
 
@@ -132,6 +150,7 @@ public class FilterView extends LinearLayout {
             refresh();
             if (listener != null) {
                 listener.onClickClearFilter();
+                listener.onResetFilterListener();
             }
         });
         selectTitle(0);
@@ -186,6 +205,9 @@ public class FilterView extends LinearLayout {
         if (listener != null) {
             listener.onItemClickFilter(position, titles.get(titleIndex), items.get(position), true,
                     strengthOf(currentType()), contentAdapter);
+            // The short form gets the filter, then the strength it starts with.
+            listener.onItemClickListener(items.get(position).model);
+            listener.onProgressChangedFilterListener(strengthOf(currentType()));
         }
     }
 
