@@ -272,7 +272,7 @@ object AgoraEngine {
         roomId: String,
         cdnUrl: String,
         streamId: String,
-        anchorView: TextureView?,
+        anchorView: TextureView,
         anchorStreamId: String
     ) {
         LogUtils.d("TAG======", "startLineMic: ====声网连麦==${roomId}==${streamId}==$anchorStreamId")
@@ -280,7 +280,7 @@ object AgoraEngine {
         startPreview(view)
         mEngine?.enableLocalVideo(lineMicCamera)
         mEngine?.updateChannelMediaOptions(mediaOptions(true))
-        anchorView?.let { setupRemoteVideo(it, playUid) }
+        setupRemoteVideo(anchorView, playUid)
     }
 
     /**
