@@ -85,7 +85,7 @@ class RoomRankHostDialog : CommonDialogFragment<DialogRankHostBinding, RoomRankH
      * Keeps the highlighted tab following swipes.
      */
     override fun onPageSelected(position: Int) {
-        tabAdapter.setSelectedPosition(position)
+        tabAdapter.selectedPosition = position
     }
 
     override fun onPageScrollStateChanged(state: Int) {

@@ -37,7 +37,7 @@ class RoomRankHostFragment : Fragment() {
             // Rows flagged as mysterious do not open a profile. Other rows open the user's profile
             // by their id.
             setOnDebouncedItemClick { _, _, position ->
-                if (items[position].is_mysterious() == 1) return@setOnDebouncedItemClick
+                if (items[position].is_mysterious == 1) return@setOnDebouncedItemClick
                 ARouterPath.toUserInfo((items[position]).id.toString(), 9)
             }
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class GameState2Info(
     var win_hole: Int = 0,
-    var route_list: List<GameRouteInfo> = mutableListOf<GameRouteInfo>(),
+    var route_list: MutableList<GameRouteInfo> = mutableListOf<GameRouteInfo>(),
 ):Parcelable{
     override fun describeContents(): Int {
         return 0

@@ -190,7 +190,7 @@ class MarblesGameDialog : BaseDialogFragment<DialogMarblesGameBinding>() {
             anchorId.str2Long(),
             AccountHelper.getAuthorizationToken(),
         )
-        gameSocketHelper?.setListener(object : GameSocketHelper.ConnectListener {
+        gameSocketHelper?.listener = object : GameSocketHelper.ConnectListener {
             override fun onconnect() {
                 LogUtils.d(TAG, "onconnect: =======游戏链接成功")
                 isGameOnline = true
@@ -205,7 +205,7 @@ class MarblesGameDialog : BaseDialogFragment<DialogMarblesGameBinding>() {
                 isGameOnline = false
                 mBinding?.marbleView?.setGameOnline(isGameOnline)
             }
-        })
+        }
         // Start only after the listener is set, so the first onconnect is not missed.
         gameSocketHelper?.start()
     }
@@ -349,7 +349,7 @@ class MarblesGameDialog : BaseDialogFragment<DialogMarblesGameBinding>() {
             state_three_info?.user_info = progresInfo.user_info
             // A settlement packet can arrive while the balls are still animating. The result is
             // parked here and shown from onAnimEnd, so it never covers the animation.
-            if (mBinding?.marbleView?.isPlaying() == true) {//动画-结算阶段
+            if (mBinding?.marbleView?.isPlaying == true) {//动画-结算阶段
                 waitBallAnimalEnd = true
                 // cur_time is the seconds left in the settlement stage, so turn it into an
                 // absolute end time. For example, cur_time 10 at now 1000 gives 1010; if the
@@ -382,7 +382,7 @@ class MarblesGameDialog : BaseDialogFragment<DialogMarblesGameBinding>() {
                 // Replace any result dialog still open from an earlier round.
                 resultDialog?.dismiss()
                 resultDialog = MarblesGameResultDialog.newInstance(it, curTime)
-                resultDialog?.setDismissListener(object : BaseDialogFragment.OnLifeListener {
+                resultDialog?.dismissListener = object : BaseDialogFragment.OnLifeListener {
                     override fun onDismiss(isByUser: Boolean) {
                         mBinding?.marbleView?.switchTitle(true)
                         // Closing the result dialog by hand also closes the game dialog. Any other
@@ -395,7 +395,7 @@ class MarblesGameDialog : BaseDialogFragment<DialogMarblesGameBinding>() {
                     override fun onShow() {
                         mBinding?.marbleView?.switchTitle(false)
                     }
-                })
+                }
                 resultDialog?.show(childFragmentManager)
             }
         } catch (e: Exception) {
@@ -412,11 +412,11 @@ class MarblesGameDialog : BaseDialogFragment<DialogMarblesGameBinding>() {
         tipsDialog = MarblesGameTipsDialog.newInstance(
             content, title, sureTxt, cancelTxt, hasClose
         )
-        tipsDialog?.setListener(object : MarblesGameTipsDialog.OnBtnClickListener {
+        tipsDialog?.listener = object : MarblesGameTipsDialog.OnBtnClickListener {
             override fun onSureClick() {
                 callback.invoke()
             }
-        })
+        }
         tipsDialog?.show(childFragmentManager)
     }
 

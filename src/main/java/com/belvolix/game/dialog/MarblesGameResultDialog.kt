@@ -56,7 +56,7 @@ class MarblesGameResultDialog : BaseDialogFragment<DialogMarblesGameResultBindin
         setWindow_dimAmount(0F)
         super.onStart()
         dialog?.window?.setGravity(Gravity.BOTTOM)
-        setByUser(true)
+        isByUser = true
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -188,7 +188,7 @@ class MarblesGameResultDialog : BaseDialogFragment<DialogMarblesGameResultBindin
                             winDialog?.dismiss()
                             // Flips the flag that onStart set to true before this timer-driven
                             // dismiss.
-                            setByUser(false)
+                            isByUser = false
                             dismiss()
                         }
                     }

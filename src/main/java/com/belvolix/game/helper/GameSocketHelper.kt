@@ -16,7 +16,7 @@ import com.tinder.scarlet.State
 import com.tinder.scarlet.StreamAdapter
 import com.tinder.scarlet.WebSocket
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
-import com.tinder.scarlet.websocket.okhttp.OkHttpClientUtils
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -129,7 +129,7 @@ class GameSocketHelper(private val lifecycleScope: CoroutineScope)   {
 
         return Scarlet.Builder()
             .webSocketFactory(
-                OkHttpClientUtils.newWebSocketFactory(client,currentUrl)
+                client.newWebSocketFactory(currentUrl)
             )
             .addStreamAdapterFactory(streamAdapterFactory)
             .lifecycle(lifecycleRegistry)
@@ -170,13 +170,13 @@ class GameSocketHelper(private val lifecycleScope: CoroutineScope)   {
 
     internal  fun handleEvent(it: Event,index: Int) {
         when (it) {
-            is Event.OnLifecycle.StateChange -> when (it.state) {
+            is Event.OnLifecycle.StateChange<*> -> when (it.state) {
                 Lifecycle.State.Started -> logEvent("🌝 On Lifecycle Start")
                 is Lifecycle.State.Stopped -> logEvent("🌚 On Lifecycle Stop")
                 Lifecycle.State.Destroyed -> logEvent("💥 On Lifecycle Terminate")
             }
             Event.OnLifecycle.Terminate -> logEvent("💥 On Lifecycle Terminate")
-            is Event.OnWebSocket.Event -> when (val event = it.event) {
+            is Event.OnWebSocket.Event<*> -> when (val event = it.event) {
                 is WebSocket.Event.OnConnectionOpened<*> -> logEvent("🛰️ On WebSocket Connection Opened")
                 is WebSocket.Event.OnMessageReceived -> messageReceived(event)
                 is WebSocket.Event.OnConnectionClosing -> logEvent("🛰️ On WebSocket Connection Closing")
@@ -188,7 +188,7 @@ class GameSocketHelper(private val lifecycleScope: CoroutineScope)   {
                 }
             }
             Event.OnWebSocket.Terminate -> logEvent("🛰️ On WebSocket Terminate")
-            is Event.OnStateChange -> when (it.state) {
+            is Event.OnStateChange<*> -> when (it.state) {
                 is State.WaitingToRetry -> logEvent("💤 WaitingToRetry")
                 is State.Connecting -> logEvent("⏳ Connecting")
                 is State.Connected -> {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,13 +18,17 @@ import com.belvolix.live.R;
  */
 public abstract class DialogGameRoomPanBinding extends ViewDataBinding {
   @NonNull
+  public final ProgressBar pbWeb;
+
+  @NonNull
   public final View viewOut;
 
   @NonNull
   public final WebView webView;
 
-  protected DialogGameRoomPanBinding(Object _bindingComponent, View _root, int _localFieldCount, View viewOut, WebView webView) {
+  protected DialogGameRoomPanBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar pbWeb, View viewOut, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pbWeb = pbWeb;
     this.viewOut = viewOut;
     this.webView = webView;
   }

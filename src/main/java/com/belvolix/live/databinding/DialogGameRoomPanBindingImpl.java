@@ -21,16 +21,18 @@ public class DialogGameRoomPanBindingImpl extends DialogGameRoomPanBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_out, 1);
         sViewsWithIds.put(R.id.web_view, 2);
+        sViewsWithIds.put(R.id.pb_web, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogGameRoomPanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogGameRoomPanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ProgressBar) bindings[3]
             , (android.view.View) bindings[1]
             , (android.webkit.WebView) bindings[2]
             );

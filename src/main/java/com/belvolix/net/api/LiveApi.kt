@@ -137,7 +137,7 @@ interface LiveApi {
      * 获取房间主播排行榜
      * */
     @POST("rank/getAnchorIncomeRank")
-    suspend fun getRoomRankIncome(@Body body: Map<String, String>): ApiResponse<RoomIncomeResult>
+    suspend fun getRoomRankIncome(@Body map: Map<String, String>): ApiResponse<RoomIncomeResult>
 
     /**
      * 获取日志用户配置

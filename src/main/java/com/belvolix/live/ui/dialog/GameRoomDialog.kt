@@ -125,7 +125,7 @@ class GameRoomDialog :  BaseDialogFragment<DialogGameRoomPanBinding>() {
       settings.databaseEnabled = true //是否启用Database Storage API , 开启后 , 要注意对数据的管理 , 影响应用性能
       settings.databasePath = Utils.getApp().filesDir.absolutePath //database缓存文件保存路径
 
-      settings.supportZoom = true // 是否支持手势的缩放
+      settings.setSupportZoom(true) // 是否支持手势的缩放
 
       settings.useWideViewPort = true // 支持viewport
 

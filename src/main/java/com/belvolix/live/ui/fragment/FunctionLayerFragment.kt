@@ -2363,7 +2363,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         // The begin event is converted so it shares viewBeginPK with PKAnchorDataRes. Status is 1
         // and the remaining time is the full PK time, since the PK has just started.
         val res = PKAnchorDataRes()
-        res.pKStatus = 1
+        res.pkStatus = 1
         res.userId = it.userId
         res.userImg = it.userImg
         res.leftPKTime = it.PKTotalTime
@@ -4033,7 +4033,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         pkView?.let {
             // leftView is handed back to the room before the PK view is stopped and taken out of
             // its parent.
-            addLeftVideoView(it.leftView)
+            addLeftVideoView(it.getLeftView())
             LogUtils.d("TAG======", "addLeftVideoView: ===== ")
             it.stopPK()
             LogUtils.d("TAG======", "stopPK: ===== ")
@@ -4052,7 +4052,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
     fun resetParty() {
         partyView?.let {
-            addLeftVideoView(it.leftView)
+            addLeftVideoView(it.getLeftView())
             (it.parent as ViewGroup?)?.removeView(it)
             if (AppConfig.isZegoMode()) {
                 ZEGOEngine.stopParty()
@@ -4067,7 +4067,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
     fun resetPartyPlus() {
         partyPlusView?.let {
-            addLeftVideoView(it.leftView)
+            addLeftVideoView(it.getLeftView())
             (it.parent as ViewGroup?)?.removeView(it)
             if (AppConfig.isZegoMode()) {
                 ZEGOEngine.stopParty()

@@ -48,7 +48,7 @@ class MicStartPlayFragment : AppFragment<MicPlayActivity, FragmentAudioPlayBindi
     var coverPath: String = ""
     private var roomType: Int = 110
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentAudioPlayBinding {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAudioPlayBinding {
         return FragmentAudioPlayBinding::inflate
     }
 

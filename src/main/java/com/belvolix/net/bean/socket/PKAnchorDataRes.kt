@@ -20,7 +20,7 @@ class PKAnchorDataRes {
     @SerializedName("DRoomStream") var dRoomStream: String? = null
     @SerializedName("PKTheme") var pKTheme: String? = null
     @SerializedName("PKLevel") var pKLevel = 0
-    @SerializedName("PKStatus") var pKStatus = 0
+    @SerializedName("PKStatus") var pkStatus = 0
     @SerializedName("DPKLevel") var dPKLevel = 0
     @SerializedName("DGold") var dGold: Long = 0
     @SerializedName("RoomName") var roomName: String? = null
