@@ -270,7 +270,7 @@ class DanmuHelper(private val context: Context, private val rootLayout: FrameLay
         // One message occupies its channel for about 500 + 2000 + 500 = 3000 ms. It slides in from
         // the right edge to 12 dp, holds, then slides out to the left.
         val screenWidth = context.resources.displayMetrics.widthPixels
-        val spacing = getDp(12)
+        val spacing = getDp(12f)
         danmuView.measure(0,0)
 
         val inAnimation = ObjectAnimator.ofFloat(

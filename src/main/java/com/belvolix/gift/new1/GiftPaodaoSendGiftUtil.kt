@@ -135,18 +135,18 @@ class GiftPaodaoSendGiftUtil(private val mContext: Context?,
         /*找同一发送者的view，取刷新时间最早的；没有且是自己发送的则用第一个*/
         var currView: LinearLayout? = null
         if (roomGiftView1.childCount > 0) {
-            val currUserId = (roomGiftView1.getChildAt(0) as GiftPaoDaoView).sendUserId
+            val currUserId = (roomGiftView1.getChildAt(0) as GiftPaoDaoView).getSendUserId()
             if (currUserId == message.dukuSUserId) {
                 currView = roomGiftView1
             }
         }
         if (roomGiftView2.childCount > 0) {
-            val currUserId = (roomGiftView2.getChildAt(0) as GiftPaoDaoView).sendUserId
+            val currUserId = (roomGiftView2.getChildAt(0) as GiftPaoDaoView).getSendUserId()
             if (currUserId == message.dukuSUserId) {
                 if (currView != null) {
                     val view1 = currView.getChildAt(0) as GiftPaoDaoView
                     val view2 = roomGiftView2.getChildAt(0) as GiftPaoDaoView
-                    if (view1.refreshTime > view2.refreshTime) {
+                    if (view1.getRefreshTime() > view2.getRefreshTime()) {
                         currView = roomGiftView2
                     }
                 } else {
@@ -155,12 +155,12 @@ class GiftPaodaoSendGiftUtil(private val mContext: Context?,
             }
         }
         if (roomGiftView3.childCount > 0) {
-            val currUserId = (roomGiftView3.getChildAt(0) as GiftPaoDaoView).sendUserId
+            val currUserId = (roomGiftView3.getChildAt(0) as GiftPaoDaoView).getSendUserId()
             if (currUserId == message.dukuSUserId) {
                 if (currView != null) {
                     val view1 = currView.getChildAt(0) as GiftPaoDaoView
                     val view2 = roomGiftView3.getChildAt(0) as GiftPaoDaoView
-                    if (view1.refreshTime > view2.refreshTime) {
+                    if (view1.getRefreshTime() > view2.getRefreshTime()) {
                         currView = roomGiftView3
                     }
                 } else {
@@ -186,21 +186,21 @@ class GiftPaodaoSendGiftUtil(private val mContext: Context?,
         val roomGiftId = GiftAnimalUtils.getRoomGiftId(message)
         if (roomGiftView1.childCount > 0) {
             val view = roomGiftView1.getChildAt(0) as GiftPaoDaoView
-            if (TextUtils.equals(roomGiftId, view.giftItemId)) {
+            if (TextUtils.equals(roomGiftId, view.getGiftItemId())) {
                 view.refreshData(message)
                 return true
             }
         }
         if (roomGiftView2.childCount > 0) {
             val view = roomGiftView2.getChildAt(0) as GiftPaoDaoView
-            if (TextUtils.equals(roomGiftId, view.giftItemId)) {
+            if (TextUtils.equals(roomGiftId, view.getGiftItemId())) {
                 view.refreshData(message)
                 return true
             }
         }
         if (roomGiftView3.childCount > 0) {
             val view = roomGiftView3.getChildAt(0) as GiftPaoDaoView
-            if (TextUtils.equals(roomGiftId, view.giftItemId)) {
+            if (TextUtils.equals(roomGiftId, view.getGiftItemId())) {
                 view.refreshData(message)
                 return true
             }

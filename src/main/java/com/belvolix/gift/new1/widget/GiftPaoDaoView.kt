@@ -103,7 +103,7 @@ class GiftPaoDaoView @JvmOverloads constructor(
         /****************
          * 设置礼物退出动画
          ****************/
-        valAnimOut.target = bind.root
+        valAnimOut.setTarget(bind.root)
         valAnimOut.duration = 300
         valAnimOut.addUpdateListener {
             val value = it.animatedValue as Float
@@ -137,7 +137,7 @@ class GiftPaoDaoView @JvmOverloads constructor(
         /****************
          * 设置重刷时回位动画
          ****************/
-        valAnimInReplay.target = bind.root
+        valAnimInReplay.setTarget(bind.root)
         valAnimInReplay.duration = 200
         valAnimInReplay.addUpdateListener {
             val value = it.animatedValue as Float
@@ -161,7 +161,7 @@ class GiftPaoDaoView @JvmOverloads constructor(
             // the 180 ms pulse still shows the latest total.
             override fun onAnimationEnd(p0: Animator) {
                 //最后设置文字
-                bind.giftNum.number = mCurrentData.getGiftNum().toString()
+                bind.giftNum.setNumber(mCurrentData.giftNum.toString())
             }
 
             override fun onAnimationCancel(p0: Animator) {
@@ -174,24 +174,24 @@ class GiftPaoDaoView @JvmOverloads constructor(
 
     fun setData(data: SendGiftResult) {
         mCurrentData = data
-        mSendUserId = data.getDukuSUserId()
+        mSendUserId = data.dukuSUserId
         mGiftItemId = GiftAnimalUtils.getRoomGiftId(data)
         mRefreshTime = System.currentTimeMillis()
         bind.root.visibility = View.VISIBLE
 
         // A runway image takes priority over the section background and never plays Lottie.
-        if (!data.getRunway().isNullOrEmpty()) {
+        if (!data.runway.isNullOrEmpty()) {
             isPlayLottie = false
-            ImageLoader.display(bind.ivBg, getImgUrl(data.getRunway().getSafeStr()))
+            ImageLoader.display(bind.ivBg, getImgUrl(data.runway.getSafeStr()))
         } else {
-            setupVipBg(data.getDukuGiftSection())
+            setupVipBg(data.DukuGiftSection)
         }
         bind.flLuckContainer.visibility = View.INVISIBLE
         // The avatar list is shown only for more than one head icon. Otherwise the receiver's name
         // is shown instead.
-        if (data.getHead_icons() != null && data.getHead_icons()!!.size > 1) {
+        if (data.head_icons != null && data.head_icons!!.size > 1) {
             val adapter = PaodaoGiftUserAdapter()
-            adapter.refresh(data.getHead_icons())
+            adapter.refresh(data.head_icons)
             bind.recyclerView.apply {
                 // Consumes every touch so the avatar list cannot be dragged by hand and moves only
                 // through autoScroll.
@@ -202,23 +202,23 @@ class GiftPaoDaoView @JvmOverloads constructor(
             bind.tvGiftName.visibility = View.GONE
 
         } else {
-            bind.tvGiftName.text = data.getDukuDNickName()
+            bind.tvGiftName.text = data.dukuDNickName
             bind.tvGiftName.visibility = View.VISIBLE
             bind.recyclerView.visibility = View.GONE
         }
         ImageLoader.display(
             bind.ivGift,
-            getGift80(data.getDukuGiftIcon()),
+            getGift80(data.dukuGiftIcon),
             com.example.common.R.mipmap.ic_gift_place_holder,
             com.example.common.R.mipmap.ic_gift_place_holder
         )
-        ImageLoader.displayFace(bind.civSenderIcon, getHead60(data.getDukuSPhoto()))
-        CommonUtils.playSvga(bind.svgaAvatar, data.getDukuHgUserInfo()?.getHeadImageUrl());
-        bind.tvSendName.text = data.getDukuSNickName()
+        ImageLoader.displayFace(bind.civSenderIcon, getHead60(data.dukuSPhoto))
+        CommonUtils.playSvga(bind.svgaAvatar, data.DukuHgUserInfo?.headImageUrl);
+        bind.tvSendName.text = data.dukuSNickName
         // Must run before the slide-in starts. With isRefresh false it only stores curWinInfo,
         // which the slide-in end listener then plays.
         setWinnerMutil(data)
-        bind.giftNum.number = data.getGiftNum().toString()
+        bind.giftNum.setNumber(data.giftNum.toString())
         mGiftLayoutInAnimator?.start()
         bind.ivGift.startAnimation(mRaceTrackGiftAnimation)
         // Each setData or refresh restarts the 3 s timer, so the view leaves only after 3 s with
@@ -283,7 +283,7 @@ class GiftPaoDaoView @JvmOverloads constructor(
     fun refreshData(data: SendGiftResult) {
         // Adds the incoming count to the running total before mCurrentData is replaced, so the
         // order matters. For example, 10 shown plus 5 arriving gives 15.
-        data.setGiftNum(data.getGiftNum() + mCurrentData.getGiftNum())
+        data.giftNum = data.giftNum + mCurrentData.giftNum
         mCurrentData = data
         mRefreshTime = System.currentTimeMillis()
         // A refresh during the exit slide freezes it and plays the return animation.
@@ -293,14 +293,14 @@ class GiftPaoDaoView @JvmOverloads constructor(
             valAnimOut.pause()
             valAnimInReplay.start()
         }
-        bind.giftNum.number = data.getGiftNum().toString()
+        bind.giftNum.setNumber(data.giftNum.toString())
         scrollJob?.cancel()
         // Returns the avatar list to the start after the running scroll is cancelled.
         bind.recyclerView.smoothScrollToPosition(0)
         mGiftNumScaleAnimator?.start()
-        if (data.getHead_icons() != null && data.getHead_icons()!!.size > 1) {
+        if (data.head_icons != null && data.head_icons!!.size > 1) {
             val adapter = PaodaoGiftUserAdapter()
-            adapter.refresh(data.getHead_icons())
+            adapter.refresh(data.head_icons)
             bind.recyclerView.apply {
                 setAdapter(adapter)
                 visibility = View.VISIBLE
@@ -308,7 +308,7 @@ class GiftPaoDaoView @JvmOverloads constructor(
             bind.tvGiftName.visibility = View.GONE
 
         } else {
-            bind.tvGiftName.text = data.getDukuDNickName()
+            bind.tvGiftName.text = data.dukuDNickName
             bind.tvGiftName.visibility = View.VISIBLE
             bind.recyclerView.visibility = View.GONE
         }
@@ -318,7 +318,7 @@ class GiftPaoDaoView @JvmOverloads constructor(
     }
 
     private fun setWinnerMutil(data: SendGiftResult, isRefresh: Boolean = false) {
-        val winMutil = data.getDukuWinnerMutil()
+        val winMutil = data.DukuWinnerMutil
         if (winMutil > 0) {
             bind.flLuckContainer.visibility = View.VISIBLE;
         }
@@ -328,19 +328,19 @@ class GiftPaoDaoView @JvmOverloads constructor(
             when {
                 winMutil < 100 -> {
                     bind.imageView9.setImageResource(R.mipmap.bg_luck_win_1)
-                    addBigWin(winMutil, data.getDukuIsTyrantGift() == 1, isRefresh)
+                    addBigWin(winMutil, data.DukuIsTyrantGift == 1, isRefresh)
                 }
                 winMutil < 300 -> {
                     bind.imageView9.setImageResource(R.mipmap.bg_luck_win_2)
-                    addBigWin(winMutil, data.getDukuIsTyrantGift() == 1, isRefresh)
+                    addBigWin(winMutil, data.DukuIsTyrantGift == 1, isRefresh)
                 }
                 winMutil < 1000 -> {
                     bind.imageView9.setImageResource(R.mipmap.bg_luck_win_3)
-                    addBigWin(winMutil, data.getDukuIsTyrantGift() == 1, isRefresh)
+                    addBigWin(winMutil, data.DukuIsTyrantGift == 1, isRefresh)
                 }
                 else -> {
                     bind.imageView9.setImageResource(R.mipmap.bg_luck_win_4)
-                    addBigWin(winMutil, data.getDukuIsTyrantGift() == 1, isRefresh)
+                    addBigWin(winMutil, data.DukuIsTyrantGift == 1, isRefresh)
                 }
             }
         }
@@ -358,7 +358,7 @@ class GiftPaoDaoView @JvmOverloads constructor(
     }
 
     private fun startMutilAnim(data: GiftWinMutilBean) {
-        val mutil = data.getNum()
+        val mutil = data.num
         bind.ivAnim.clearAnimation()
         bind.flLuckContainer.clearAnimation()
         bind.flLuckContainer.startAnimation(mZoomIn)
@@ -367,12 +367,12 @@ class GiftPaoDaoView @JvmOverloads constructor(
         // Coins, sound and vibration happen only when the sender is the current user and the
         // multiplier is at least 300. A rich gift skips the coins and sound but still vibrates for
         // 1000 ms.
-        if (AccountHelper.isMe(mCurrentData.getDukuSUserId().toString()) && mutil >= 300) {
+        if (AccountHelper.isMe(mCurrentData.dukuSUserId.toString()) && mutil >= 300) {
             //手动设置飞金币
-            if (!data.isRichGift()) {
-                if (CacheData.getWinAnimalOpen().get())
+            if (!data.isRichGift) {
+                if (CacheData.winAnimalOpen.get())
                     bind.gsvGoldSpread.startMove()
-                if (CacheData.getWinSoundOpen().get())
+                if (CacheData.winSoundOpen.get())
                     CommonUtils.playWinGoldSound()
             }
             CommonUtils.vibrate(1000)
@@ -404,7 +404,7 @@ class GiftPaoDaoView @JvmOverloads constructor(
         scrollJob?.cancel()
         // Releases the sound player only when the last sender is the current user, the same
         // condition under which the win sound can play.
-        if (AccountHelper.isMe(mCurrentData.getDukuSUserId().toString())) {
+        if (AccountHelper.isMe(mCurrentData.dukuSUserId.toString())) {
             CommonUtils.releaseSoundPlayer()
         }
     }

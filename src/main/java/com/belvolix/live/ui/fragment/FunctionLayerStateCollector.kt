@@ -197,7 +197,7 @@ class FunctionLayerStateCollector(
                 // A zero or negative queue length leaves the current danmu limit unchanged.
                 if (it.piaotiao_queue_len > 0) {
                     // 跑道数量 设置
-                    DanmuHelper.setMaxMessageSize(it.piaotiao_queue_len)
+                    DanmuHelper.maxMessageSize = it.piaotiao_queue_len
                 }
 
                 fragment.setupAnchorTaskLocation()

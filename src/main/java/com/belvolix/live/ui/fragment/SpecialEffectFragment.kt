@@ -144,7 +144,7 @@ class SpecialEffectFragment : AppFragment<AppActivity<*>, FragmentSpecialEffectB
             if (isLuckyGift(sendGiftResult)) {//跑道礼物
                 // Runway gifts are not queued while isOnBack() is true, but gold is still reported
                 // below.
-                if (!isOnBack()) {
+                if (!isOnBack) {
                     lifecycleScope.launch {
                         roomSendGiftUtil?.addGiftMessage(sendGiftResult)
                     }

@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName
 data class GameBroadcasResult(
     @SerializedName("UserId") var userId: Int = 0,
     @SerializedName("UserName") var userName: String = "",
-    var UserHeadImg: String = "",
+    @SerializedName("UserHeadImg") var userHeadImg: String = "",
     var GameName: String = "",
     @SerializedName("Gold") var gold: Int = 0,
     var Open_secret: Int = 0, //开奖 秘密
-    var GameType: Int = 0,
+    @SerializedName("GameType") var gameType: Int = 0,
     var Param: Int = 0,
     var GameLevel: Int = 0,
-    var GameImgUrl: String = ""
+    @SerializedName("GameImgUrl") var gameImgUrl: String = ""
 )
