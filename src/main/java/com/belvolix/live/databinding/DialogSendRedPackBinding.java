@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belvolix.live.R;
-import com.belvolix.live.ui.widget.RegexEditText;
+import com.example.common.widget.RegexEditText;
 import com.hjq.bar.TitleBar;
 
 /**

@@ -85,7 +85,7 @@ class RedPackOpenDialog {
                         // When a status-1 countdown ends, leftTime is zeroed so later checks treat
                         // it as expired. The button is enabled only if the task is also complete.
                         if (it.leftTime > 0) {
-                            mBind.tvOpen.starCountdown(dialog!!, it.leftTime) {
+                            mBind.tvOpen.starCountdown(getDialog()!!, it.leftTime) {
                                 it.leftTime = 0
                                 mBind.tvOpen.text = getString(R.string.open_red_packet)
                                 canGet = it.isCmptTask == 1

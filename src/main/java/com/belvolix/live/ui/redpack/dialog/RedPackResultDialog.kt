@@ -85,7 +85,7 @@ class RedPackResultDialog {
                 mBind.tvDetail -> {
                     // setData on the list dialog also loads its first page; this dialog closes
                     // after opening it.
-                    RedPackPersonListDialog.Builder(context).setData(luckyMoneyId).show()
+                    RedPackPersonListDialog.Builder(getContext()).setData(luckyMoneyId).show()
                     dismiss()
                 }
             }

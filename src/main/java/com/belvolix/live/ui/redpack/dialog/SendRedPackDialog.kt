@@ -17,6 +17,7 @@ import com.belvolix.net.bean.socket.ProtoRedPCreateBean
 import com.example.common.app.CommonDialog
 import com.example.common.app.MessageDialog
 import com.example.common.interfaces.IAnim
+import com.example.common.interfaces.IKeyboard
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import org.greenrobot.eventbus.EventBus
@@ -27,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 class SendRedPackDialog {
 
     class Builder (context: Context):
-        BaseDialog.Builder<Builder?>(context),TextView.OnEditorActionListener {
+        BaseDialog.Builder<Builder>(context),TextView.OnEditorActionListener, IKeyboard {
         private val mBind: DialogSendRedPackBinding = DialogSendRedPackBinding.inflate(LayoutInflater.from(context))
         /**
          * Defaults stand until a radio group reports a change: task 1 matches rb_follow and 0
@@ -114,7 +115,7 @@ class SendRedPackDialog {
                 // open do not change what is sent.
                 val intAmount = mBind.etAmount.text.toString().toInt()
                 val intQuantity = mBind.etQuantity.text.toString().toInt()
-                MessageDialog.Builder(context)
+                MessageDialog.Builder(getContext())
                     .setMessage(
                         (getString(R.string.confirm_to_send_red_envelope) + "\n"
                                 + getString(R.string.amount) + ":" + intAmount.toString() + ","
