@@ -21,7 +21,7 @@ class AnchorTaskCountdown(
                     SetupAnchorGoldTextUpdate(fragment, sysTimeStr).run()
                 }
             } else {
-                fragment.curTaskRewardInfo?.status = 0
+                fragment.getCurTaskRewardInfo()?.status = 0
                 withContext(Dispatchers.Main) {
                     HideAnchorTaskGold(fragment).run()
                 }

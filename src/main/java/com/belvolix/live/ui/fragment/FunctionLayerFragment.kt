@@ -263,8 +263,8 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     private var newMsgCount = 0
     var normalRedView: AnimView? = null
     var officalRedView: AnimView? = null
-    var partyPlusView: LivePartyPlusView? = null
-    var partyView: LivePartyView? = null
+    private var partyPlusView: LivePartyPlusView? = null
+    private var partyView: LivePartyView? = null
     var pkView: LivePkView? = null
     private var pushSuccess = false
     var rdvRedDoor: LuckyMoneyDoorView? = null
@@ -332,7 +332,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
     private var localOfficialRedArr: List<ProtoRedInfoRequest.Arr> = mutableListOf()
 
-    var curTaskRewardInfo: AnchorTaskReveiceInfo? = null
+    private var curTaskRewardInfo: AnchorTaskReveiceInfo? = null
 
     private var lastPkEndTime = 0L
 
@@ -3429,7 +3429,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
      * 获取当前的角色
      * 1=主播，2=上麦用户 3= 观众
      */
-    fun getCurRole(): Int {
+    val curRole: Int get() {
         // The host check comes first, so a host is reported as 1 even if its id is in lmUserMap.
         return if (isHost)
             1
@@ -3569,12 +3569,6 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
     }
 
     /**
-     * 主播端的开播页，观众端为 null
-     */
-    val anchorActivity: PlayActivity?
-        get() = activity as? PlayActivity
-
-    /**
      * 消息提示
      */
     fun showLineMicMsg(msg: String, callBack: () -> Unit) {
@@ -3590,12 +3584,6 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 }
             }).show()
     }
-
-    /**
-     * 连麦中的角色：1 主播，2 已上麦的观众，3 其他观众
-     */
-    val curRole: Int
-        get() = if (isHost) 1 else if (isOnLineMic()) 2 else 3
 
     /**
      * 判断当前用户是否已经上麦
@@ -3790,7 +3778,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         }
     }
 
-    private fun getAnchorActivity(): PlayActivity? {
+    fun getAnchorActivity(): PlayActivity? {
         return activity as? PlayActivity
     }
 

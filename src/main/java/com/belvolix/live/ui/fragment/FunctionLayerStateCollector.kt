@@ -244,8 +244,8 @@ class FunctionLayerStateCollector(
         // view exists.
         value.getLeftUrlSuccess?.let {
             fragment.pkView?.hideLeftCover()
-            fragment.partyView?.hideMainCover()
-            fragment.partyPlusView?.hideMainCover()
+            fragment.getPartyView()?.hideMainCover()
+            fragment.getPartyPlusView()?.hideMainCover()
             fragment.isloadSuccess = true
         }
 

@@ -46,7 +46,7 @@ class LiveMoreClickListener(fragment: FunctionLayerFragment) : LiveMoreDialog.On
     override fun beauty() {
         fragment.moreDialog?.dismiss()
         fragment.moreDialog = null
-        fragment.anchorActivity?.showBeauty()
+        fragment.getAnchorActivity()?.showBeauty()
     }
 
     override fun micSwitch(muteVoice: Boolean) {

@@ -9,7 +9,7 @@ data class ProtoRedInfoRequest (@SerializedName("Arrs") val arrs: List<Arr>, var
      */
     data class Arr(
         @SerializedName("ITime") var iTime: Int,
-        @SerializedName("IsHaveDraw") var isHaveDraw: Int,
+        @SerializedName("IsHaveDraw") @get:JvmName("getIsHaveDraw") var isHaveDraw: Int,
         @SerializedName("RedPackId") var redPackId: Int,
         var TotalGold: Long,
         @SerializedName("UserImg") var userImg: String,
