@@ -23,15 +23,24 @@ final class RoomSocket extends WebSocketServer {
     static final String ROOM_SIGN_SALT = "ROOM_SIGN_SALT";
 
     /** A connection that entered a room. */
-    private static final class Member {
+    static final class Member {
+        final WebSocket conn;
         final Store.Account account;
         final Store.Room room;
 
-        Member(Store.Account account, Store.Room room) {
+        Member(WebSocket conn, Store.Account account, Store.Room room) {
+            this.conn = conn;
             this.account = account;
             this.room = room;
         }
     }
+
+    /** What the server does with a frame of an op from a member. */
+    interface Op {
+        void handle(Member me, JsonObject body);
+    }
+
+    private final Map<Integer, Op> ops = new ConcurrentHashMap<>();
 
     private final Store store;
     private final Gson gson = new Gson();
@@ -42,6 +51,39 @@ final class RoomSocket extends WebSocketServer {
         super(new InetSocketAddress("127.0.0.1", 0));
         this.store = store;
         setReuseAddr(true);
+        on(9004, (me, body) -> send(me.conn, 9004, Map.of("DukuCarryId", body.get("DukuCarryId").getAsInt(),
+                "DukuTimestamp", System.currentTimeMillis() / 1000)));
+        on(9005, (me, body) -> {
+            List<Store.Account> viewers = viewers(me.room, false);
+            int size = Math.max(1, body.get("DukuYeNum").getAsInt());
+            int from = Math.min(viewers.size(), (Math.max(1, body.get("DukuYeMa").getAsInt()) - 1) * size);
+            List<Object> page = new ArrayList<>();
+            for (Store.Account account : viewers.subList(from, Math.min(viewers.size(), from + size))) {
+                page.add(userRow(account));
+            }
+            send(me.conn, 9005, Map.of("DukuArr", page, "DukuTotal", viewers.size(), "is_page", body.has("is_page") ? body.get("is_page").getAsInt() : 0));
+        });
+        on(9006, (me, body) -> {
+            List<Object> vips = new ArrayList<>();
+            for (Store.Account account : viewers(me.room, true)) vips.add(userRow(account));
+            send(me.conn, 9006, Map.of("total", vips.size(), "list", vips));
+        });
+        on(9002, (me, body) -> send(me.room, 9002, chat(me, body)));
+        on(1008, (me, body) -> {
+            Store.Account followed = store.account(body.get("DUserId").getAsString());
+            if (followed == null) return;
+            me.account.following.add(followed.id);
+            send(me.room, 1008, Map.of("Code", 0, "SUserId", Integer.parseInt(me.account.id), "SNickName", me.account.nickname,
+                    "SHeadImg", me.account.avatar, "DUserId", Integer.parseInt(followed.id), "DNickName", followed.nickname, "Type", 1));
+        });
+        on(1006, (me, body) -> {
+            if (me.room.anchor == me.account) end(me.room);
+        });
+    }
+
+    /** Handles the op's frames from members of a room (an op of its own per issue: gifts, mic, PK, ...). */
+    void on(int op, Op handler) {
+        ops.put(op, handler);
     }
 
     /** Starts the server and waits until it listens. */
@@ -87,45 +129,8 @@ final class RoomSocket extends WebSocketServer {
             return;
         }
         Member me = members.get(conn);
-        if (me == null) return;
-        switch (op) {
-            case 9004:
-                send(conn, 9004, Map.of("DukuCarryId", body.get("DukuCarryId").getAsInt(), "DukuTimestamp", System.currentTimeMillis() / 1000));
-                break;
-            case 9005: {
-                List<Store.Account> viewers = viewers(me.room, false);
-                int size = Math.max(1, body.get("DukuYeNum").getAsInt());
-                int from = Math.min(viewers.size(), (Math.max(1, body.get("DukuYeMa").getAsInt()) - 1) * size);
-                List<Object> page = new ArrayList<>();
-                for (Store.Account account : viewers.subList(from, Math.min(viewers.size(), from + size))) {
-                    page.add(userRow(account, me.room));
-                }
-                send(conn, 9005, Map.of("DukuArr", page, "DukuTotal", viewers.size(), "is_page", body.has("is_page") ? body.get("is_page").getAsInt() : 0));
-                break;
-            }
-            case 9006: {
-                List<Object> vips = new ArrayList<>();
-                for (Store.Account account : viewers(me.room, true)) vips.add(userRow(account, me.room));
-                send(conn, 9006, Map.of("total", vips.size(), "list", vips));
-                break;
-            }
-            case 9002:
-                send(me.room, 9002, chat(me, body));
-                break;
-            case 1008: {
-                Store.Account followed = store.account(body.get("DUserId").getAsString());
-                if (followed == null) break;
-                me.account.following.add(followed.id);
-                send(me.room, 1008, Map.of("Code", 0, "SUserId", Integer.parseInt(me.account.id), "SNickName", me.account.nickname,
-                        "SHeadImg", me.account.avatar, "DUserId", Integer.parseInt(followed.id), "DNickName", followed.nickname, "Type", 1));
-                break;
-            }
-            case 1006:
-                if (me.room.anchor == me.account) end(me.room);
-                break;
-            default:
-                break;
-        }
+        Op handler = ops.get(op);
+        if (me != null && handler != null) handler.handle(me, body);
     }
 
     /** Closes the room: it leaves the lists and everyone in it gets 1006. */
@@ -153,7 +158,7 @@ final class RoomSocket extends WebSocketServer {
             send(conn, 1006, Map.of("Code", 0));
             return;
         }
-        members.put(conn, new Member(account, room));
+        members.put(conn, new Member(conn, account, room));
         result.put("DukuCode", 0);
         result.put("DukuNickName", account.nickname);
         result.put("DukuPhoto", account.avatar);
@@ -198,7 +203,7 @@ final class RoomSocket extends WebSocketServer {
     }
 
     /** UserListResult.DukuArrBean: a member of the room's lists. */
-    private static Map<String, Object> userRow(Store.Account account, Store.Room room) {
+    static Map<String, Object> userRow(Store.Account account) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("UserId", Integer.parseInt(account.id));
         row.put("NickName", account.nickname);
@@ -228,19 +233,20 @@ final class RoomSocket extends WebSocketServer {
         return viewers;
     }
 
-    private List<Member> in(Store.Room room) {
+    List<Member> in(Store.Room room) {
         List<Member> in = new ArrayList<>();
         for (Member member : members.values()) if (member.room == room) in.add(member);
         return in;
     }
 
-    private void send(Store.Room room, int op, Object body) {
+    /** Sends the frame to everyone in the room. */
+    void send(Store.Room room, int op, Object body) {
         for (Map.Entry<WebSocket, Member> member : members.entrySet()) {
             if (member.getValue().room == room) send(member.getKey(), op, body);
         }
     }
 
-    private void send(WebSocket conn, int op, Object body) {
+    void send(WebSocket conn, int op, Object body) {
         try {
             conn.send(gson.toJson(Map.of("op", op, "body", body, "TimeStamp", System.currentTimeMillis())));
         } catch (WebsocketNotConnectedException closing) {
