@@ -171,6 +171,7 @@ final class Api {
         PostApi.register(b);
         DiscoverApi.register(b);
         MessageApi.register(b);
+        LiveRoomApi.register(b);
         b.route("log/andriod", call -> {
             store.logs.add(call.param("user_id") + " " + call.param("type") + ": " + call.param("msg"));
             return Map.of();

@@ -101,6 +101,10 @@ final class ProfileApi {
             info.put("room_id", room == null ? 0 : Integer.parseInt(room.id));
             info.put("room_name", room == null ? "" : room.title);
             info.put("is_open", room == null ? 0 : 1);
+            // the stream the room plays: its key and the address the viewers pull it from, on the room's engine
+            info.put("live_third_type", room == null ? 3 : room.liveThirdType);
+            info.put("stream_key", room == null ? "" : "stream" + room.id);
+            info.put("watch_url", room == null ? "" : call.base.replace("http://", "rtmp://") + "live/stream" + room.id);
             info.put("is_follow", me.following.contains(anchor.id) ? 1 : 0);
             info.put("is_black", me.blocked.contains(anchor.id) ? 1 : 0);
             return info;

@@ -77,11 +77,12 @@ public final class Store {
         }
     }
 
-    /** A live room: its anchor and title. */
+    /** A live room: its anchor and title, and the streaming engine it runs on (live_third_type: 3 Zego). */
     public static final class Room {
         public final String id;
         public final Account anchor;
         public final String title;
+        public int liveThirdType = 3;
 
         Room(String id, Account anchor, String title) {
             this.id = id;
