@@ -8,6 +8,9 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.belvolix.live.ui.fragment.HotFragment
+import com.galsara.backend.RoomClient
+import com.galsara.live.activity.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +23,9 @@ import java.io.File
  * The start command (README): Robolectric is the device ([Device]). It launches the app against the backend
  * stand-in and writes a screenshot and a view-tree dump of every screen to build/app/target/start. On the start
  * screen it logs in with -Dlogin=id:password as a user would; -Dscreen=route opens that ARouter route afterwards,
- * and -Dscreen=name taps the view of that name on the screen reached.
+ * and -Dscreen=name taps the view of that name on the screen reached. With -Dlive=id that account is live in a room
+ * (a second client of the stand-in's room socket): the user enters it from the Live tab, chats with it, follows it,
+ * and sees the live end.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -33,11 +38,14 @@ class StartApp {
     @Test
     fun start() {
         val login = System.getProperty("login", "100001:123456").split(":", limit = 2)
-        val device = Device(mapOf(login[0] to login[1]))
+        val live = System.getProperty("live")?.takeIf { it.isNotEmpty() }
+        val device = Device(mapOf(login[0] to login[1]) + listOfNotNull(live?.let { it to "live" }))
         device.onScreen = ::capture
         println("backend stand-in: ${device.backend.apiUrl()}, account ${login[0]}")
         try {
+            val host = live?.let { RoomClient.goLive(device.backend, it, "Live") }
             device.launch()?.let { logIn(device, it, login) }
+            host?.let { watch(device, it) }
             System.getProperty("screen")?.takeIf { it.isNotEmpty() }?.let {
                 // a route opens its screen; another name taps that view of the screen (rlTab4: Main's Me tab)
                 if (it.startsWith("/")) ARouter.getInstance().build(it).navigation(device.current())
@@ -61,6 +69,27 @@ class StartApp {
         screen.view<TextView>("etAdmin")?.text = login[0]
         screen.view<TextView>("etPassword")?.text = login[1]
         screen.view<View>("tvLogin")?.performClick()
+        device.follow()
+    }
+
+    /** The user taps the host's room in the hot list, says hello, hears the host, follows it, and the host ends. */
+    private fun watch(device: Device, host: RoomClient) {
+        val hot = (device.current() as MainActivity).liveListFragment!!.childFragmentManager.fragments.filterIsInstance<HotFragment>().single()
+        hot.mBinding!!.rvList.getChildAt(0).performClick()
+        val room = device.follow()!!
+        device.until(20) { host.bodies(9001).size > 1 }
+        println("host sees ${host.bodies(9001).map { it["DukuNickName"].asString }} in the room")
+        room.view<TextView>("etInput")!!.text = "Hello!"
+        room.view<View>("tvSend")!!.performClick()
+        device.until(20) { host.bodies(9002).isNotEmpty() }
+        println("host hears: ${host.bodies(9002).map { it["content"].asString }}")
+        host.say("Welcome to my room")
+        room.view<View>("ivFollow")!!.performClick()
+        device.until(20) { host.bodies(1008).isNotEmpty() }
+        capture(room)
+        host.send(1006, emptyMap<String, Any>())
+        device.follow()
+        device.current()?.view<View>("tvBackToMain")?.performClick()
         device.follow()
     }
 
