@@ -112,6 +112,8 @@ public final class Backend {
     private final HttpServer http;
     /** The live rooms' WebSocket server. */
     final RoomSocket roomSocket = new RoomSocket(store);
+    /** The marbles game's server. */
+    final GameSocket gameSocket = new GameSocket(store);
 
     private Backend(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -126,6 +128,7 @@ public final class Backend {
         backend.http.start();
         try {
             backend.roomSocket.begin();
+            backend.gameSocket.begin();
         } catch (InterruptedException e) {
             throw new IOException(e);
         }
@@ -136,6 +139,7 @@ public final class Backend {
         http.stop(0);
         try {
             roomSocket.stop();
+            gameSocket.stop();
         } catch (InterruptedException ignored) {
         }
     }

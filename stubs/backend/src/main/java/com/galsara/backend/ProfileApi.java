@@ -103,6 +103,8 @@ final class ProfileApi {
             info.put("is_open", room == null ? 0 : 1);
             info.put("is_follow", me.following.contains(anchor.id) ? 1 : 0);
             info.put("is_black", me.blocked.contains(anchor.id) ? 1 : 0);
+            info.put("danzhu_game_switch_new", 1);
+            info.put("danzhu_game_urls", List.of(b.gameSocket.url()));
             return info;
         });
         b.route("duku_api/app/anchor_task/receive_status", call -> {

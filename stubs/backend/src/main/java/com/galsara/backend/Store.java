@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 
@@ -318,6 +319,16 @@ public final class Store {
     public int withdrawMinLevel;
     public final List<String[]> rechargeProducts = new ArrayList<>(List.of(
             new String[] {"coins_100", "0.99", "100"}, new String[] {"coins_1000", "9.99", "1000"}));
+
+    /** Marbles (the game server): the seconds of a round's stages (betting, the drop, the settlement), the bet rules
+     *  (balance ranges, GameRuleInfo: each with the percent of the balance a stake starts from; a player whose coins
+     *  are in none may not bet), the percent of the pool kept as its tip, and the draw of each round's route. */
+    public int[] marblesStages = {30, 12, 8};
+    public final List<Map<String, Object>> marblesRules = new ArrayList<>(List.of(
+            Map.of("min_gold", 100, "min_closed_interval", true, "max_gold", 100000, "max_closed_interval", false, "rate", 10),
+            Map.of("min_gold", 100000, "min_closed_interval", true, "max_gold", 0, "max_closed_interval", false, "rate", 5)));
+    public int marblesTipPercent = 5;
+    public Random marblesDraw = new Random();
 
     public Store() {
         addGift("Popular", "Rose", 1);
