@@ -18,6 +18,7 @@ import com.tinder.scarlet.WebSocket
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -148,8 +149,9 @@ class GameSocketHelper(private val lifecycleScope: CoroutineScope)   {
 
     fun start(){
         // Any failure or cancellation of the collector is swallowed; changeUrl cancels it through
-        // connectJob.
-        connectJob = lifecycleScope.launch {
+        // connectJob. It subscribes at once: the connection is already opening, and the events
+        // before a subscription (Connected, which logs in) are not replayed.
+        connectJob = lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) {
             try {
                 startReceive(retryIndex)//每次启动都要记一个当前的index, 自己预料到当前这个断了,才允许重启的
             } catch (_: Throwable) {

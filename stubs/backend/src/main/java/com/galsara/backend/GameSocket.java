@@ -213,8 +213,12 @@ final class GameSocket extends WebSocketServer {
         started.countDown();
     }
 
+    /** A connection that hasn't logged in within three seconds is closed (the client then connects again). */
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
+        timer.schedule(() -> {
+            if (!players.containsKey(conn)) conn.close(1008, "Log in first");
+        }, 3, TimeUnit.SECONDS);
     }
 
     @Override

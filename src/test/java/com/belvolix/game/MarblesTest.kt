@@ -1,0 +1,131 @@
+package com.belvolix.game
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.belvolix.game.dialog.MarblesGameDialog
+import com.belvolix.game.dialog.MarblesGameResultDialog
+import com.belvolix.game.dialog.MarblesGameTipsDialog
+import com.belvolix.game.dialog.MarblesGameWebActivity
+import com.belvolix.game.dialog.MarblesGameWinDialog
+import com.belvolix.live.ui.fragment.HotFragment
+import com.belvolix.live.ui.fragment.LiveListFragment
+import com.example.common.utils.helper.AccountHelper
+import com.galsara.backend.RoomClient
+import com.galsara.live.activity.MainActivity
+import com.galsara.live.host.Device
+import com.galsara.live.host.latestToast
+import com.galsara.live.host.view
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import java.util.Random
+
+/** The marbles game of a live room: the viewer joins the anchor's game room, bets and watches a round. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MarblesTest {
+    private val device = Device(mapOf("100001" to "123456", "100002" to "p"))
+    private val store = device.backend.store
+
+    @After
+    fun tearDown() = device.stop()
+
+    /** The viewer enters the anchor's room from the hot list and opens the game from the room's bottom bar. */
+    private fun openGame(): MarblesGameDialog {
+        RoomClient.goLive(device.backend, "100002", "Singing")
+        val main = device.logIn("100001", "123456") as MainActivity
+        val hot = main.liveListFragment!!.childFragmentManager.fragments.filterIsInstance<HotFragment>().single()
+        device.until { hot.mBinding!!.rvList.childCount > 0 }
+        hot.mBinding!!.rvList.getChildAt(0).performClick()
+        val room = device.follow()!!
+        val icon = room.view<View>("ivMarblesGame")
+        assertTrue(device.until(10) { icon!!.isShown })
+        icon!!.performClick()
+        lateinit var game: MarblesGameDialog
+        assertTrue(device.until(10) { room.supportFragments().filterIsInstance<MarblesGameDialog>().firstOrNull()?.also { game = it } != null })
+        assertTrue("joined", device.until(40) { game.find<View>("gameLoading").visibility == View.GONE })
+        return game
+    }
+
+    private fun android.app.Activity.supportFragments(): List<Fragment> =
+        (this as androidx.fragment.app.FragmentActivity).supportFragmentManager.all()
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private fun <T : View> Fragment.find(name: String): T {
+        val id = resources.getIdentifier(name.replace(Regex("([A-Z])")) { "_" + it.value.lowercase() }, "id", requireContext().packageName)
+        return ((this as? DialogFragment)?.dialog?.findViewById<T>(id) ?: requireView().findViewById(id))!!
+    }
+
+    private inline fun <reified T : DialogFragment> Fragment.shown(): T? =
+        childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }
+
+    @Test
+    fun viewerBetsOnTwoSlotsAndWatchesTheRoundSettle() {
+        store.account("100001").coin = 1000
+        store.marblesStages = intArrayOf(15, 10, 8)
+        store.marblesDraw = Random(2)
+        val game = openGame()
+        assertEquals("1000", game.find<TextView>("tvHasMoney").text.toString())
+
+        game.find<View>("llBtn4").performClick()
+        game.find<View>("llBtn5").performClick()
+        assertEquals("54", game.find<TextView>("tvConfirmGold").text.toString()) // 27 on each middle slot
+        game.find<View>("imgSure").performClick()
+        device.until { game.shown<MarblesGameTipsDialog>() != null }
+        game.shown<MarblesGameTipsDialog>()!!.find<View>("tvSure").performClick()
+        assertTrue(device.until { store.account("100001").coin == 946L })
+        device.until { game.find<TextView>("tvHasMoney").text.toString() == "946" }
+        assertEquals("54", game.find<TextView>("tvMyJoin").text.toString())
+
+        lateinit var result: MarblesGameResultDialog
+        assertTrue("settled", device.until(120) { game.shown<MarblesGameResultDialog>()?.also { result = it } != null })
+        val won = result.curGameState3Info!!.user_info!!.win_gold
+        assertEquals(946 + won, store.account("100001").coin)
+        assertEquals(store.account("100001").coin.toString(), AccountHelper.getUserInfo().coin)
+        assertTrue(won > 0)
+        assertTrue(device.until { result.shown<MarblesGameWinDialog>() != null })
+    }
+
+    @Test
+    fun recordRankAndRulePagesOpenFromTheGame() {
+        val game = openGame()
+        val pages = listOf("imgRecord" to MarbleConstant.game_record, "imgRank" to "${MarbleConstant.game_rank}&anchor_id=100002",
+            "imgQuestion" to MarbleConstant.game_rule)
+        for ((button, url) in pages) {
+            game.find<View>(button).performClick()
+            val page = device.follow() as MarblesGameWebActivity
+            assertEquals(url, shadowOf(page.mBinding.webView).lastLoadedUrl)
+            page.mBinding.viewOut.performClick()
+            assertTrue(page.isFinishing)
+        }
+    }
+
+    @Test
+    fun betUnderTheMinimumIsRefused() {
+        store.account("100001").coin = 50
+        val game = openGame()
+        game.find<View>("llBtn4").performClick()
+        assertEquals("1", game.find<TextView>("tvConfirmGold").text.toString())
+
+        game.find<View>("imgSub").performClick()
+        game.find<View>("imgSub").performClick() // a stake of 0.87 coins
+        assertEquals(game.getString(com.belvolix.game_marbles.R.string.txt_less_than_money), latestToast())
+        assertEquals("1", game.find<TextView>("tvConfirmGold").text.toString())
+
+        game.find<View>("imgSure").performClick() // 50 coins are under the rules' least balance
+        device.until { game.shown<MarblesGameTipsDialog>() != null }
+        game.shown<MarblesGameTipsDialog>()!!.find<View>("tvSure").performClick()
+        assertTrue(device.until { latestToast() == "Your coins are under the game's minimum" })
+        assertEquals(50L, store.account("100001").coin)
+    }
+}
