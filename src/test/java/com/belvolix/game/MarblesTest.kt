@@ -1,6 +1,7 @@
 package com.belvolix.game
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -11,6 +12,10 @@ import com.belvolix.game.dialog.MarblesGameResultDialog
 import com.belvolix.game.dialog.MarblesGameTipsDialog
 import com.belvolix.game.dialog.MarblesGameWebActivity
 import com.belvolix.game.dialog.MarblesGameWinDialog
+import com.belvolix.game.widget.MarblesGameView
+import com.belvolix.live.ui.dialog.FunGameListDialog
+import com.belvolix.live.ui.dialog.GameListDialog
+import com.belvolix.live.ui.dialog.GameRoomDialog
 import com.belvolix.live.ui.fragment.HotFragment
 import com.belvolix.live.ui.fragment.LiveListFragment
 import com.example.common.utils.helper.AccountHelper
@@ -39,19 +44,24 @@ class MarblesTest {
     @After
     fun tearDown() = device.stop()
 
-    /** The viewer enters the anchor's room from the hot list and opens the game from the room's bottom bar. */
-    private fun openGame(): MarblesGameDialog {
+    /** The viewer enters the anchor's room from the hot list and taps the icon of the room's bottom bar. */
+    private inline fun <reified T : Fragment> openFromRoom(iconName: String): T {
         RoomClient.goLive(device.backend, "100002", "Singing")
         val main = device.logIn("100001", "123456") as MainActivity
         val hot = main.liveListFragment!!.childFragmentManager.fragments.filterIsInstance<HotFragment>().single()
         device.until { hot.mBinding!!.rvList.childCount > 0 }
         hot.mBinding!!.rvList.getChildAt(0).performClick()
         val room = device.follow()!!
-        val icon = room.view<View>("ivMarblesGame")
+        val icon = room.view<View>(iconName)
         assertTrue(device.until(10) { icon!!.isShown })
         icon!!.performClick()
-        lateinit var game: MarblesGameDialog
-        assertTrue(device.until(10) { room.supportFragments().filterIsInstance<MarblesGameDialog>().firstOrNull()?.also { game = it } != null })
+        lateinit var opened: T
+        assertTrue(device.until(10) { room.supportFragments().filterIsInstance<T>().firstOrNull()?.also { opened = it } != null })
+        return opened
+    }
+
+    private fun openGame(): MarblesGameDialog {
+        val game = openFromRoom<MarblesGameDialog>("ivMarblesGame")
         assertTrue("joined", device.until(40) { game.find<View>("gameLoading").visibility == View.GONE })
         return game
     }
@@ -73,10 +83,12 @@ class MarblesTest {
     fun viewerBetsOnTwoSlotsAndWatchesTheRoundSettle() {
         store.account("100001").coin = 1000
         store.marblesStages = intArrayOf(15, 10, 8)
-        store.marblesDraw = Random(2)
+        store.marblesDraw = Random(2) // its first three routes end in hole 4 or 5
         val game = openGame()
         assertEquals("1000", game.find<TextView>("tvHasMoney").text.toString())
 
+        val board = game.find<MarblesGameView>("marbleView")
+        assertTrue("betting", device.until(120) { board.curStage == 1 && board.curTime >= 8 })
         game.find<View>("llBtn4").performClick()
         game.find<View>("llBtn5").performClick()
         assertEquals("54", game.find<TextView>("tvConfirmGold").text.toString()) // 27 on each middle slot
@@ -127,5 +139,25 @@ class MarblesTest {
         game.shown<MarblesGameTipsDialog>()!!.find<View>("tvSure").performClick()
         assertTrue(device.until { latestToast() == "Your coins are under the game's minimum" })
         assertEquals(50L, store.account("100001").coin)
+    }
+
+    @Test
+    fun roomGameListOpensAGameInItsRoom() {
+        val list = openFromRoom<GameListDialog>("ivGame")
+        val rows = list.find<RecyclerView>("recyclerGame")
+        assertTrue(device.until { rows.childCount == 1 })
+        rows.getChildAt(0).performClick()
+        lateinit var game: GameRoomDialog
+        assertTrue(device.until { list.requireActivity().supportFragments().filterIsInstance<GameRoomDialog>().firstOrNull()?.also { game = it } != null })
+        assertEquals(device.backend.apiUrl().replace("api/", "h5/game/1"), shadowOf(game.find<WebView>("webView")).lastLoadedUrl)
+    }
+
+    @Test
+    fun freeGamesListTheRoomsGames() {
+        val list = openFromRoom<FunGameListDialog>("ivFreeGame")
+        val rows = list.find<RecyclerView>("recyclerGame")
+        assertTrue(device.until { rows.childCount == 1 })
+        rows.getChildAt(0).performClick()
+        assertTrue(device.until { list.requireActivity().supportFragments().any { it is GameRoomDialog } })
     }
 }

@@ -104,6 +104,9 @@ final class ProfileApi {
             info.put("is_follow", me.following.contains(anchor.id) ? 1 : 0);
             info.put("is_black", me.blocked.contains(anchor.id) ? 1 : 0);
             info.put("danzhu_game_switch_new", 1);
+            // the room's game list and its free games: the games the Store lists
+            info.put("duku_game_list_switch_new", store.games.isEmpty() ? 0 : 1);
+            info.put("free_game_list_switch", store.games.isEmpty() ? 0 : 1);
             info.put("danzhu_game_urls", List.of(b.gameSocket.url()));
             return info;
         });
