@@ -23,6 +23,8 @@ final class Api {
         Store store = b.store;
         ProfileApi.register(b);
         CoinsApi.register(b);
+        GiftApi.register(b);
+        RedPacketApi.register(b);
         b.route("config/getConfigInfo", call -> config(b, call));
         b.route("config/checkNewHost", call -> {
             String time = Backend.time();
@@ -82,7 +84,7 @@ final class Api {
                 Map<String, Object> category = categories.computeIfAbsent(gift.categoryId, id -> new LinkedHashMap<>(
                         Map.of("category_id", id, "category_name", gift.category, "list", new ArrayList<>())));
                 ((List<Object>) category.get("list")).add(Map.of("id", gift.id, "title", gift.title, "price", gift.price,
-                        "category_id", gift.categoryId, "category_name", gift.category));
+                        "category_id", gift.categoryId, "category_name", gift.category, "resource_paths", Map.of("webp", gift.effect)));
             }
             return new Backend.Versioned(new ArrayList<>(categories.values()), store.giftVersion());
         });

@@ -67,6 +67,8 @@ public final class Store {
         public final String category;
         public final String title;
         public final int price;
+        /** Its effect in the rooms: an SVGA or MP4 file on the CDN (none: the gift only runs along its lane). */
+        public String effect = "";
 
         Gift(int id, int categoryId, String category, String title, int price) {
             this.id = id;
@@ -87,6 +89,31 @@ public final class Store {
             this.id = id;
             this.anchor = anchor;
             this.title = title;
+        }
+    }
+
+    /** A red packet sent in a room: its coins, its pieces, the task that opens it, from when (ms) it may be opened,
+     *  and what each account grabbed, in order. */
+    public static final class RedPacket {
+        public final int id;
+        public final Room room;
+        public final Account sender;
+        public final long coins;
+        public final int pieces;
+        public final int taskId;
+        public final long created;
+        public final long opensAt;
+        public final Map<Account, Long> grabbed = new LinkedHashMap<>();
+
+        RedPacket(int id, Room room, Account sender, long coins, int pieces, int taskId, long opensAt) {
+            this.id = id;
+            this.room = room;
+            this.sender = sender;
+            this.coins = coins;
+            this.pieces = pieces;
+            this.taskId = taskId;
+            this.created = System.currentTimeMillis();
+            this.opensAt = opensAt;
         }
     }
 
@@ -295,6 +322,11 @@ public final class Store {
     private int nextRoomId = 300001;
     /** The gifts sent, oldest first. */
     public final List<GiftRecord> giftRecords = new ArrayList<>();
+    /** Gifts in the rooms: each account's backpack (gift id to the pieces left, in the order they came), the red
+     *  packets by id, and the rooms' shares ("user id: channel"). */
+    public final Map<String, Map<Integer, Integer>> bags = new HashMap<>();
+    public final Map<Integer, RedPacket> redPackets = new LinkedHashMap<>();
+    public final List<String> shares = new ArrayList<>();
     public final List<Game> games = new ArrayList<>();
     /** The one-time codes that game/getCode gave out, for the game server: code to "user id:game id". */
     public final Map<String, String> gameCodes = new HashMap<>();
@@ -341,6 +373,15 @@ public final class Store {
             if (room.anchor == anchor) return room;
         }
         return null;
+    }
+
+    /** The sender's coins become a red packet in the room, of the pieces, that opens after the seconds. */
+    public synchronized RedPacket sendRedPacket(Room room, Account sender, long coins, int pieces, int taskId, int seconds) {
+        sender.coin -= coins;
+        RedPacket packet = new RedPacket(redPackets.size() + 1, room, sender, coins, pieces, taskId,
+                System.currentTimeMillis() + seconds * 1000L);
+        redPackets.put(packet.id, packet);
+        return packet;
     }
 
     /** Records a gift of count pieces sent now from one account to another. */
