@@ -10,6 +10,9 @@ import com.belvolix.core.ServiceInitializer;
 import com.example.common.databinding.ViewRefreshFooterBinding;
 import com.example.common.databinding.ViewRefreshHeaderBinding;
 import com.example.common.utils.helper.AccountHelper;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
@@ -42,6 +45,8 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         MMKV.initialize(this);
+        // The room's webp effects; Fresco's memory in the Java heap (its native memory module isn't in the build)
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
         ServiceInitializer.init(this);
         ARouter.init(this);
         // Every refresh layout pulls down to refresh and up to load the next page with the common header and footer.

@@ -1,26 +1,24 @@
 package com.belvolix.live
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belvolix.core.AppConfig
-import com.example.common.R
-import com.example.common.bean.WebBean
-import com.example.common.fragment.GiftDataFragment
-import com.example.common.utils.GiftManager
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.Shadows.shadowOf
-import com.blankj.utilcode.util.ClipboardUtils
-import com.example.common.dialog.RoomWebDialog
-import com.example.common.dialog.ShareDialog
 import com.belvolix.live.ui.fragment.FunctionLayerFragment
 import com.belvolix.live.ui.fragment.HotFragment
 import com.belvolix.live.ui.fragment.SpecialEffectFragment
+import com.blankj.utilcode.util.ClipboardUtils
+import com.example.common.R
+import com.example.common.bean.WebBean
 import com.example.common.dialog.GiftDialog
+import com.example.common.dialog.RoomWebDialog
+import com.example.common.dialog.ShareDialog
+import com.example.common.fragment.GiftDataFragment
+import com.example.common.utils.GiftManager
 import com.galsara.backend.RoomClient
 import com.galsara.live.activity.MainActivity
 import com.galsara.live.host.Device
@@ -30,7 +28,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /** Gifts, the backpack, red packets, sharing and the web panels in a live room, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -199,5 +202,40 @@ class GiftTest {
 
         val panel = function.childFragmentManager.findFragmentByTag("RoomWebDialog") as RoomWebDialog
         assertEquals(AppConfig.taskcenter + "&dyHeight=0", shadowOf(panel.mBinding!!.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun giftWithAnEffectPlaysItOverTheRoomWithWhoSentIt() {
+        val castle = store.gifts().first { it.title == "Castle" }.apply { type = 2; effect = "gifts/castle.svga" }
+        store.files["gifts/castle.svga"] = ByteArrayOutputStream().also { bytes ->
+            ZipOutputStream(bytes).use {
+                it.putNextEntry(ZipEntry("movie.spec"))
+                it.write("""{"movie":{"viewBox":{"width":300,"height":300},"fps":20,"frames":20}}""".toByteArray())
+            }
+        }.toByteArray()
+        store.account("100003").coin = 5000
+        val (room, host) = enterRoom()
+        val effects = room.fragment<SpecialEffectFragment>()
+
+        RoomClient.enter(device.backend, store.account("100003"), host.room)
+            .send(9009, mapOf("DukuDUserId" to 100002, "DukuGiftId" to castle.id, "DukuGiftCount" to 1, "DukuCarryId" to 0))
+
+        assertTrue(device.until { effects.mLuxurySendBind?.tvLuxuryNameSend?.text == "User100003" })
+        assertTrue(device.until { host.bodies(9009).isNotEmpty() })
+        // the effect ends after its second, and its banner with it
+        assertTrue(device.until { !GiftManager.isPlaying })
+    }
+
+    @Test
+    fun vipWhoEntersTheRoomShowsItsEntranceBanner() {
+        val (room, host) = enterRoom()
+        store.account("100003").vipLevel = 2
+
+        RoomClient.enter(device.backend, store.account("100003"), host.room)
+
+        val effects = room.fragment<SpecialEffectFragment>()
+        assertTrue(device.until {
+            effects.mEnterRoomBin?.root?.findViewById<TextView>(R.id.tv_vip_name)?.text == "User100003"
+        })
     }
 }

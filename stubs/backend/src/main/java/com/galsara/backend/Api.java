@@ -84,7 +84,7 @@ final class Api {
                 Map<String, Object> category = categories.computeIfAbsent(gift.categoryId, id -> new LinkedHashMap<>(
                         Map.of("category_id", id, "category_name", gift.category, "list", new ArrayList<>())));
                 ((List<Object>) category.get("list")).add(Map.of("id", gift.id, "title", gift.title, "price", gift.price,
-                        "category_id", gift.categoryId, "category_name", gift.category, "resource_paths", Map.of("webp", gift.effect)));
+                        "category_id", gift.categoryId, "category_name", gift.category, "type", gift.type, "resource_paths", Map.of("webp", gift.effect)));
             }
             return new Backend.Versioned(new ArrayList<>(categories.values()), store.giftVersion());
         });
@@ -182,7 +182,7 @@ final class Api {
     /** LiveInfo: a live room as the lists show it to the user. */
     static Map<String, Object> liveInfo(Store.Account me, Store.Room room) {
         return Map.of("room_id", room.id, "user_id", room.anchor.id, "room_title", room.title,
-                "nickname", room.anchor.nickname, "sex", room.anchor.sex, "room_status", "1",
+                "nickname", room.anchor.nickname, "sex", room.anchor.sex, "room_status", "1", "room_cover", room.anchor.avatar,
                 "follow_status", me.following.contains(room.anchor.id) ? 1 : 0);
     }
 

@@ -84,7 +84,7 @@ final class GiftApi {
             result.put("DukuCarryId", body.get("DukuCarryId").getAsInt());
             result.put("DukuGiftId", gift.id);
             result.put("DukuGiftIcon", "");
-            result.put("DukuGiftType", 0);
+            result.put("DukuGiftType", gift.type);
             result.put("DukuGiftCount", count);
             result.put("DukuCurrGiftCount", count);
             result.put("giftNum", 1);

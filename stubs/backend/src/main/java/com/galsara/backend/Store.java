@@ -67,7 +67,9 @@ public final class Store {
         public final String category;
         public final String title;
         public final int price;
-        /** Its effect in the rooms: an SVGA or MP4 file on the CDN (none: the gift only runs along its lane). */
+        /** Its type as the app reads it (2 and 8: gifts that play their effect over the room; the others: lucky gifts
+         *  that run along a lane), and its effect: an SVGA or MP4 file on the CDN. */
+        public int type;
         public String effect = "";
 
         Gift(int id, int categoryId, String category, String title, int price) {
