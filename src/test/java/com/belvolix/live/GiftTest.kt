@@ -206,8 +206,8 @@ class GiftTest {
 
     @Test
     fun giftWithAnEffectPlaysItOverTheRoomWithWhoSentIt() {
-        val castle = store.gifts().first { it.title == "Castle" }.apply { type = 2; effect = "gifts/castle.svga" }
-        store.files["gifts/castle.svga"] = ByteArrayOutputStream().also { bytes ->
+        val rocket = store.addGift("Luxury", "Rocket", 2000).apply { type = 2; effect = "gifts/rocket.svga" }
+        store.files["gifts/rocket.svga"] = ByteArrayOutputStream().also { bytes ->
             ZipOutputStream(bytes).use {
                 it.putNextEntry(ZipEntry("movie.spec"))
                 it.write("""{"movie":{"viewBox":{"width":300,"height":300},"fps":20,"frames":20}}""".toByteArray())
@@ -218,7 +218,7 @@ class GiftTest {
         val effects = room.fragment<SpecialEffectFragment>()
 
         RoomClient.enter(device.backend, store.account("100003"), host.room)
-            .send(9009, mapOf("DukuDUserId" to 100002, "DukuGiftId" to castle.id, "DukuGiftCount" to 1, "DukuCarryId" to 0))
+            .send(9009, mapOf("DukuDUserId" to 100002, "DukuGiftId" to rocket.id, "DukuGiftCount" to 1, "DukuCarryId" to 0))
 
         assertTrue(device.until { effects.mLuxurySendBind?.tvLuxuryNameSend?.text == "User100003" })
         assertTrue(device.until { host.bodies(9009).isNotEmpty() })

@@ -182,7 +182,7 @@ final class Api {
     /** LiveInfo: a live room as the lists show it to the user. */
     static Map<String, Object> liveInfo(Store.Account me, Store.Room room) {
         return Map.of("room_id", room.id, "user_id", room.anchor.id, "room_title", room.title,
-                "nickname", room.anchor.nickname, "sex", room.anchor.sex, "room_status", "1", "room_cover", room.anchor.avatar,
+                "nickname", room.anchor.nickname, "sex", room.anchor.sex, "room_status", "1",
                 "follow_status", me.following.contains(room.anchor.id) ? 1 : 0);
     }
 

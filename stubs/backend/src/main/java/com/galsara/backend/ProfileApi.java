@@ -100,6 +100,7 @@ final class ProfileApi {
             info.put("sex", anchor.sex);
             info.put("room_id", room == null ? 0 : Integer.parseInt(room.id));
             info.put("room_name", room == null ? "" : room.title);
+            info.put("room_cover", anchor.avatar);
             info.put("is_open", room == null ? 0 : 1);
             info.put("is_follow", me.following.contains(anchor.id) ? 1 : 0);
             info.put("is_black", me.blocked.contains(anchor.id) ? 1 : 0);
