@@ -100,6 +100,7 @@ final class ProfileApi {
             info.put("sex", anchor.sex);
             info.put("room_id", room == null ? 0 : Integer.parseInt(room.id));
             info.put("room_name", room == null ? "" : room.title);
+            info.put("room_cover", anchor.avatar);
             info.put("is_open", room == null ? 0 : 1);
             // the stream the room plays: its key and the address the viewers pull it from, on the room's engine
             info.put("live_third_type", room == null ? 3 : room.liveThirdType);
