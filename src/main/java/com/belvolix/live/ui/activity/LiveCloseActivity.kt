@@ -1,5 +1,6 @@
 package com.belvolix.live.ui.activity
 
+import com.example.common.BaseApplication
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -39,6 +40,8 @@ class LiveCloseActivity : AppActivity<ActivityLiveCloseBinding>() {
 
     override fun initState() {
         setSystemBarLight(true)
+        // the Live tab's start button waits out its cool-down from here
+        BaseApplication.lastLiveEndTime = System.currentTimeMillis()
         liveClose()
         mBind.tvBackToMain.setOnClickListener {
             finish()

@@ -1,5 +1,7 @@
 package com.belvolix.live.ui.viewmodel
 
+import org.greenrobot.eventbus.EventBus
+import com.belvolix.net.event.LiveCloseEvent
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.LogUtils
 import com.belvolix.live.R
@@ -312,8 +314,10 @@ class LiveViewModel : BaseViewModel() {
             openCloseVideoRequest(roundId, type, stream_key)
         }, {
             postStartLiveResult.value = it?.let { result -> closeInfo to result }
+            EventBus.getDefault().post(LiveCloseEvent(closeInfo, it))
         }, {
             postStartLiveResult.value = null
+            EventBus.getDefault().post(LiveCloseEvent(closeInfo, null))
         }, null, false, isShowDialog)
     }
 

@@ -170,6 +170,7 @@ final class Api {
         });
         PostApi.register(b);
         DiscoverApi.register(b);
+        GoLiveApi.register(b);
         MessageApi.register(b);
         b.route("log/andriod", call -> {
             store.logs.add(call.param("user_id") + " " + call.param("type") + ": " + call.param("msg"));

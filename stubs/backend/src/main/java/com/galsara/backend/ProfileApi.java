@@ -101,6 +101,7 @@ final class ProfileApi {
             info.put("room_id", room == null ? 0 : Integer.parseInt(room.id));
             info.put("room_name", room == null ? "" : room.title);
             info.put("is_open", room == null ? 0 : 1);
+            info.put("room_cover", anchor.roomCover);
             info.put("is_follow", me.following.contains(anchor.id) ? 1 : 0);
             info.put("is_black", me.blocked.contains(anchor.id) ? 1 : 0);
             return info;

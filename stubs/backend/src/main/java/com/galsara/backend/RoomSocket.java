@@ -159,6 +159,7 @@ final class RoomSocket extends WebSocketServer {
             return;
         }
         members.put(conn, new Member(conn, account, room));
+        room.visitors.add(account.id);
         result.put("DukuCode", 0);
         result.put("DukuNickName", account.nickname);
         result.put("DukuPhoto", account.avatar);

@@ -7,10 +7,12 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /** Accounts, their sessions, what the app has posted, the live rooms and the gift catalogue. */
 public final class Store {
@@ -52,6 +54,12 @@ public final class Store {
         public String priceTable = "";
         /** System messages of the anchor task waiting to be shown, oldest first. */
         public final Deque<String> taskMessages = new ArrayDeque<>();
+        /** Going live: whether the account must pass the face check first, until when (ms) it may not go live, the
+         *  room type of its last live (1 live, 5 or 9 party, 110 mic party) and its room's cover. */
+        public boolean faceCheck;
+        public long frozenUntil;
+        public int roomType = 1;
+        public String roomCover = "";
 
         Account(String id, String password) {
             this.id = id;
@@ -82,6 +90,17 @@ public final class Store {
         public final String id;
         public final Account anchor;
         public final String title;
+        /** The live round: its number and stream, when it opened and closed (ms, 0: open), the accounts that
+         *  visited it and how many fans its anchor had when it opened; the stats of live/closeRoom come from these. */
+        public long round;
+        public String streamKey = "";
+        public long openedAt = System.currentTimeMillis();
+        public long closedAt;
+        public final Set<String> visitors = new LinkedHashSet<>();
+        public int fansAtOpen;
+        /** The room's managers and banned users (the host's 1007, the list of 1012). */
+        public final Set<String> managers = ConcurrentHashMap.newKeySet();
+        public final Set<String> banned = ConcurrentHashMap.newKeySet();
 
         Room(String id, Account anchor, String title) {
             this.id = id;
@@ -293,6 +312,8 @@ public final class Store {
     /** The live rooms by room id, in the order they opened. */
     public final Map<String, Room> rooms = new LinkedHashMap<>();
     private int nextRoomId = 300001;
+    /** The live rounds by number, kept after their rooms close. */
+    public final Map<Long, Room> rounds = new HashMap<>();
     /** The gifts sent, oldest first. */
     public final List<GiftRecord> giftRecords = new ArrayList<>();
     public final List<Game> games = new ArrayList<>();

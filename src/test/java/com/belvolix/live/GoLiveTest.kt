@@ -1,0 +1,143 @@
+package com.belvolix.live
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.belvolix.live.ui.activity.LiveCloseActivity
+import com.belvolix.live.ui.activity.PlayActivity
+import androidx.fragment.app.Fragment
+import com.belvolix.live.ui.dialog.OpeartUserDialog2
+import com.belvolix.live.ui.dialog.UserCardDialog
+import com.belvolix.live.ui.fragment.FunctionLayerFragment
+import com.belvolix.live.ui.fragment.StartPlayFragment
+import com.example.common.BaseApplication
+import com.example.common.utils.permission.XXPermissionsGroup
+import com.galsara.backend.RoomClient
+import com.galsara.backend.Store
+import com.galsara.live.activity.MainActivity
+import com.galsara.live.host.Device
+import com.galsara.live.host.latestToast
+import com.galsara.live.host.view
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+
+/** The Live tab's start button as a host: the gates, the start screen, the room on the socket, its end and stats. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class GoLiveTest {
+    private val device = Device(mapOf("100001" to "123456", "100002" to "p"))
+    private val store = device.backend.store
+    private val host = store.account("100001").apply { anchor = true; nickname = "Anna" }
+
+    init {
+        // a new process: no live has ended yet (the test JVM keeps static state across tests)
+        BaseApplication.lastLiveEndTime = 0
+    }
+
+    @After
+    fun tearDown() = device.stop()
+
+    /** The start button of the Live tab, on a device that has given the app its camera and microphone. */
+    private fun startButton(): View {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*(XXPermissionsGroup.MICROPHONE + XXPermissionsGroup.CAMERA))
+        return (device.logIn("100001", "123456") as MainActivity).liveListFragment!!.mBinding!!.flSend
+    }
+
+    private fun room(): Store.Room? = store.rooms.values.firstOrNull { it.anchor == host }
+
+    /** Taps start on the Live tab and, on the start screen, starts the live with the cover the account has. */
+    private fun goLive(): PlayActivity {
+        host.roomCover = "upload/100001/cover.png"
+        startButton().performClick()
+        val play = device.follow() as PlayActivity
+        val start = play.supportFragmentManager.fragments.filterIsInstance<StartPlayFragment>().single()
+        start.mBind.llStart.performClick()
+        return play
+    }
+
+    @Test
+    fun hostGoesLiveAndTheRoomAnnouncesTheStart() {
+        val play = goLive()
+        assertTrue(device.until { room() != null })
+        val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
+
+        assertTrue(device.until(20) { viewer.bodies(1003).isNotEmpty() })
+        assertEquals(1, viewer.bodies(9001).count { it.get("DukuIsActor").asInt == 1 })
+        assertTrue(play.supportFragmentManager.fragments.none { it is StartPlayFragment })
+    }
+
+    /** The host's room layer, once the countdown has handed the start screen over to it. */
+    private fun liveRoom(play: PlayActivity): FunctionLayerFragment {
+        assertTrue(device.until(20) { play.pagerFragment?.functionFragment?.isResumed == true })
+        return play.pagerFragment!!.functionFragment
+    }
+
+    private inline fun <reified T : Fragment> Fragment.child(): T? = childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    private fun confirmDialog(activity: Activity) {
+        assertTrue(device.until { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(activity.resources.getIdentifier("tv_ui_confirm", "id", activity.packageName))
+            .performClick()
+    }
+
+    @Test
+    fun hostEndsTheLiveAndItsStatsShowTheVisitAndTheGifts() {
+        val play = goLive()
+        assertTrue(device.until { room() != null })
+        val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
+        val room = liveRoom(play)
+        store.recordGift(store.account("100002"), host, store.gifts().first { it.title == "Kiss" }, 2)
+
+        room.mBind.ivClose.performClick()
+        confirmDialog(play)
+        val stats = device.follow() as LiveCloseActivity
+
+        assertTrue(device.until { viewer.bodies(1006).isNotEmpty() })
+        assertTrue(store.rooms.isEmpty())
+        assertEquals("1", stats.view<TextView>("tvAudience")!!.text.toString())
+        assertEquals("100", stats.view<TextView>("tvNewGoldBean")!!.text.toString())
+        stats.view<View>("tvBackToMain")!!.performClick()
+        (device.follow() as MainActivity).liveListFragment!!.mBinding!!.flSend.performClick()
+        assertTrue(device.follow(2) is MainActivity)
+        assertTrue(latestToast()!!, latestToast()!!.contains(" s ago"))
+    }
+
+    @Test
+    fun hostKicksAViewerOutOfTheRoom() {
+        val play = goLive()
+        assertTrue(device.until { room() != null })
+        val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
+        val room = liveRoom(play)
+
+        room.showUserCard("100002")
+        assertTrue(device.until { room.child<UserCardDialog>()?.isResumed == true })
+        val card = room.child<UserCardDialog>()!!
+        card.mBinding!!.ivMore2.performClick()
+        assertTrue(device.until { card.child<OpeartUserDialog2>()?.isResumed == true })
+        card.child<OpeartUserDialog2>()!!.mBinding!!.tvKickRoom.performClick()
+        confirmDialog(play)
+
+        assertTrue(device.until { viewer.bodies(1007).isNotEmpty() })
+        assertEquals(2, viewer.bodies(1007)[0].get("Type").asInt)
+        assertTrue(device.until { viewer.isClosed })
+    }
+
+    @Test
+    fun goingLiveInsideTheCoolDownIsRefused() {
+        val button = startButton()
+        BaseApplication.lastLiveEndTime = System.currentTimeMillis() - 20_000
+
+        button.performClick()
+
+        assertEquals(null, device.follow(2)?.takeIf { it is PlayActivity })
+        assertTrue(latestToast()!!, latestToast()!!.contains("20"))
+    }
+}
