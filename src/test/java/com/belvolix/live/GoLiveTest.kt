@@ -14,6 +14,7 @@ import com.example.common.BaseApplication
 import com.example.common.utils.permission.XXPermissionsGroup
 import com.galsara.backend.RoomClient
 import com.galsara.backend.Store
+import com.galsara.live.RealPersonAuthActivity
 import com.galsara.live.activity.MainActivity
 import com.galsara.live.host.Device
 import com.galsara.live.host.latestToast
@@ -53,12 +54,13 @@ class GoLiveTest {
 
     private fun room(): Store.Room? = store.rooms.values.firstOrNull { it.anchor == host }
 
-    /** Taps start on the Live tab and, on the start screen, starts the live with the cover the account has. */
-    private fun goLive(): PlayActivity {
+    /** Taps start on the Live tab and, on the start screen, picks the room type and starts the live with the cover the account has. */
+    private fun goLive(roomType: (StartPlayFragment) -> View = { it.mBind.tvLive }): PlayActivity {
         host.roomCover = "upload/100001/cover.png"
         startButton().performClick()
         val play = device.follow() as PlayActivity
         val start = play.supportFragmentManager.fragments.filterIsInstance<StartPlayFragment>().single()
+        roomType(start).performClick()
         start.mBind.llStart.performClick()
         return play
     }
@@ -70,7 +72,8 @@ class GoLiveTest {
         val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
 
         assertTrue(device.until(20) { viewer.bodies(1003).isNotEmpty() })
-        assertEquals(1, viewer.bodies(9001).count { it.get("DukuIsActor").asInt == 1 })
+        // only the anchor in its room announces the start
+        assertEquals("Anna", viewer.bodies(1003)[0].get("NickName").asString)
         assertTrue(play.supportFragmentManager.fragments.none { it is StartPlayFragment })
     }
 
@@ -128,6 +131,30 @@ class GoLiveTest {
         assertTrue(device.until { viewer.bodies(1007).isNotEmpty() })
         assertEquals(2, viewer.bodies(1007)[0].get("Type").asInt)
         assertTrue(device.until { viewer.isClosed })
+    }
+
+    @Test
+    fun hostGoesLiveAsAFiveMicParty() {
+        goLive { it.mBind.tvParty }
+        assertTrue(device.until { room() != null })
+        val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
+
+        assertTrue(device.until(20) { viewer.bodies(1003).isNotEmpty() })
+        assertEquals(1, viewer.bodies(1003)[0].get("mode").asInt)
+        assertEquals(5, host.roomType)
+    }
+
+    @Test
+    fun anAccountThatMustPassTheFaceCheckIsSentToItFirst() {
+        host.faceCheck = true
+        startButton().performClick()
+        val main = device.follow() as MainActivity
+
+        // the check's screen (still the placeholder) answers at once; the device hands Main its answer
+        val check = device.screens.last().get()
+        assertTrue(check is RealPersonAuthActivity)
+        shadowOf(main).receiveResult(check.intent, shadowOf(check).resultCode, shadowOf(check).resultIntent)
+        assertEquals("Real-person verification was cancelled", latestToast())
     }
 
     @Test
