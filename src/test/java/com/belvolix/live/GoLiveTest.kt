@@ -1,6 +1,7 @@
 package com.belvolix.live
 
 import android.app.Activity
+import android.hardware.Camera
 import android.view.View
 import android.widget.TextView
 import com.belvolix.live.ui.activity.LiveCloseActivity
@@ -21,6 +22,7 @@ import com.galsara.live.host.latestToast
 import com.galsara.live.host.view
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 
 /** The Live tab's start button as a host: the gates, the start screen, the room on the socket, its end and stats. */
@@ -145,16 +148,37 @@ class GoLiveTest {
     }
 
     @Test
-    fun anAccountThatMustPassTheFaceCheckIsSentToItFirst() {
+    fun hostPassesTheFaceCheckBeforeTheStartScreen() {
         host.faceCheck = true
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
         startButton().performClick()
         val main = device.follow() as MainActivity
 
-        // the check's screen (still the placeholder) answers at once; the device hands Main its answer
-        val check = device.screens.last().get()
-        assertTrue(check is RealPersonAuthActivity)
+        val check = device.screens.map { it.get() }.single { it is RealPersonAuthActivity }
+        assertTrue(device.until { check.isFinishing })
+        // the device hands Main the check's answer
         shadowOf(main).receiveResult(check.intent, shadowOf(check).resultCode, shadowOf(check).resultIntent)
-        assertEquals("Real-person verification was cancelled", latestToast())
+
+        assertTrue(device.follow() is PlayActivity)
+        assertFalse(host.faceCheck)
+    }
+
+    @Test
+    fun partyHostMutesItsMicrophoneFromTheMorePanel() {
+        val play = goLive { it.mBind.tvParty }
+        assertTrue(device.until { room() != null })
+        val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
+        val room = liveRoom(play)
+
+        room.mBind.liveBottomView.findViewById<View>(play.resources.getIdentifier("iv_more", "id", play.packageName)).performClick()
+        assertTrue(device.until { room.moreDialog?.isResumed == true })
+        // the host's items of a party room: beauty, then the microphone
+        val items = room.moreDialog!!.mBinding!!.rvMore
+        assertTrue(device.until { items.childCount > 1 })
+        items.getChildAt(1).performClick()
+
+        assertTrue(device.until { viewer.bodies(11021).isNotEmpty() })
+        assertEquals(0, viewer.bodies(11021)[0].get("mic_status").asInt)
     }
 
     @Test

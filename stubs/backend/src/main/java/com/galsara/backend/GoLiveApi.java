@@ -118,6 +118,12 @@ final class GoLiveApi {
             begin.put("plat_form", body.get("plat_form").getAsInt());
             b.roomSocket.send(me.room, 1003, begin);
         });
+        b.roomSocket.on(11021, (me, body) -> {
+            // the anchor turns its microphone or camera on (1) or off: the room hears of it, the anchor's app then applies it
+            if (me.room.anchor != me.account) return;
+            b.roomSocket.send(me.room, 11021, Map.of("mic_status", body.get("mic_status").getAsInt(),
+                    "camera_status", body.get("camera_status").getAsInt()));
+        });
         b.roomSocket.on(1007, (me, body) -> {
             // Type 1 ban (Flag 1) or unban, 2 kick, 3 make (Flag 1) or remove a manager: the anchor's and the
             // managers' right; the kicked user leaves the room
