@@ -4,9 +4,9 @@ import android.app.Activity
 import android.hardware.Camera
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.belvolix.live.ui.activity.LiveCloseActivity
 import com.belvolix.live.ui.activity.PlayActivity
-import androidx.fragment.app.Fragment
 import com.belvolix.live.ui.dialog.OpeartUserDialog2
 import com.belvolix.live.ui.dialog.UserCardDialog
 import com.belvolix.live.ui.fragment.FunctionLayerFragment
@@ -163,6 +163,15 @@ class GoLiveTest {
         assertFalse(host.faceCheck)
     }
 
+    /** Opens the room's more panel and taps its item at that place. */
+    private fun moreItem(play: PlayActivity, room: FunctionLayerFragment, index: Int) {
+        room.mBind.liveBottomView.findViewById<View>(play.resources.getIdentifier("iv_more", "id", play.packageName)).performClick()
+        assertTrue(device.until { room.moreDialog?.isResumed == true })
+        val items = room.moreDialog!!.mBinding!!.rvMore
+        assertTrue(device.until { items.childCount > index })
+        items.getChildAt(index).performClick()
+    }
+
     @Test
     fun partyHostMutesItsMicrophoneFromTheMorePanel() {
         val play = goLive { it.mBind.tvParty }
@@ -170,12 +179,8 @@ class GoLiveTest {
         val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
         val room = liveRoom(play)
 
-        room.mBind.liveBottomView.findViewById<View>(play.resources.getIdentifier("iv_more", "id", play.packageName)).performClick()
-        assertTrue(device.until { room.moreDialog?.isResumed == true })
         // the host's items of a party room: beauty, then the microphone
-        val items = room.moreDialog!!.mBinding!!.rvMore
-        assertTrue(device.until { items.childCount > 1 })
-        items.getChildAt(1).performClick()
+        moreItem(play, room, 1)
 
         assertTrue(device.until { viewer.bodies(11021).isNotEmpty() })
         assertEquals(0, viewer.bodies(11021)[0].get("mic_status").asInt)
