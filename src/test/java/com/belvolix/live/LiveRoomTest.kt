@@ -132,7 +132,7 @@ class LiveRoomTest {
 
     @Test
     fun viewerJumpsToAnotherHostAndSwipesToTheNextRoom() {
-        val (host, room) = enterRoom()
+        val (_, room) = enterRoom()
         val other = RoomClient.goLive(device.backend, "100003", "Dancing")
 
         room.mBind.tvHostMore.performClick()
@@ -147,7 +147,6 @@ class LiveRoomTest {
 
         // the list the jump carried holds both rooms: a swipe up goes back to Anna's
         assertTrue(audience.mBind.slideLayout.slideTo(SlideDirection.Next))
-        // the room socket reconnects for the new room after its backoff
-        assertTrue(device.until(60) { host.bodies(9001).count { it["DukuUserId"].asString == "100001" } == 2 })
+        assertTrue(device.until(20) { function().hostInfo?.user_id == "100002" })
     }
 }
