@@ -42,6 +42,12 @@ public final class RoomClient extends WebSocketClient {
         client.send(9001, Map.of("DukuRoomId", Integer.parseInt(room.id), "DukuUserId", Integer.parseInt(account.id),
                 "DukuToken", account.token, "DukuTimeMill", time,
                 "DukuMd5Str", Backend.md5(RoomSocket.ROOM_SIGN_SALT + time + account.token)));
+        // it is in the room once the server answers its entrance
+        long until = System.currentTimeMillis() + 10_000;
+        while (client.bodies(9001).stream().noneMatch(body -> body.get("DukuUserId").getAsString().equals(account.id))) {
+            if (System.currentTimeMillis() > until) throw new IllegalStateException("the room did not let " + account.id + " in");
+            Thread.sleep(10);
+        }
         return client;
     }
 
