@@ -179,7 +179,7 @@ class StartTest {
     @Test
     fun storedLoginOpensMainAndAutoLogsIn() {
         logIn("123456")
-        device.screens.forEach { it.pause().stop().destroy() }
+        device.screens.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         device.screens.clear()
 
         assertEquals("MainActivity", device.launch()!!.javaClass.simpleName)
@@ -210,7 +210,7 @@ class StartTest {
         val page = (device.follow(1)!!.intent.getSerializableExtra("bundleBean") as WebBean).url
         assertTrue(page, page.startsWith("https://example.com/event?user_id=100001"))
 
-        device.screens.forEach { it.pause().stop().destroy() }
+        device.screens.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         device.screens.clear()
         val again = device.launch() as FragmentActivity
         assertFalse(again.supportFragmentManager.fragments.any { it is ActiveWebDialog })

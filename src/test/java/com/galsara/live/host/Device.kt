@@ -92,10 +92,7 @@ class Device(accounts: Map<String, String> = mapOf("100001" to "123456")) {
     /** A tenth of a second of the device's time, while the app's requests to the stand-in go on; finished screens end. */
     private fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        screens.filter { it.get().isFinishing }.forEach {
-            runCatching { it.pause().stop().destroy() }
-            screens.remove(it)
-        }
+        screens.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { runCatching { it.pause().stop().destroy() } }
         Thread.sleep(40)
     }
 
