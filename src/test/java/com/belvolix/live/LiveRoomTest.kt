@@ -2,6 +2,9 @@ package com.belvolix.live
 
 import android.view.View
 import android.widget.EditText
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import com.belvolix.live.ui.activity.LiveAudienceActivity
 import com.belvolix.live.ui.activity.LiveEndActivity
@@ -148,5 +151,35 @@ class LiveRoomTest {
         // the list the jump carried holds both rooms: a swipe up goes back to Anna's
         assertTrue(audience.mBind.slideLayout.slideTo(SlideDirection.Next))
         assertTrue(device.until(20) { function().hostInfo?.user_id == "100002" })
+    }
+
+    @Test
+    fun emojiFromThePanelGoesIntoTheChatLine() {
+        val (host, room) = enterRoom()
+        audience.view<View>("tvChat")!!.performClick()
+        // the keyboard comes up: the room learns its height, which the emoji panel then takes
+        val keyboard = WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.ime(), Insets.of(0, 0, 0, 500))
+            .setVisible(WindowInsetsCompat.Type.ime(), true).build()
+        ViewCompat.dispatchApplyWindowInsets(room.mBind.root, keyboard)
+
+        audience.view<View>("imgEmotion")!!.performClick()
+        val faces = audience.view<androidx.recyclerview.widget.RecyclerView>("rvEmoji")!!
+        assertTrue(device.until(5) { faces.findViewHolderForAdapterPosition(0) != null })
+        faces.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        audience.view<View>("tvSend")!!.performClick()
+
+        assertTrue(device.until(20) { host.bodies(9002).any { it["content"].asString.contains("#001") } })
+    }
+
+    @Test
+    fun clearedScreenKeepsOnlyItsCloseButtonWhichLeavesTheRoom() {
+        enterRoom()
+        val pager = audience.supportFragmentManager.fragments.filterIsInstance<PagerLayerFragment>().single()
+
+        pager.mBind.vpRoom.currentItem = 0 // a swipe to the side clears the screen
+        device.follow(1)
+        pager.emptyFragment.mBind.ivClose.performClick()
+
+        assertTrue(device.until(10) { audience.isFinishing })
     }
 }
