@@ -9,9 +9,7 @@ import com.google.gson.JsonObject;
 import org.java_websocket.WebSocket;
 import org.java_websocket.exceptions.WebsocketNotConnectedException;
 import org.java_websocket.handshake.ClientHandshake;
-import org.java_websocket.server.WebSocketServer;
 
-import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -19,12 +17,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-final class GameSocket extends WebSocketServer {
+final class GameSocket extends LoopbackSocketServer {
     static final int LOGIN = 1, BET = 2, ALL_BET_INFO = 200, PROGRESS = 201;
     static final String[] SLOTS = {"one", "two", "three", "four", "five", "six", "seven", "eight"};
 
@@ -184,33 +181,16 @@ final class GameSocket extends WebSocketServer {
     private final Map<String, Room> rooms = new ConcurrentHashMap<>();
     private final Map<WebSocket, Player> players = new ConcurrentHashMap<>();
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
-    private final CountDownLatch started = new CountDownLatch(1);
 
     GameSocket(Store store) {
-        super(new InetSocketAddress("127.0.0.1", 0));
         this.store = store;
-        setReuseAddr(true);
     }
 
-    GameSocket begin() throws InterruptedException {
-        start();
-        started.await();
-        return this;
-    }
 
     @Override
     public void stop() throws InterruptedException {
         timer.shutdownNow();
         super.stop();
-    }
-
-    String url() {
-        return "ws://127.0.0.1:" + getPort() + "/";
-    }
-
-    @Override
-    public void onStart() {
-        started.countDown();
     }
 
     /** A connection that hasn't logged in within three seconds is closed (the client then connects again). */
@@ -224,11 +204,6 @@ final class GameSocket extends WebSocketServer {
     @Override
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {
         players.remove(conn);
-    }
-
-    @Override
-    public void onError(WebSocket conn, Exception ex) {
-        ex.printStackTrace();
     }
 
     @Override

@@ -45,15 +45,8 @@ final class GoLiveApi {
             me.faceCheck = false;
             return Map.of("status", 1);
         });
-        b.route("tool/upload", call -> {
-            Store.Account me = call.me();
-            if (call.file == null || call.file.length == 0) throw new Backend.ApiError(1, "No file");
-            int dot = call.fileName.lastIndexOf('.');
-            String path = store.putFile(me.id, call.file, dot < 0 ? "" : call.fileName.substring(dot));
-            // type 1: the room's cover
-            if ("1".equals(call.param("type"))) me.roomCover = path;
-            return Map.of("file_path", path, "path", call.base + "cdn/" + path);
-        });
+        // type 1: the room's cover
+        b.route("tool/upload", call -> ProfileApi.upload(store, call, path -> call.me().roomCover = path));
         b.route("live/lastLive", call -> {
             Store.Account me = call.me();
             return Map.of("room_name", "", "tag", 0, "room_cover", me.roomCover);

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.function.Consumer;
 
 final class ProfileApi {
     private ProfileApi() {
@@ -28,15 +29,8 @@ final class ProfileApi {
             me.password = password;
             return Map.of();
         });
-        b.route("user/upload", call -> {
-            Store.Account me = call.me();
-            if (call.file == null || call.file.length == 0) throw new Backend.ApiError(1, "No file");
-            int dot = call.fileName.lastIndexOf('.');
-            String path = store.putFile(me.id, call.file, dot < 0 ? "" : call.fileName.substring(dot));
-            // type 1: the user's avatar
-            if ("1".equals(call.param("type"))) me.avatar = path;
-            return Map.of("file_path", path, "path", call.base + "cdn/" + path);
-        });
+        // type 1: the user's avatar
+        b.route("user/upload", call -> upload(store, call, path -> call.me().avatar = path));
         b.route("user/languageSet", call -> {
             // the app sends its language with every request, in the language header
             String language = call.headers.getFirst("language");
@@ -124,6 +118,16 @@ final class ProfileApi {
             return Map.of("status", waiting ? 1 : 0, "is_gold", me.taskRewardGold, "reward_gold", waiting ? me.taskReward : 0,
                     "formatted_time", waiting ? left : 0, "role_type", me.guildMember ? 2 : 1, "task_type", 1);
         });
+    }
+
+    /** Keeps the uploaded file on the CDN; one of type 1 is also handed to [typeOne]. Answers its path. */
+    static Object upload(Store store, Backend.Call call, Consumer<String> typeOne) {
+        Store.Account me = call.me();
+        if (call.file == null || call.file.length == 0) throw new Backend.ApiError(1, "No file");
+        int dot = call.fileName.lastIndexOf('.');
+        String path = store.putFile(me.id, call.file, dot < 0 ? "" : call.fileName.substring(dot));
+        if ("1".equals(call.param("type"))) typeOne.accept(path);
+        return Map.of("file_path", path, "path", call.base + "cdn/" + path);
     }
 
     /** ContactInfo: a row of the follow and black lists, the user's id under the key its list reads. */

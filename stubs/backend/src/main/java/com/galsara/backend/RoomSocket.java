@@ -8,17 +8,14 @@ import com.google.gson.JsonObject;
 import org.java_websocket.WebSocket;
 import org.java_websocket.exceptions.WebsocketNotConnectedException;
 import org.java_websocket.handshake.ClientHandshake;
-import org.java_websocket.server.WebSocketServer;
 
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CountDownLatch;
 
-final class RoomSocket extends WebSocketServer {
+final class RoomSocket extends LoopbackSocketServer {
     /** The salt of the enter-room signature: md5(salt + DukuTimeMill + the user's room token). */
     static final String ROOM_SIGN_SALT = "ROOM_SIGN_SALT";
 
@@ -45,12 +42,9 @@ final class RoomSocket extends WebSocketServer {
     private final Store store;
     private final Gson gson = new Gson();
     private final Map<WebSocket, Member> members = new ConcurrentHashMap<>();
-    private final CountDownLatch started = new CountDownLatch(1);
 
     RoomSocket(Store store) {
-        super(new InetSocketAddress("127.0.0.1", 0));
         this.store = store;
-        setReuseAddr(true);
         on(9004, (me, body) -> send(me.conn, 9004, Map.of("DukuCarryId", body.get("DukuCarryId").getAsInt(),
                 "DukuTimestamp", System.currentTimeMillis() / 1000)));
         on(9005, (me, body) -> {
@@ -86,21 +80,6 @@ final class RoomSocket extends WebSocketServer {
         ops.put(op, handler);
     }
 
-    /** Starts the server and waits until it listens. */
-    RoomSocket begin() throws InterruptedException {
-        start();
-        started.await();
-        return this;
-    }
-
-    String url() {
-        return "ws://127.0.0.1:" + getPort() + "/";
-    }
-
-    @Override
-    public void onStart() {
-        started.countDown();
-    }
 
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
@@ -112,11 +91,6 @@ final class RoomSocket extends WebSocketServer {
         if (gone != null) {
             send(gone.room, 1014, Map.of("UserId", Integer.parseInt(gone.account.id), "UserNum", in(gone.room).size()));
         }
-    }
-
-    @Override
-    public void onError(WebSocket conn, Exception ex) {
-        ex.printStackTrace();
     }
 
     @Override
