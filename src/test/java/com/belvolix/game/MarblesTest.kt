@@ -16,12 +16,19 @@ import com.belvolix.game.widget.MarblesGameView
 import com.belvolix.live.ui.dialog.FunGameListDialog
 import com.belvolix.live.ui.dialog.GameListDialog
 import com.belvolix.live.ui.dialog.GameRoomDialog
+import com.belvolix.live.ui.dialog.GameRoomDialog2
+import com.belvolix.net.bean.api.result.RoomGameInfo
+import com.belvolix.live.ui.adapter.LiveChatAdapter2
+import com.belvolix.live.ui.fragment.FunctionLayerFragment
 import com.belvolix.live.ui.fragment.HotFragment
+import com.belvolix.live.ui.fragment.SpecialEffectFragment
+import com.belvolix.net.bean.socket.DanzhuGameResult
 import com.belvolix.live.ui.fragment.LiveListFragment
 import com.example.common.utils.helper.AccountHelper
 import com.galsara.backend.RoomClient
 import com.galsara.live.activity.MainActivity
 import com.galsara.live.host.Device
+import com.galsara.live.host.bannersShown
 import com.galsara.live.host.latestToast
 import com.galsara.live.host.view
 import org.junit.After
@@ -85,6 +92,8 @@ class MarblesTest {
         store.marblesStages = intArrayOf(15, 10, 8)
         store.marblesDraw = Random(2) // its first three routes end in hole 4 or 5
         val game = openGame()
+        val room = game.requireActivity()
+        val banners = room.supportFragments().filterIsInstance<SpecialEffectFragment>().single().mBind.rootDanmu.bannersShown()
         assertEquals("1000", game.find<TextView>("tvHasMoney").text.toString())
 
         val board = game.find<MarblesGameView>("marbleView")
@@ -106,6 +115,17 @@ class MarblesTest {
         assertEquals(store.account("100001").coin.toString(), AccountHelper.getUserInfo().coin)
         assertTrue(won > 0)
         assertTrue(device.until { result.shown<MarblesGameWinDialog>() != null })
+
+        // the round's win shows as a line of the room's chat and on a banner over the room; the line opens the game
+        val function = room.supportFragments().filterIsInstance<FunctionLayerFragment>().single()
+        assertTrue(device.until { banners.isNotEmpty() })
+        game.dismiss()
+        val chat = function.mBind.rvMessageList
+        val line = (chat.adapter as LiveChatAdapter2).items.indexOfFirst { it.data is DanzhuGameResult }
+        chat.scrollToPosition(line)
+        device.until { chat.findViewHolderForAdapterPosition(line) != null }
+        chat.findViewHolderForAdapterPosition(line)!!.itemView.performClick()
+        assertTrue(device.until { function.shown<MarblesGameDialog>() != null })
     }
 
     @Test
@@ -153,11 +173,15 @@ class MarblesTest {
     }
 
     @Test
-    fun freeGamesListTheRoomsGames() {
+    fun freeGamesListTheRoomsGamesAndAFuyunGameOpensWithItsCode() {
+        store.games.single().platform = RoomGameInfo.platform_fuyun
         val list = openFromRoom<FunGameListDialog>("ivFreeGame")
         val rows = list.find<RecyclerView>("recyclerGame")
         assertTrue(device.until { rows.childCount == 1 })
         rows.getChildAt(0).performClick()
-        assertTrue(device.until { list.requireActivity().supportFragments().any { it is GameRoomDialog } })
+        lateinit var game: GameRoomDialog2
+        assertTrue(device.until { list.requireActivity().supportFragments().filterIsInstance<GameRoomDialog2>().firstOrNull()?.also { game = it } != null })
+        val code = store.gameCodes.entries.single { it.value == "100001:1" }.key
+        assertTrue(device.until { shadowOf(game.mBinding!!.WebView).lastLoadedUrl?.contains("&code=$code&uid=100001") == true })
     }
 }

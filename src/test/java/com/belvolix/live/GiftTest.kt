@@ -22,6 +22,7 @@ import com.example.common.utils.GiftManager
 import com.galsara.backend.RoomClient
 import com.galsara.live.activity.MainActivity
 import com.galsara.live.host.Device
+import com.galsara.live.host.bannersShown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,6 +87,25 @@ class GiftTest {
         assertEquals(gift.price.toLong(), store.giftRecords.single().value)
         // the viewer sees the gift run along its lane
         assertTrue(device.until { room.fragment<SpecialEffectFragment>().mBind.rgvGift2.childCount == 1 })
+    }
+
+    @Test
+    fun luckyGiftThatFillsTheJackpotWinsItAndItsBannerOpensTheGift() {
+        store.account("100001").coin = 100
+        store.luckyJackpot = 1
+        val (room, _) = enterRoom()
+        val banners = room.fragment<SpecialEffectFragment>().mBind.rootDanmu.bannersShown()
+        val dialog = giftDialog(room)
+        val gift = GiftManager.chooseOne!!
+
+        dialog.mBinding!!.tvSend.performClick()
+        dialog.dismiss()
+
+        assertTrue(device.until { banners.isNotEmpty() })
+        assertEquals(100L, store.account("100001").coin)
+        banners[0].performClick()
+        assertTrue(device.until { dialog.isResumed })
+        assertEquals(gift.id, GiftManager.chooseOne!!.id)
     }
 
     @Test

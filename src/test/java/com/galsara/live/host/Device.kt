@@ -121,3 +121,19 @@ fun latestToast(): String? {
     }
     return ShadowToast.getTextOfLatestToast() ?: text(ShadowToast.getLatestToast()?.view)
 }
+
+/** The banners that the lanes of this layer show from now on, however briefly each shows. */
+fun ViewGroup.bannersShown(): List<View> {
+    val shown = mutableListOf<View>()
+    setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+        override fun onChildViewAdded(parent: View?, lane: View?) {
+            (lane as ViewGroup).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+                override fun onChildViewAdded(parent: View?, banner: View?) { shown += banner!! }
+                override fun onChildViewRemoved(parent: View?, banner: View?) {}
+            })
+        }
+
+        override fun onChildViewRemoved(parent: View?, lane: View?) {}
+    })
+    return shown
+}

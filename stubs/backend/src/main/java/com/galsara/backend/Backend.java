@@ -113,7 +113,7 @@ public final class Backend {
     /** The live rooms' WebSocket server. */
     final RoomSocket roomSocket = new RoomSocket(store);
     /** The marbles game's server. */
-    final GameSocket gameSocket = new GameSocket(store);
+    final GameSocket gameSocket = new GameSocket(store, roomSocket);
 
     private Backend(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

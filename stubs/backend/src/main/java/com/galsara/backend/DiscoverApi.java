@@ -60,7 +60,7 @@ final class DiscoverApi {
             for (Store.Game game : store.games) {
                 if (outOfRoom && !game.outOfRoom) continue;
                 games.add(Map.of("id", game.id, "name", game.name, "icon", "", "is_h5", 1,
-                        "h5_url", call.base + "h5/game/" + game.id, "platform", "", "vertical_or_horizontal", 1,
+                        "h5_url", call.base + "h5/game/" + game.id, "platform", game.platform, "vertical_or_horizontal", 1,
                         "third_game_id", String.valueOf(game.id)));
             }
             return Map.of("amount", me.coin, "list", games);

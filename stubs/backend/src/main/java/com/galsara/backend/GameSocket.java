@@ -112,6 +112,25 @@ final class GameSocket extends LoopbackSocketServer {
             settlement.put("total_user", stakes.size());
             settlement.put("win_user", winners.size());
             settlement.put("user_win_list", winners);
+            announce(winners, paid);
+        }
+
+        /** A round with winners: the anchor's live room reads how many won how much (1071), every room its top
+         *  winner (1059, the marbles game's type). */
+        private void announce(List<Object> winners, long paid) {
+            if (winners.isEmpty()) return;
+            Map<?, ?> top = (Map<?, ?>) winners.get(0);
+            Store.Account account = store.account(String.valueOf(top.get("user_id")));
+            List<Store.Room> live;
+            synchronized (store) {
+                live = new ArrayList<>(store.rooms.values());
+            }
+            for (Store.Room room : live) {
+                if (room.anchor.id.equals(anchorId)) roomSocket.send(room, 1071, Map.of("user_id", Integer.parseInt(account.id),
+                        "user_name", account.nickname, "win_num", winners.size(), "win_gold", paid));
+                roomSocket.send(room, 1059, Map.of("UserId", Integer.parseInt(account.id), "UserName", account.nickname,
+                        "UserHeadImg", account.avatar, "GameName", "Marbles", "Gold", top.get("win_gold"), "GameType", 20000));
+            }
         }
 
         /** The stakes of the round on a slot (-1: on all). */
@@ -182,8 +201,11 @@ final class GameSocket extends LoopbackSocketServer {
     private final Map<WebSocket, Player> players = new ConcurrentHashMap<>();
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
 
-    GameSocket(Store store) {
+    private final RoomSocket roomSocket;
+
+    GameSocket(Store store, RoomSocket roomSocket) {
         this.store = store;
+        this.roomSocket = roomSocket;
     }
 
 

@@ -58,6 +58,7 @@ final class GiftApi {
             }
             Store.Account sender = me.account;
             int propsLeft;
+            long won = 0;
             synchronized (store) {
                 Map<Integer, Integer> bag = store.bags.computeIfAbsent(sender.id, id -> new LinkedHashMap<>());
                 int pieces = count * receivers.size();
@@ -75,6 +76,14 @@ final class GiftApi {
                 for (Store.Account receiver : receivers) {
                     receiver.income += (long) gift.price * count;
                     store.recordGift(sender, receiver, gift, count);
+                }
+                if (gift.type != 2 && gift.type != 8) {
+                    store.luckyPool += (long) gift.price * pieces;
+                    if (store.luckyPool >= store.luckyJackpot) {
+                        won = store.luckyPool;
+                        store.luckyPool = 0;
+                        sender.coin += won;
+                    }
                 }
             }
             Store.Account to = receivers.get(0);
@@ -103,6 +112,19 @@ final class GiftApi {
             result.put("head_icons", headIcons);
             b.roomSocket.send(me.room, 9009, result);
             b.roomSocket.send(me.conn, 1020, Map.of("Type", 1, "UserId", Integer.parseInt(sender.id), "Gold", sender.coin));
+            // the jackpot's winner (1011, LuckyWinResult) and a luxury gift (1013, LuxuryGiftResult) show in every room
+            long worth = (long) gift.price * count * receivers.size();
+            Map<String, Object> announced = won > 0 ? Map.of("UserId", Integer.parseInt(sender.id), "NickName", sender.nickname,
+                    "Photo", sender.avatar, "GiftId", gift.id, "Mutiple", won / worth, "Gold", sender.coin, "IsBoastcast", 1)
+                    : (gift.type == 2 || gift.type == 8) && worth >= store.luxuryPrice ? Map.of("UserId", Integer.parseInt(sender.id),
+                    "NickName", sender.nickname, "Photo", sender.avatar, "DNickName", to.nickname, "ItemId", gift.id,
+                    "GiftType", gift.type, "GiftIcon", "", "GiftNum", count) : null;
+            if (announced == null) return;
+            List<Store.Room> rooms;
+            synchronized (store) {
+                rooms = new ArrayList<>(store.rooms.values());
+            }
+            for (Store.Room room : rooms) b.roomSocket.send(room, won > 0 ? 1011 : 1013, announced);
         });
     }
 

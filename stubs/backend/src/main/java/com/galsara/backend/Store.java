@@ -155,11 +155,13 @@ public final class Store {
         }
     }
 
-    /** A web game of the game lists, and whether the Live tab lists it (the others: only in rooms). */
+    /** A web game of the game lists, whether the Live tab lists it (the others: only in rooms), and the platform
+     *  that runs it ("fuyun": opened with a one-time code). */
     public static final class Game {
         public final int id;
         public final String name;
         public final boolean outOfRoom;
+        public String platform = "";
 
         Game(int id, String name, boolean outOfRoom) {
             this.id = id;
@@ -385,6 +387,11 @@ public final class Store {
             Map.of("min_gold", 100000, "min_closed_interval", true, "max_gold", 0, "max_closed_interval", false, "rate", 5)));
     public int marblesTipPercent = 5;
     public Random marblesDraw = new Random();
+
+    /** Lucky gifts (types other than 2 and 8) feed the jackpot with their worth; the send that fills it to
+     *  luckyJackpot wins all of it. A gift of type 2 or 8 worth luxuryPrice or more is announced in every room. */
+    public long luckyJackpot = 10000, luckyPool;
+    public long luxuryPrice = 1000;
 
     public Store() {
         addGift("Popular", "Rose", 1);
