@@ -28,4 +28,8 @@ public class EffectInfoDataHelper {
     public int getContentSelectedIndex(EffectType type) {
         return SpUtils.getInt("selected_" + type.name(), -1);
     }
+
+    public void setContentSelectedIndex(EffectType type, int index) {
+        SpUtils.putInt("selected_" + type.name(), index);
+    }
 }

@@ -24,4 +24,8 @@ public class SpUtils {
     public static int getInt(String key, int defValue) {
         return sp.getInt(key, defValue);
     }
+
+    public static void putInt(String key, int value) {
+        sp.edit().putInt(key, value).apply();
+    }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import im.zego.sensetime.EffectInfoDataHelper;
 import im.zego.sensetime.LocalDataStore;
 import im.zego.sensetime.bean.BeautyItem;
 import im.zego.sensetime.bean.BeautyOptionsItem;
@@ -166,8 +167,10 @@ public class BasicEffectView extends LinearLayout {
         contentAdapter.notifyDataSetChanged();
     }
 
+    /** The user's strength of an effect is kept, and shown again in the next panel. */
     private void setStrength(BeautyItem item, float strength, boolean fromUser) {
         strengths.put(item.type, strength);
+        EffectInfoDataHelper.getInstance().setStrength(item.type, strength);
         if (item == current) {
             mBind.sbStrength.setProgress(toProgress(strength));
         }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import im.zego.sensetime.EffectInfoDataHelper;
 import im.zego.sensetime.LocalDataStore;
 import im.zego.sensetime.bean.BeautyOptionsItem;
 import im.zego.sensetime.bean.FilterItem;
@@ -29,7 +30,7 @@ import java.util.List;
 /**
  * The filter tab of the beauty panel: the filter groups, the filters of the chosen group and the
  * strength bar of the chosen filter. One filter per group can be chosen; strengths run from 0 to
- * 1, shown as 0 to 100.
+ * 1, shown as 0 to 100. The user's choice and strengths are kept, and shown again in the next panel.
  */
 public class FilterView extends LinearLayout {
 
@@ -131,6 +132,7 @@ public class FilterView extends LinearLayout {
                     return;
                 }
                 strengths.put(currentType(), progress / 100f);
+                EffectInfoDataHelper.getInstance().setStrength(currentType(), progress / 100f);
                 if (listener != null) {
                     listener.onProgressChangedFilter(titles.get(titleIndex), seekBar, progress / 100f, true);
                     listener.onProgressChangedFilterListener(progress / 100f);
@@ -147,6 +149,7 @@ public class FilterView extends LinearLayout {
         });
         mBind.dtClear.setOnClickListener(v -> {
             selectedIndex.put(currentType(), -1);
+            EffectInfoDataHelper.getInstance().setContentSelectedIndex(currentType(), -1);
             refresh();
             if (listener != null) {
                 listener.onClickClearFilter();
@@ -201,6 +204,7 @@ public class FilterView extends LinearLayout {
             return;
         }
         selectedIndex.put(currentType(), position);
+        EffectInfoDataHelper.getInstance().setContentSelectedIndex(currentType(), position);
         refresh();
         if (listener != null) {
             listener.onItemClickFilter(position, titles.get(titleIndex), items.get(position), true,
