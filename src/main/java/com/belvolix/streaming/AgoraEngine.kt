@@ -430,10 +430,12 @@ object AgoraEngine {
     }
 
     /**
-     * Token request, plays, sound and PK channel are dropped before the channel is left.
+     * Token request, plays, sound and PK channel are dropped before the channel is left. The
+     * room's token goes with it, so the next room asks for its own.
      */
     fun audienceDestory() {
         getAgoraTokenJob?.cancel()
+        token = null
         clearTask()
         stopSound()
         mEngine?.stopAllEffects()

@@ -34,8 +34,8 @@ final class GoLiveApi {
             info.put("isNewLiveTime", 1);
             info.put("to_check_face", me.faceCheck ? 1 : 0);
             info.put("live_screenshot_interval", 0);
-            // the live SDK: 3 is Zego
-            info.put("live_third_type", 3);
+            // the live SDK the anchor's rooms run on
+            info.put("live_third_type", me.liveThirdType);
             return info;
         });
         b.route("duku_api/app/face_detection", call -> {

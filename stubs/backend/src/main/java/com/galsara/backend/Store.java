@@ -61,6 +61,8 @@ public final class Store {
         public long frozenUntil;
         public int roomType = 1;
         public String roomCover = "";
+        /** The streaming engine the server gives the anchor's rooms (live_third_type: 3 Zego, 4 Agora). */
+        public int liveThirdType = 3;
 
         Account(String id, String password) {
             this.id = id;
@@ -398,6 +400,7 @@ public final class Store {
     /** Opens a live room of the anchor: it shows in the live lists until it closes. */
     public synchronized Room openRoom(Account anchor, String title) {
         Room room = new Room(String.valueOf(nextRoomId++), anchor, title);
+        room.liveThirdType = anchor.liveThirdType;
         rooms.put(room.id, room);
         return room;
     }
