@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.belvolix.core.AppConfig
 import com.belvolix.core.bean.ConfigResult
 import com.belvolix.core.utils.CommonUtil
+import com.belvolix.core.utils.ThemeHelper
 import com.belvolix.core.utils.ToastUtil
 import com.belvolix.net.event.ConfigGetComplateEvent
 import com.belvolix.net.utils.RequestUtil
@@ -95,6 +96,8 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
                 )
             }
         }
+        // The skin of the config (a zip on the CDN), once the CDN host is known
+        ThemeHelper.checkThemeInfo(result.theme_ui_switch == 1, result.theme_ui)
 
         when (type) {
             -1 -> saveHttpUrl(RetrofitHelper.check_new_host_url)

@@ -157,7 +157,7 @@ class TestActivity : BaseActivity<ActivityTest1Binding>() {
             // The hash covers the bean's own DukuTimeMill, so it can only be built after the bean
             // is constructed.
             DukuMd5Str =
-                MD5Util.md5Hex("APP_SECRET_KEY_PLACEHOLDER${DukuTimeMill}${token}")
+                MD5Util.md5Hex("ROOM_SIGN_SALT${DukuTimeMill}${token}")
             dukuCalTimeVer = 1
             socketHelper.testSendMsg(9001, this)
         }

@@ -1,6 +1,7 @@
 package com.galsara.live.host
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -23,7 +24,7 @@ import java.io.File
  * The start command (README): Robolectric is the device ([Device]). It launches the app against the backend
  * stand-in and writes a screenshot and a view-tree dump of every screen to build/app/target/start. On the start
  * screen it logs in with -Dlogin=id:password as a user would; -Dscreen=route opens that ARouter route afterwards,
- * and -Dscreen=name taps the view of that name on the screen reached. With -Dlive=id that account is live in a room
+ * -Dscreen=class that activity, and -Dscreen=name taps the view of that name on the screen reached. With -Dlive=id that account is live in a room
  * (a second client of the stand-in's room socket): the user enters it from the Live tab, chats with it, follows it,
  * and sees the live end.
  */
@@ -47,8 +48,10 @@ class StartApp {
             device.launch()?.let { logIn(device, it, login) }
             host?.let { watch(device, it) }
             System.getProperty("screen")?.takeIf { it.isNotEmpty() }?.let {
-                // a route opens its screen; another name taps that view of the screen (rlTab4: Main's Me tab)
+                // a route opens its screen; a class name opens that screen (the developer screens, which no route or
+                // view reaches); another name taps that view of the screen (rlTab4: Main's Me tab)
                 if (it.startsWith("/")) ARouter.getInstance().build(it).navigation(device.current())
+                else if (it.contains('.')) device.current()!!.run { startActivity(Intent().setClassName(this, it)) }
                 else device.current()?.view<View>(it)?.performClick()
                 device.follow()
             }

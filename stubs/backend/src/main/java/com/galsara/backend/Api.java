@@ -281,6 +281,8 @@ final class Api {
         config.put("index_pop_switch", store.popImage.isEmpty() ? 0 : 1);
         config.put("index_pop_img", store.popImage);
         config.put("index_pop_url", store.popUrl);
+        config.put("theme_ui_switch", store.themeUi.isEmpty() ? 0 : 1);
+        config.put("theme_ui", store.themeUi);
         config.put("service_email", "service@localhost");
         config.put("platform_notice", "");
         config.put("income2coinRatio", String.valueOf(store.income2coinRatio));

@@ -39,12 +39,13 @@ public final class Store {
         public boolean deactivated;
         public long coin;
         public long income;
-        String token = "";
+        /** The room token that signs its room entrances: made at the first sign-in, then kept. */
+        public String token = "";
         String authToken = "";
         /** The accounts this one follows. */
         public final Set<String> following = new HashSet<>();
         /** The user's log settings (index/userConf): whether the app uploads its logs, whether it hides the rank. */
-        boolean uploadLog;
+        public boolean uploadLog;
         boolean hideRank;
         /** The VIP level (0: none), whether the VIP hides as a mysterious user, and the VIP gold waiting to be received. */
         public int vipLevel;
@@ -366,6 +367,8 @@ public final class Store {
     /** The daily pop-up of the home page: its picture (none: no pop-up) and the page it opens. */
     public String popImage = "";
     public String popUrl = "";
+    /** The app's skin: its zip on the CDN (none: the skin is off). */
+    public String themeUi = "";
     /** The customer service of the config: its WhatsApp number and its web page (none: no entry on the Me tab). */
     public String whatsapp = "";
     public String serviceUrl = "";
@@ -506,10 +509,10 @@ public final class Store {
         return comment;
     }
 
-    /** A new session: a room token and the authorization token that the app sends as a header. */
+    /** A new session: the authorization token that the app sends as a header (and the room token, the first time). */
     synchronized void signIn(Account account) {
         sessions.remove(account.authToken);
-        account.token = UUID.randomUUID().toString().replace("-", "");
+        if (account.token.isEmpty()) account.token = UUID.randomUUID().toString().replace("-", "");
         account.authToken = UUID.randomUUID().toString().replace("-", "");
         sessions.put(account.authToken, account);
     }
