@@ -124,7 +124,7 @@ class MarblesTest {
         val line = (chat.adapter as LiveChatAdapter2).items.indexOfFirst { it.data is DanzhuGameResult }
         chat.scrollToPosition(line)
         device.until { chat.findViewHolderForAdapterPosition(line) != null }
-        chat.findViewHolderForAdapterPosition(line)!!.itemView.performClick()
+        chat.findViewHolderForAdapterPosition(line)!!.itemView.findViewById<View>(com.belvolix.live.R.id.tv_content).performClick()
         assertTrue(device.until { function.shown<MarblesGameDialog>() != null })
     }
 
@@ -176,11 +176,12 @@ class MarblesTest {
     fun freeGamesListTheRoomsGamesAndAFuyunGameOpensWithItsCode() {
         store.games.single().platform = RoomGameInfo.platform_fuyun
         val list = openFromRoom<FunGameListDialog>("ivFreeGame")
+        val room = list.requireActivity()
         val rows = list.find<RecyclerView>("recyclerGame")
         assertTrue(device.until { rows.childCount == 1 })
         rows.getChildAt(0).performClick()
         lateinit var game: GameRoomDialog2
-        assertTrue(device.until { list.requireActivity().supportFragments().filterIsInstance<GameRoomDialog2>().firstOrNull()?.also { game = it } != null })
+        assertTrue(device.until { room.supportFragments().filterIsInstance<GameRoomDialog2>().firstOrNull()?.also { game = it } != null })
         val code = store.gameCodes.entries.single { it.value == "100001:1" }.key
         assertTrue(device.until { shadowOf(game.mBinding!!.WebView).lastLoadedUrl?.contains("&code=$code&uid=100001") == true })
     }

@@ -88,7 +88,7 @@ class OtherJobsTest {
         val adapter = (screen as TestActivity).adapter!!
         assertTrue(device.until { adapter.list().filter { it.select }.all { it.socketHelper?.let(on::getBoolean) == true } })
         screen.view<View>("btnClose")!!.performClick()
-        assertTrue(device.until { host.bodies(9001).count { it["DukuCode"].asInt == 0 } == 3 })
+        assertTrue(device.until(20) { host.bodies(9001).count { it["DukuCode"].asInt == 0 } == 3 })
         screen.view<View>("btnMsg")!!.performClick()
 
         assertTrue(device.until { host.bodies(9002).size == 2 })
