@@ -8,6 +8,16 @@ import androidx.fragment.app.Fragment
 import com.belvolix.live.ui.activity.LiveCloseActivity
 import com.belvolix.live.ui.activity.PlayActivity
 import com.belvolix.live.ui.dialog.OpeartUserDialog2
+import com.belvolix.live.ui.adapter.OnlineUserAdapter
+import com.belvolix.live.ui.dialog.OnlineUserDialog
+import com.belvolix.live.ui.dialog.ResetFontDialog
+import com.belvolix.live.ui.dialog.ResetQualityDialog
+import com.belvolix.live.ui.dialog.SpecialEffectDialog
+import com.belvolix.live.ui.fragment.OnlineUserListFragment
+import com.belvolix.streaming.ZEGOEngine
+import com.example.common.config.CacheData
+import im.zego.zegoexpress.ZegoExpressEngine
+import org.robolectric.shadows.ShadowLog
 import com.belvolix.live.ui.dialog.UserCardDialog
 import com.belvolix.live.ui.fragment.FunctionLayerFragment
 import com.belvolix.live.ui.fragment.StartPlayFragment
@@ -116,6 +126,17 @@ class GoLiveTest {
         assertTrue(latestToast()!!, latestToast()!!.contains(" s ago"))
     }
 
+    /** Opens the viewer's card as the host and taps that item of its more actions, then confirms. */
+    private fun moderate(play: PlayActivity, room: FunctionLayerFragment, item: (OpeartUserDialog2) -> View) {
+        room.showUserCard("100002")
+        assertTrue(device.until { room.child<UserCardDialog>()?.isResumed == true })
+        val card = room.child<UserCardDialog>()!!
+        card.mBinding!!.ivMore2.performClick()
+        assertTrue(device.until { card.child<OpeartUserDialog2>()?.isResumed == true })
+        item(card.child<OpeartUserDialog2>()!!).performClick()
+        confirmDialog(play)
+    }
+
     @Test
     fun hostKicksAViewerOutOfTheRoom() {
         val play = goLive()
@@ -123,13 +144,7 @@ class GoLiveTest {
         val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
         val room = liveRoom(play)
 
-        room.showUserCard("100002")
-        assertTrue(device.until { room.child<UserCardDialog>()?.isResumed == true })
-        val card = room.child<UserCardDialog>()!!
-        card.mBinding!!.ivMore2.performClick()
-        assertTrue(device.until { card.child<OpeartUserDialog2>()?.isResumed == true })
-        card.child<OpeartUserDialog2>()!!.mBinding!!.tvKickRoom.performClick()
-        confirmDialog(play)
+        moderate(play, room) { it.mBinding!!.tvKickRoom }
 
         assertTrue(device.until { viewer.bodies(1007).isNotEmpty() })
         assertEquals(2, viewer.bodies(1007)[0].get("Type").asInt)
@@ -184,6 +199,114 @@ class GoLiveTest {
 
         assertTrue(device.until { viewer.bodies(11021).isNotEmpty() })
         assertEquals(0, viewer.bodies(11021)[0].get("mic_status").asInt)
+    }
+
+    @Test
+    fun hostBansAViewerFromTheChat() {
+        val play = goLive()
+        assertTrue(device.until { room() != null })
+        val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
+        val room = liveRoom(play)
+
+        moderate(play, room) { it.mBinding!!.tvBan }
+
+        assertTrue(device.until { viewer.bodies(1007).isNotEmpty() })
+        assertEquals(1, viewer.bodies(1007)[0].get("Type").asInt)
+        assertEquals(1, viewer.bodies(1007)[0].get("Flag").asInt)
+        viewer.say("hello")
+        assertTrue(device.until { viewer.bodies(9002).isNotEmpty() })
+        assertEquals(1, viewer.bodies(9002)[0].get("code").asInt)
+    }
+
+    @Test
+    fun hostMakesAViewerAManagerAndFindsItInTheManagerList() {
+        val play = goLive()
+        assertTrue(device.until { room() != null })
+        val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
+        val room = liveRoom(play)
+
+        moderate(play, room) { it.mBinding!!.tvAddManager }
+        assertTrue(device.until { viewer.bodies(1007).isNotEmpty() })
+        assertEquals(3, viewer.bodies(1007)[0].get("Type").asInt)
+
+        // the host's items of a video room: line mic, beauty, flip, quality, then the managers
+        moreItem(play, room, 4)
+        assertTrue(device.until { room.child<OnlineUserDialog>()?.isResumed == true })
+        val dialog = room.child<OnlineUserDialog>()!!
+        fun managers() = (dialog.child<OnlineUserListFragment>()?.mBinding?.rvList?.adapter as? OnlineUserAdapter)?.list()?.map { it.userId }
+        assertTrue(device.until { managers() == listOf(100002) })
+    }
+
+    @Test
+    fun hostFlipsTheCameraFromTheMorePanel() {
+        val play = goLive()
+        val room = liveRoom(play)
+        val front = ZEGOEngine.getCameraFront()
+
+        moreItem(play, room, 2)
+
+        assertEquals(!front, ZEGOEngine.getCameraFront())
+    }
+
+    @Test
+    fun hostRaisesTheStreamsQualityFromTheMorePanel() {
+        val play = goLive()
+        val room = liveRoom(play)
+
+        moreItem(play, room, 3)
+        assertTrue(device.until { room.child<ResetQualityDialog>()?.isResumed == true })
+        room.child<ResetQualityDialog>()!!.mBinding!!.tvQuality1.performClick()
+
+        assertEquals(1500, ZegoExpressEngine.getEngine().videoConfig.bitrate)
+    }
+
+    @Test
+    fun hostEnlargesTheChatFontFromTheMorePanel() {
+        val play = goLive()
+        val room = liveRoom(play)
+
+        moreItem(play, room, 9)
+        assertTrue(device.until { room.child<ResetFontDialog>()?.isResumed == true })
+        room.child<ResetFontDialog>()!!.mBinding!!.seekBar.progress = 16
+
+        assertEquals("18", CacheData.cur_font_size_num.get())
+    }
+
+    @Test
+    fun hostTurnsTheGiftEffectsOffFromTheMorePanel() {
+        val play = goLive()
+        val room = liveRoom(play)
+        CacheData.giftEffectOpen.set(true)
+
+        moreItem(play, room, 8)
+        assertTrue(device.until { room.child<SpecialEffectDialog>()?.isResumed == true })
+        room.child<SpecialEffectDialog>()!!.mBinding!!.switchGift.performClick()
+
+        assertFalse(CacheData.giftEffectOpen.get())
+    }
+
+    @Test
+    fun hostPlaysASoundEffectIntoTheStream() {
+        val play = goLive()
+        val room = liveRoom(play)
+
+        room.mBind.rvSoundEffects.getChildAt(0).performClick()
+
+        assertTrue(device.until { ShadowLog.getLogsForTag("ZEGOEngine").any { it.msg.contains("PLAYING") } })
+    }
+
+    @Test
+    fun theRoomHearsWhenTheHostsAppGoesToTheBackgroundAndBack() {
+        val play = goLive()
+        assertTrue(device.until { room() != null })
+        val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
+        liveRoom(play)
+        val screen = device.screens.single { it.get() === play }
+
+        screen.pause().stop()
+        assertTrue(device.until(20) { viewer.bodies(1039).any { it.get("Type").asInt == 1 } })
+        screen.start().resume()
+        assertTrue(device.until { viewer.bodies(1039).any { it.get("Type").asInt == 2 } })
     }
 
     @Test

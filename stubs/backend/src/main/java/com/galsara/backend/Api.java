@@ -55,7 +55,9 @@ final class Api {
             Store.Account me = call.me();
             Store.Account account = store.account(call.param("target_user_id"));
             if (account == null) throw new Backend.ApiError(1, "No such user");
-            return profile(store, me, account);
+            Map<String, Object> card = profile(store, me, account);
+            GoLiveApi.roomRoles(store, me, account, call.param("room_id"), card);
+            return card;
         });
         b.route("user/editInfo", call -> {
             Store.Account me = call.me();

@@ -82,6 +82,8 @@ final class GoLiveApi {
         });
         b.route("live/openCloseVideo", call -> {
             Store.Account me = call.me();
+            // a room's notice goes by its room: with content the anchor sets it, without it anyone reads it
+            if (call.param("round_id").isEmpty() && !call.param("roomId").isEmpty()) return notice(store, me, call);
             Store.Room room = round(store, me, call.param("round_id"));
             // type 1: the stream is up, the live starts now; type 2: the anchor ends it
             if ("1".equals(call.param("type"))) {
@@ -116,6 +118,12 @@ final class GoLiveApi {
             if (me.room.anchor != me.account) return;
             b.roomSocket.send(me.room, 11021, Map.of("mic_status", body.get("mic_status").getAsInt(),
                     "camera_status", body.get("camera_status").getAsInt()));
+        });
+        b.roomSocket.on(1039, (me, body) -> {
+            // the anchor's app went to the background (Type 1) or came back (2): the room hears of it
+            if (me.room.anchor != me.account) return;
+            b.roomSocket.send(me.room, 1039, Map.of("Type", body.get("Type").getAsInt(),
+                    "ActorId", Integer.parseInt(me.account.id), "StrDesc", ""));
         });
         b.roomSocket.on(1007, (me, body) -> {
             // Type 1 ban (Flag 1) or unban, 2 kick, 3 make (Flag 1) or remove a manager: the anchor's and the
@@ -161,6 +169,31 @@ final class GoLiveApi {
             b.roomSocket.send(me.conn, 1012, Map.of("Type", type, "ArrList", list, "TotalNum", list.size(),
                     "Page", body.get("Page").getAsInt()));
         });
+    }
+
+    private static Map<String, Object> notice(Store store, Store.Account me, Backend.Call call) {
+        Store.Room room;
+        synchronized (store) {
+            room = store.rooms.get(call.param("roomId"));
+        }
+        if (room == null) throw new Backend.ApiError(1, "No such room");
+        if (call.params.containsKey("content")) {
+            if (room.anchor != me) throw new Backend.ApiError(1, "No permission");
+            room.notice = call.param("content");
+        }
+        return Map.of("room_id", room.id, "notice", room.notice);
+    }
+
+    /** A user's card in a room: whether its chat is banned and whether it, or the caller, manages the room. */
+    static void roomRoles(Store store, Store.Account me, Store.Account account, String roomId, Map<String, Object> card) {
+        Store.Room room;
+        synchronized (store) {
+            room = store.rooms.get(roomId);
+        }
+        if (room == null) return;
+        card.put("ban_chat", room.banned.contains(account.id) ? 1 : 0);
+        card.put("isRoomManager", room.managers.contains(account.id) ? 1 : 0);
+        card.put("isLoginerRoomManager", room.managers.contains(me.id) ? 1 : 0);
     }
 
     private static void mark(Set<String> set, String id, boolean in) {

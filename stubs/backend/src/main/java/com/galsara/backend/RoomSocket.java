@@ -62,7 +62,11 @@ final class RoomSocket extends LoopbackSocketServer {
             for (Store.Account account : viewers(me.room, true)) vips.add(userRow(account));
             send(me.conn, 9006, Map.of("total", vips.size(), "list", vips));
         });
-        on(9002, (me, body) -> send(me.room, 9002, chat(me, body)));
+        on(9002, (me, body) -> {
+            // a user the room has banned (1007 type 1) may not chat there
+            if (me.room.banned.contains(me.account.id)) send(me.conn, 9002, Map.of("code", 1, "error_str", "You are banned from chatting"));
+            else send(me.room, 9002, chat(me, body));
+        });
         on(1008, (me, body) -> {
             Store.Account followed = store.account(body.get("DUserId").getAsString());
             if (followed == null) return;
