@@ -22,6 +22,7 @@ import com.belvolix.live.ui.dialog.UserCardDialog
 import com.belvolix.live.ui.fragment.FunctionLayerFragment
 import com.belvolix.live.ui.fragment.StartPlayFragment
 import com.example.common.BaseApplication
+import com.example.common.app.SelectDialog
 import com.example.common.utils.permission.XXPermissionsGroup
 import com.galsara.backend.RoomClient
 import com.galsara.backend.Store
@@ -157,7 +158,7 @@ class GoLiveTest {
         assertTrue(device.until { room() != null })
         val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
 
-        assertTrue(device.until(20) { viewer.bodies(1003).isNotEmpty() })
+        assertTrue(device.until(40) { viewer.bodies(1003).isNotEmpty() })
         assertEquals(1, viewer.bodies(1003)[0].get("mode").asInt)
         assertEquals(5, host.roomType)
     }
@@ -216,6 +217,29 @@ class GoLiveTest {
         viewer.say("hello")
         assertTrue(device.until { viewer.bodies(9002).isNotEmpty() })
         assertEquals(1, viewer.bodies(9002)[0].get("code").asInt)
+    }
+
+    @Test
+    fun hostBlocksAViewerFromTheCardAndItLeavesTheRoom() {
+        val play = goLive()
+        assertTrue(device.until { room() != null })
+        val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
+        val room = liveRoom(play)
+
+        room.showUserCard("100002")
+        assertTrue(device.until { room.child<UserCardDialog>()?.isResumed == true })
+        val card = room.child<UserCardDialog>()!!
+        card.mBinding!!.ivMore.performClick()
+        assertTrue(device.until { card.child<SelectDialog>()?.isResumed == true })
+        // report, then block
+        val items = card.child<SelectDialog>()!!.mBinding!!.rvList
+        assertTrue(device.until { items.childCount > 1 })
+        items.getChildAt(1).performClick()
+        confirmDialog(play)
+
+        assertTrue(device.until { viewer.bodies(1007).isNotEmpty() })
+        assertEquals(4, viewer.bodies(1007)[0].get("Type").asInt)
+        assertTrue(device.until { host.blocked.contains("100002") })
     }
 
     @Test

@@ -2790,18 +2790,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                                 MessageDialog.Builder(requireActivity())
                                     .setMessage(R.string.toast_add_blank_tips)
                                     .setConfirm(R.string.txt_add_blank)
-                                    .setListener(object :
-                                        MessageDialog.OnListener {
-                                        override fun onConfirm(messageDialog: CommonDialog?) {
-                                            messageDialog?.dismiss()
-                                            dialog?.dismiss()
-                                            globalViewModel.addBlack(id, type)
-                                        }
-
-                                        override fun onCancel(dialog: CommonDialog?) {
-                                            dialog?.dismiss()
-                                        }
-                                    })
+                                    .setListener(BlockDialogListener(this@FunctionLayerFragment, id, Ref.IntRef().apply { element = type }, dialog))
                                     .show()
                             } else {
                                 dialog?.dismiss()

@@ -107,8 +107,6 @@ public final class Store {
         /** The room's managers and banned users (the host's 1007, the list of 1012). */
         public final Set<String> managers = ConcurrentHashMap.newKeySet();
         public final Set<String> banned = ConcurrentHashMap.newKeySet();
-        /** The room's notice, set by its anchor. */
-        public volatile String notice = "";
 
         Room(String id, Account anchor, String title) {
             this.id = id;
