@@ -117,6 +117,12 @@ final class GoLiveApi {
             b.roomSocket.send(me.room, 11021, Map.of("mic_status", body.get("mic_status").getAsInt(),
                     "camera_status", body.get("camera_status").getAsInt()));
         });
+        b.roomSocket.on(1039, (me, body) -> {
+            // the anchor's app went to the background (Type 1) or came back (2): the room hears of it
+            if (me.room.anchor != me.account) return;
+            b.roomSocket.send(me.room, 1039, Map.of("Type", body.get("Type").getAsInt(),
+                    "ActorId", Integer.parseInt(me.account.id), "StrDesc", ""));
+        });
         b.roomSocket.on(1007, (me, body) -> {
             // Type 1 ban (Flag 1) or unban, 2 kick, 3 make (Flag 1) or remove a manager: the anchor's and the
             // managers' right; the kicked user leaves the room
@@ -161,6 +167,18 @@ final class GoLiveApi {
             b.roomSocket.send(me.conn, 1012, Map.of("Type", type, "ArrList", list, "TotalNum", list.size(),
                     "Page", body.get("Page").getAsInt()));
         });
+    }
+
+    /** A user's card in a room: whether its chat is banned and whether it, or the caller, manages the room. */
+    static void roomRoles(Store store, Store.Account me, Store.Account account, String roomId, Map<String, Object> card) {
+        Store.Room room;
+        synchronized (store) {
+            room = store.rooms.get(roomId);
+        }
+        if (room == null) return;
+        card.put("ban_chat", room.banned.contains(account.id) ? 1 : 0);
+        card.put("isRoomManager", room.managers.contains(account.id) ? 1 : 0);
+        card.put("isLoginerRoomManager", room.managers.contains(me.id) ? 1 : 0);
     }
 
     private static void mark(Set<String> set, String id, boolean in) {
