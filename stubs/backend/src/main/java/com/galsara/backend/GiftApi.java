@@ -103,6 +103,7 @@ final class GiftApi {
             result.put("head_icons", headIcons);
             b.roomSocket.send(me.room, 9009, result);
             b.roomSocket.send(me.conn, 1020, Map.of("Type", 1, "UserId", Integer.parseInt(sender.id), "Gold", sender.coin));
+            PkApi.gifted(b, me.room);
         });
     }
 

@@ -140,18 +140,39 @@ public final class Store {
         }
     }
 
-    /** A gift sent in a room: the ranks are summed from these. */
+    /** A gift sent in a room: the ranks and the PK scores are summed from these. */
     public static final class GiftRecord {
         public final Account sender;
         public final Account receiver;
+        public final Gift gift;
         public final long value;
         public final long time;
 
-        GiftRecord(Account sender, Account receiver, long value, long time) {
+        GiftRecord(Account sender, Account receiver, Gift gift, long value, long time) {
             this.sender = sender;
             this.receiver = receiver;
+            this.gift = gift;
             this.value = value;
             this.time = time;
+        }
+    }
+
+    /** A PK between two live rooms: its scores count the gifts their anchors get from its start (ms) until its end,
+     *  then the punishment runs until it is over. */
+    public static final class Pk {
+        public final Room left;
+        public final Room right;
+        public final long start = System.currentTimeMillis();
+        public final long end;
+
+        Pk(Room left, Room right, long end) {
+            this.left = left;
+            this.right = right;
+            this.end = end;
+        }
+
+        public Room other(Room room) {
+            return room == left ? right : left;
         }
     }
 
@@ -352,6 +373,14 @@ public final class Store {
     public final Map<String, Map<Integer, Integer>> bags = new HashMap<>();
     public final Map<Integer, RedPacket> redPackets = new LinkedHashMap<>();
     public final List<String> shares = new ArrayList<>();
+    /** PKs: the invites between anchors (invited id to inviter ids, each with its answer: 0 none yet, 1 accepted,
+     *  2 refused), the rooms waiting for a random match, the PK each room is in, and the seconds that a PK and its
+     *  punishment last. */
+    public final Map<String, Map<String, Integer>> pkInvites = new HashMap<>();
+    public final List<Room> pkMatching = new ArrayList<>();
+    public final Map<Room, Pk> pks = new HashMap<>();
+    public int pkSeconds = 300;
+    public int pkPunishSeconds = 60;
     public final List<Game> games = new ArrayList<>();
     /** The one-time codes that game/getCode gave out, for the game server: code to "user id:game id". */
     public final Map<String, String> gameCodes = new HashMap<>();
@@ -421,7 +450,7 @@ public final class Store {
 
     /** Records a gift of count pieces sent now from one account to another. */
     public synchronized void recordGift(Account sender, Account receiver, Gift gift, int count) {
-        giftRecords.add(new GiftRecord(sender, receiver, (long) gift.price * count, System.currentTimeMillis()));
+        giftRecords.add(new GiftRecord(sender, receiver, gift, (long) gift.price * count, System.currentTimeMillis()));
     }
 
     /** Adds a gift to the catalogue, in a category (a new category goes last). */
