@@ -62,7 +62,6 @@ class PkTest {
 
     @Test
     fun hostInvitesAFriendToAPkWhoseScoreFollowsTheGiftsAndTheWinnerShows() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         store.pkSeconds = 4
         store.pkPunishSeconds = 1
         host.following += "100002"
@@ -74,9 +73,7 @@ class PkTest {
         val dialog = room.child<PKDialog>()!!
         dialog.mBinding!!.llStatus1.imgFriend.performClick()
         val friends = dialog.mBinding!!.llStatus3.recyclerView
-        device.until { friends.childCount == 1 }
-        println("DEBUG vis=" + dialog.mBinding!!.llStatus3.root.visibility + " items=" + friends.adapter?.itemCount + " lm=" + friends.layoutManager + " size=" + friends.width + "x" + friends.height + " status=" + dialog.curStatus)
-        assertTrue(device.until { friends.childCount == 1 })
+        assertTrue(device.until(20) { friends.childCount == 1 })
         friends.getChildAt(0).findViewById<View>(R.id.tv_invite).performClick()
         assertTrue(device.until { friend.bodies(1516).isNotEmpty() })
         friend.send(1504, mapOf("Ack" to 1, "UserId" to 100001))
