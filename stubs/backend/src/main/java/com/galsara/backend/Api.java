@@ -26,6 +26,7 @@ final class Api {
         GiftApi.register(b);
         RedPacketApi.register(b);
         AgoraApi.register(b);
+        PkApi.register(b);
         b.route("config/getConfigInfo", call -> config(b, call));
         b.route("config/checkNewHost", call -> {
             String time = Backend.time();

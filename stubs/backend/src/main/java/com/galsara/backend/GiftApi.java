@@ -112,6 +112,7 @@ final class GiftApi {
             result.put("head_icons", headIcons);
             b.roomSocket.send(me.room, 9009, result);
             b.roomSocket.send(me.conn, 1020, Map.of("Type", 1, "UserId", Integer.parseInt(sender.id), "Gold", sender.coin));
+            PkApi.gifted(b, me.room);
             // the jackpot's winner (1011, LuckyWinResult) and a luxury gift (1013, LuxuryGiftResult) show in every room
             long worth = (long) gift.price * count * receivers.size();
             Map<String, Object> announced = won > 0 ? Map.of("UserId", Integer.parseInt(sender.id), "NickName", sender.nickname,
