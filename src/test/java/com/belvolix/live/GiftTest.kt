@@ -184,7 +184,7 @@ class GiftTest {
     fun shareTheRoomCopiesItsLinkAndLogsTheShare() {
         val (room, _) = enterRoom()
         val function = room.fragment<FunctionLayerFragment>()
-        moreItem(function, 2) // the viewer's items: inbox, task, share, ...
+        moreItem(function, 3) // the viewer's items: inbox, task, line mic, share, ...
         device.until { (function.childFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog?)?.mBinding != null }
 
         (function.childFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog).mBinding!!.llCopy.performClick()

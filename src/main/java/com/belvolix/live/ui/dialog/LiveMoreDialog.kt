@@ -86,7 +86,7 @@ class LiveMoreDialog : BaseDialogFragment<DialogMoreBinding>() {
     }
 
     /**
-     * 主播：连麦（视频房）、美颜、麦克风（派对房）、翻转、画质、管理员、主播任务；观众：私信、任务、商城类页面
+     * 主播：连麦（视频房）、美颜、麦克风（派对房）、翻转、画质、管理员、主播任务；观众：私信、任务、连麦（视频房）、商城类页面
      */
     private fun items(): ArrayList<LiveMoreData> {
         val types = arrayListOf<Int>()
@@ -97,7 +97,7 @@ class LiveMoreDialog : BaseDialogFragment<DialogMoreBinding>() {
             types.addAll(listOf(ITEM_TYPE_CAMERA_FLIP, ITEM_TYPE_QUALITY, ITEM_TYPE_MANAGER, ITEM_TYPE_ANCHOR_TASK))
         } else {
             types.addAll(listOf(ITEM_TYPE_LIVE_CONNECT, ITEM_TYPE_TASK))
-            if (isLineMic) types.add(ITEM_TYPE_LINE_MIC)
+            if (roomType == 1) types.add(ITEM_TYPE_LINE_MIC)
         }
         types.addAll(listOf(ITEM_TYPE_SHARE, ITEM_TYPE_RED_PACK, ITEM_TYPE_SPECIAL_EFFECT, ITEM_TYPE_FONT_SIZE))
         if (!isHost) {

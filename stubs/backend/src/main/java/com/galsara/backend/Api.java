@@ -25,6 +25,7 @@ final class Api {
         CoinsApi.register(b);
         GiftApi.register(b);
         RedPacketApi.register(b);
+        MicApi.register(b);
         b.route("config/getConfigInfo", call -> config(b, call));
         b.route("config/checkNewHost", call -> {
             String time = Backend.time();

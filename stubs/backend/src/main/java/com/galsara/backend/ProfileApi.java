@@ -96,6 +96,7 @@ final class ProfileApi {
             info.put("room_name", room == null ? "" : room.title);
             info.put("room_cover", anchor.roomCover);
             info.put("is_open", room == null ? 0 : 1);
+            info.put("multi_mike_num", anchor.roomType);
             // the stream the room plays: its key and the address the viewers pull it from, on the room's engine
             String streamKey = room == null ? "" : room.streamKey.isEmpty() ? "live_" + room.id : room.streamKey;
             info.put("live_third_type", room == null ? 3 : room.liveThirdType);

@@ -1,0 +1,210 @@
+package com.belvolix.live
+
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.belvolix.live.ui.activity.PlayActivity
+import com.belvolix.live.ui.dialog.LineMicDialog
+import com.belvolix.live.ui.dialog.OpeartUserDialog
+import com.belvolix.live.ui.dialog.UserCardDialog
+import com.belvolix.live.ui.fragment.FunctionLayerFragment
+import com.belvolix.live.ui.fragment.HotFragment
+import com.belvolix.live.ui.fragment.StartPlayFragment
+import com.belvolix.live.ui.widget.LivePartyView
+import com.example.common.BaseApplication
+import com.example.common.utils.permission.XXPermissionsGroup
+import com.galsara.backend.RoomClient
+import com.galsara.live.activity.MainActivity
+import com.galsara.live.host.Device
+import com.galsara.live.host.latestToast
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Mic links in a video room and the seats of a party, against the stand-in's mic ops (1201-1213). */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MicTest {
+    private val device = Device(mapOf("100001" to "123456", "100002" to "p", "100003" to "p"))
+    private val store = device.backend.store
+    private val app = RuntimeEnvironment.getApplication()
+
+    init {
+        BaseApplication.lastLiveEndTime = 0
+        shadowOf(app).grantPermissions(*(XXPermissionsGroup.MICROPHONE + XXPermissionsGroup.CAMERA))
+    }
+
+    @After
+    fun tearDown() = device.stop()
+
+    private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
+
+    private inline fun <reified T : Fragment> FragmentActivity.fragment(): T =
+        supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.filterIsInstance<T>().first()
+
+    /** The viewer 100001 enters, from the Live tab's hot list, the room that 100002 opened as a room of that type. */
+    private fun enterRoom(roomType: Int): Pair<FunctionLayerFragment, RoomClient> {
+        store.account("100002").roomType = roomType
+        val host = RoomClient.goLive(device.backend, "100002", "Singing")
+        val main = device.logIn("100001", "123456") as MainActivity
+        main.liveListFragment!!.childFragmentManager.fragments.filterIsInstance<HotFragment>().single()
+            .mBinding!!.rvList.getChildAt(0).performClick()
+        val room = device.follow()!! as FragmentActivity
+        device.until { runCatching { room.fragment<FunctionLayerFragment>().isResumed }.getOrDefault(false) }
+        return room.fragment<FunctionLayerFragment>() to host
+    }
+
+    /** The viewer opens the line mic from the room's more panel and asks for the mic; the host hears of it. */
+    private fun askForTheMic(function: FunctionLayerFragment, host: RoomClient): LineMicDialog {
+        function.mBind.liveBottomView.findViewById<View>(R.id.iv_more).performClick()
+        device.until { function.moreDialog?.mBinding?.rvMore?.childCount ?: 0 > 2 }
+        function.moreDialog!!.mBinding!!.rvMore.getChildAt(2).performClick() // inbox, task, line mic
+        assertTrue(device.until { function.lineMicDialog?.mBinding != null })
+        val dialog = function.lineMicDialog!!
+        val asked = host.bodies(1203).size
+        dialog.mBinding!!.layout2.tvLineMicCancel.performClick()
+        assertTrue(device.until { host.bodies(1203).size > asked })
+        return dialog
+    }
+
+    @Test
+    fun viewerJoinsTheHostsMicAndTheHostEndsIt() {
+        val (function, host) = enterRoom(1)
+        val dialog = askForTheMic(function, host)
+        assertTrue(device.until { dialog.curStatus == 3 }) // waiting for the host
+
+        host.send(1205, mapOf("UserId" to 100001, "Status" to 1))
+        assertTrue(device.until { dialog.curStatus == 4 })
+        host.send(1207, mapOf("UserId" to 100001, "Token" to "live_${host.room.id}", "mic_pos" to 1))
+
+        // the viewer's stream from live/withAnchorMike goes to the room to pull
+        assertTrue(device.until { host.bodies(1206).any { it["UserId"].asInt == 100001 } })
+        assertEquals("lm_${host.room.id}_100001", host.bodies(1206).last()["user_stream_addr"].asString)
+        assertTrue(function.isOnLineMic())
+
+        host.send(1204, mapOf("user_id" to 100001))
+        assertTrue(device.until { !function.isOnLineMic() })
+        assertEquals(app.getString(R.string.txt_disconnect_success_by_anchor), latestToast())
+        assertEquals(2, dialog.curStatus)
+    }
+
+    @Test
+    fun hostRefusesAndAFullMicTurnsTheNextRequestAway() {
+        val (function, host) = enterRoom(1)
+        val dialog = askForTheMic(function, host)
+        host.send(1205, mapOf("UserId" to 100001, "Status" to 0))
+        assertTrue(device.until { latestToast() == app.getString(R.string.txt_anchor_refuse_line_mic_apply) })
+        assertEquals(2, dialog.curStatus)
+
+        // another viewer takes the video room's one seat
+        val other = RoomClient.enter(device.backend, store.account("100003"), host.room)
+        other.send(1203, mapOf("AudioType" to 0, "micro_status" to 1))
+        assertTrue(device.until { other.bodies(1203).isNotEmpty() })
+        host.send(1205, mapOf("UserId" to 100003, "Status" to 1))
+        assertTrue(device.until { other.bodies(1205).isNotEmpty() })
+
+        dialog.mBinding!!.layout2.tvLineMicCancel.performClick()
+        assertTrue(device.until { latestToast() == "All seats are taken" })
+        assertEquals(2, dialog.curStatus)
+    }
+
+    /** A tap on the seat view, where the party view takes it (its raw screen position). */
+    private fun tap(party: View, target: View, atEnd: Boolean = false) {
+        val rect = Rect()
+        assertTrue(target.getGlobalVisibleRect(rect))
+        val x = (if (atEnd) rect.right - 2 else rect.centerX()).toFloat()
+        val time = SystemClock.uptimeMillis()
+        party.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, rect.centerY().toFloat(), 0))
+        party.onTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, rect.centerY().toFloat(), 0))
+    }
+
+    private fun seat(party: LivePartyView, index: Int) = party.micViewArray[index]
+
+    @Test
+    fun viewerTakesAFreeSeatBesideATakenOneAndTurnsItsMicAndCameraOff() {
+        val (function, host) = enterRoom(5)
+        assertTrue(device.until { function.getPartyView() != null })
+        val party = function.getPartyView()!!
+        // 100003 already sits on the first seat
+        val other = RoomClient.enter(device.backend, store.account("100003"), host.room)
+        other.send(1203, mapOf("AudioType" to 0, "micro_status" to 1))
+        assertTrue(device.until { host.bodies(1203).isNotEmpty() })
+        host.send(1205, mapOf("UserId" to 100003, "Status" to 1))
+        other.send(1213, mapOf("audio_type" to 0, "micro_status" to 0, "stream_addr" to "live_${host.room.id}", "user_stream_addr" to "lm_3"))
+        assertTrue(device.until { party.lmUserMap[0]?.userId == "100003" })
+
+        // the taken seat shows its guest's card; the free one asks for the mic
+        device.until { seat(party, 0).height > 0 }
+        tap(party, seat(party, 0), atEnd = true)
+        assertTrue(device.until { function.all().any { it is UserCardDialog } })
+        tap(party, seat(party, 1).findViewById(R.id.img_add_1))
+        assertTrue(device.until { host.bodies(1203).size == 2 })
+        host.send(1205, mapOf("UserId" to 100001, "Status" to 1))
+        assertTrue(device.until { host.bodies(1205).size == 2 })
+        host.send(1207, mapOf("UserId" to 100001, "Token" to "live_${host.room.id}", "mic_pos" to 2))
+
+        assertTrue(device.until { party.lmUserMap[1]?.userId == "100001" })
+        assertTrue(device.until { host.bodies(1213).lastOrNull()?.getAsJsonArray("proto_lm_update_pull_res")?.size() == 2 })
+
+        tap(party, seat(party, 1).findViewById(R.id.img_mic_switch_me))
+        assertTrue(device.until { host.bodies(1211).any { it["op_type"].asInt == 1 && it["status"].asInt == 0 } })
+        assertTrue(device.until { party.lmUserMap[1]?.isMicOpen == false })
+        val cameraOn = party.lmUserMap[1]!!.isCameraOpen
+        tap(party, seat(party, 1).findViewById(R.id.img_camera_switch_me))
+        assertTrue(device.until { party.lmUserMap[1]?.isCameraOpen == !cameraOn })
+        assertEquals(if (cameraOn) 0 else 1, host.bodies(1211).last()["status"].asInt)
+    }
+
+    @Test
+    fun hostTakesAGuestToASeatTurnsItsMicOffAndEndsIt() {
+        store.account("100001").apply { anchor = true; roomCover = "upload/100001/cover.png" }
+        (device.logIn("100001", "123456") as MainActivity).liveListFragment!!.mBinding!!.flSend.performClick()
+        val play = device.follow() as PlayActivity
+        val start = play.supportFragmentManager.fragments.filterIsInstance<StartPlayFragment>().single()
+        start.mBind.tvParty.performClick()
+        start.mBind.llStart.performClick()
+        assertTrue(device.until(20) { play.pagerFragment?.functionFragment?.getPartyView() != null })
+        val function = play.pagerFragment!!.functionFragment
+        val party = function.getPartyView()!!
+        val guest = RoomClient.enter(device.backend, store.account("100002"), store.rooms.values.single())
+
+        guest.send(1203, mapOf("AudioType" to 0, "micro_status" to 1))
+        assertTrue(device.until { function.lineMicList?.arrs?.size == 1 })
+        function.mBind.liveBottomView.findViewById<View>(R.id.tv_mic).performClick()
+        assertTrue(device.until { function.lineMicDialog?.mBinding?.layout1?.recyclerView?.childCount == 1 })
+        function.lineMicDialog!!.mBinding!!.layout1.recyclerView.getChildAt(0).findViewById<View>(R.id.img_accept).performClick()
+        assertTrue(device.until { guest.bodies(1207).isNotEmpty() })
+        guest.send(1213, mapOf("audio_type" to 0, "micro_status" to 0, "stream_addr" to "live", "user_stream_addr" to guest.bodies(1207)[0]["Token"].asString))
+        assertTrue(device.until { party.lmUserMap[0]?.userId == "100002" })
+        function.lineMicDialog!!.dismiss()
+
+        device.until { seat(party, 0).height > 0 }
+        tap(party, seat(party, 0), atEnd = true)
+        assertTrue(device.until { function.all().filterIsInstance<OpeartUserDialog>().singleOrNull()?.mBinding != null })
+        function.all().filterIsInstance<OpeartUserDialog>().single().mBinding!!.tvChangeMic.performClick()
+        assertTrue(device.until { party.lmUserMap[0]?.isMicOpen == false })
+        assertEquals(listOf(0, 1, 100002), guest.bodies(1211).single().let { listOf(it["status"].asInt, it["op_type"].asInt, it["user_id"].asInt) })
+
+        device.until { function.all().none { it is OpeartUserDialog } }
+        tap(party, seat(party, 0), atEnd = true)
+        assertTrue(device.until { function.all().filterIsInstance<OpeartUserDialog>().singleOrNull()?.mBinding != null })
+        function.all().filterIsInstance<OpeartUserDialog>().single().mBinding!!.tvCloseMic.performClick()
+        assertTrue(device.until { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(com.example.common.R.id.tv_ui_confirm).performClick()
+
+        assertTrue(device.until { guest.bodies(1204).isNotEmpty() })
+        assertEquals(2, guest.bodies(1204).single()["leave"].asInt)
+        assertTrue(device.until { party.lmUserMap.isEmpty() })
+    }
+}
