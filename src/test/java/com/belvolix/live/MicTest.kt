@@ -141,6 +141,7 @@ class MicTest {
         other.send(1203, mapOf("AudioType" to 0, "micro_status" to 1))
         assertTrue(device.until { host.bodies(1203).isNotEmpty() })
         host.send(1205, mapOf("UserId" to 100003, "Status" to 1))
+        assertTrue(device.until { other.bodies(1205).isNotEmpty() })
         other.send(1213, mapOf("audio_type" to 0, "micro_status" to 0, "stream_addr" to "live_${host.room.id}", "user_stream_addr" to "lm_3"))
         assertTrue(device.until { party.lmUserMap[0]?.userId == "100003" })
 
@@ -168,7 +169,8 @@ class MicTest {
 
     @Test
     fun hostTakesAGuestToASeatTurnsItsMicOffAndEndsIt() {
-        store.account("100001").apply { anchor = true; roomCover = "upload/100001/cover.png" }
+        // the host went live as a party before, as live/anchor tells its app
+        store.account("100001").apply { anchor = true; roomCover = "upload/100001/cover.png"; roomType = 5 }
         (device.logIn("100001", "123456") as MainActivity).liveListFragment!!.mBinding!!.flSend.performClick()
         val play = device.follow() as PlayActivity
         val start = play.supportFragmentManager.fragments.filterIsInstance<StartPlayFragment>().single()
