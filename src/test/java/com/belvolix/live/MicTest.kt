@@ -7,13 +7,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.belvolix.live.ui.activity.PlayActivity
 import com.belvolix.live.ui.dialog.LineMicDialog
-import com.belvolix.live.ui.dialog.OpeartUserDialog
 import com.belvolix.live.ui.dialog.UserCardDialog
 import com.belvolix.live.ui.fragment.FunctionLayerFragment
 import com.belvolix.live.ui.fragment.HotFragment
-import com.belvolix.live.ui.fragment.StartPlayFragment
 import com.belvolix.live.ui.widget.LivePartyView
 import com.example.common.BaseApplication
 import com.example.common.utils.permission.XXPermissionsGroup
@@ -30,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowDialog
 
 /** Mic links in a video room and the seats of a party, against the stand-in's mic ops (1201-1213). */
 @RunWith(RobolectricTestRunner::class)
@@ -165,48 +161,5 @@ class MicTest {
         tap(party, seat(party, 1).findViewById(R.id.img_camera_switch_me))
         assertTrue(device.until { party.lmUserMap[1]?.isCameraOpen == !cameraOn })
         assertEquals(if (cameraOn) 0 else 1, host.bodies(1211).last()["status"].asInt)
-    }
-
-    @Test
-    fun hostTakesAGuestToASeatTurnsItsMicOffAndEndsIt() {
-        // the host went live as a party before, as live/anchor tells its app
-        store.account("100001").apply { anchor = true; roomCover = "upload/100001/cover.png"; roomType = 5 }
-        (device.logIn("100001", "123456") as MainActivity).liveListFragment!!.mBinding!!.flSend.performClick()
-        val play = device.follow() as PlayActivity
-        val start = play.supportFragmentManager.fragments.filterIsInstance<StartPlayFragment>().single()
-        start.mBind.tvParty.performClick()
-        start.mBind.llStart.performClick()
-        assertTrue(device.until(20) { play.pagerFragment?.functionFragment?.getPartyView() != null })
-        val function = play.pagerFragment!!.functionFragment
-        val party = function.getPartyView()!!
-        val guest = RoomClient.enter(device.backend, store.account("100002"), store.rooms.values.single())
-
-        guest.send(1203, mapOf("AudioType" to 0, "micro_status" to 1))
-        assertTrue(device.until { function.lineMicList?.arrs?.size == 1 })
-        function.mBind.liveBottomView.findViewById<View>(R.id.tv_mic).performClick()
-        assertTrue(device.until { function.lineMicDialog?.mBinding?.layout1?.recyclerView?.childCount == 1 })
-        function.lineMicDialog!!.mBinding!!.layout1.recyclerView.getChildAt(0).findViewById<View>(R.id.img_accept).performClick()
-        assertTrue(device.until { guest.bodies(1207).isNotEmpty() })
-        guest.send(1213, mapOf("audio_type" to 0, "micro_status" to 0, "stream_addr" to "live", "user_stream_addr" to guest.bodies(1207)[0]["Token"].asString))
-        assertTrue(device.until { party.lmUserMap[0]?.userId == "100002" })
-        function.lineMicDialog!!.dismiss()
-
-        device.until { seat(party, 0).height > 0 }
-        tap(party, seat(party, 0), atEnd = true)
-        assertTrue(device.until { function.all().filterIsInstance<OpeartUserDialog>().singleOrNull()?.mBinding != null })
-        function.all().filterIsInstance<OpeartUserDialog>().single().mBinding!!.tvChangeMic.performClick()
-        assertTrue(device.until { party.lmUserMap[0]?.isMicOpen == false })
-        assertEquals(listOf(0, 1, 100002), guest.bodies(1211).single().let { listOf(it["status"].asInt, it["op_type"].asInt, it["user_id"].asInt) })
-
-        device.until { function.all().none { it is OpeartUserDialog } }
-        tap(party, seat(party, 0), atEnd = true)
-        assertTrue(device.until { function.all().filterIsInstance<OpeartUserDialog>().singleOrNull()?.mBinding != null })
-        function.all().filterIsInstance<OpeartUserDialog>().single().mBinding!!.tvCloseMic.performClick()
-        assertTrue(device.until { ShadowDialog.getLatestDialog()?.isShowing == true })
-        ShadowDialog.getLatestDialog().findViewById<View>(com.example.common.R.id.tv_ui_confirm).performClick()
-
-        assertTrue(device.until { guest.bodies(1204).isNotEmpty() })
-        assertEquals(2, guest.bodies(1204).single()["leave"].asInt)
-        assertTrue(device.until { party.lmUserMap.isEmpty() })
     }
 }

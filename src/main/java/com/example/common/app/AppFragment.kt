@@ -43,10 +43,11 @@ abstract class AppFragment<A : AppActivity<*>, B : ViewBinding> : Fragment(), IH
     }
 
     /**
-     * The binding root, or null before onCreateView, as Fragment.getView answers.
+     * Non-null because it returns the binding root. Calling it before onCreateView throws, since
+     * mBind is lateinit.
      */
-    override fun getView(): View? {
-        return if (this::mBind.isInitialized) mBind.root else null
+    override fun getView(): View {
+        return mBind.root
     }
 
     protected var imeVisible: Boolean = false  // 适配虚拟键盘是否可见
