@@ -27,6 +27,7 @@ final class Api {
         RedPacketApi.register(b);
         AgoraApi.register(b);
         PkApi.register(b);
+        MicApi.register(b);
         b.route("config/getConfigInfo", call -> config(b, call));
         b.route("config/checkNewHost", call -> {
             String time = Backend.time();
