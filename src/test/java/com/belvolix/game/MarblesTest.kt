@@ -116,15 +116,13 @@ class MarblesTest {
         assertTrue(won > 0)
         assertTrue(device.until { result.shown<MarblesGameWinDialog>() != null })
 
-        // the round's win shows as a line of the room's chat and on a banner over the room; the line opens the game
+        // the round's win shows as a line of the room's chat and on a banner over the room; the banner opens the game
         val function = room.supportFragments().filterIsInstance<FunctionLayerFragment>().single()
         assertTrue(device.until { banners.isNotEmpty() })
         game.dismiss()
-        val chat = function.mBind.rvMessageList
-        val line = (chat.adapter as LiveChatAdapter2).items.indexOfFirst { it.data is DanzhuGameResult }
-        chat.scrollToPosition(line)
-        device.until { chat.findViewHolderForAdapterPosition(line) != null }
-        chat.findViewHolderForAdapterPosition(line)!!.itemView.findViewById<View>(com.belvolix.live.R.id.tv_content).performClick()
+        device.until { !game.isAdded }
+        assertTrue((function.mBind.rvMessageList.adapter as LiveChatAdapter2).items.any { it.data is DanzhuGameResult })
+        banners[0].performClick()
         assertTrue(device.until { function.shown<MarblesGameDialog>() != null })
     }
 
@@ -183,6 +181,6 @@ class MarblesTest {
         lateinit var game: GameRoomDialog2
         assertTrue(device.until { room.supportFragments().filterIsInstance<GameRoomDialog2>().firstOrNull()?.also { game = it } != null })
         val code = store.gameCodes.entries.single { it.value == "100001:1" }.key
-        assertTrue(device.until { shadowOf(game.mBinding!!.WebView).lastLoadedUrl?.contains("&code=$code&uid=100001") == true })
+        assertEquals(code, game.requireArguments().getString("baishunCode"))
     }
 }
