@@ -13,6 +13,7 @@ import com.belvolix.live.ui.fragment.HotFragment
 import com.belvolix.live.ui.fragment.SpecialEffectFragment
 import com.blankj.utilcode.util.ClipboardUtils
 import com.example.common.R
+import com.example.common.config.CacheData
 import com.example.common.bean.WebBean
 import com.example.common.dialog.GiftDialog
 import com.example.common.dialog.RoomWebDialog
@@ -226,6 +227,7 @@ class GiftTest {
 
     @Test
     fun giftWithAnEffectPlaysItOverTheRoomWithWhoSentIt() {
+        CacheData.giftEffectOpen.set(true) // the more panel's switch, kept on the device
         val rocket = store.addGift("Luxury", "Rocket", 2000).apply { type = 2; effect = "gifts/rocket.svga" }
         store.files["gifts/rocket.svga"] = ByteArrayOutputStream().also { bytes ->
             ZipOutputStream(bytes).use {

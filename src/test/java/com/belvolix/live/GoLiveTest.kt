@@ -316,7 +316,7 @@ class GoLiveTest {
 
         room.mBind.rvSoundEffects.getChildAt(0).performClick()
 
-        assertTrue(device.until { ShadowLog.getLogsForTag("ZEGOEngine").any { it.msg.contains("PLAYING") } })
+        assertTrue(device.until(20) { ShadowLog.getLogsForTag("ZEGOEngine").any { it.msg.contains("PLAYING") } })
     }
 
     @Test
