@@ -79,11 +79,16 @@ class GoLiveTest {
         return play
     }
 
+    /** The viewer 100002 enters the host's room once the room is open. */
+    private fun viewerEnters(): RoomClient {
+        assertTrue(device.until { room() != null })
+        return RoomClient.enter(device.backend, store.account("100002"), room()!!)
+    }
+
     @Test
     fun hostGoesLiveAndTheRoomAnnouncesTheStart() {
         val play = goLive()
-        assertTrue(device.until { room() != null })
-        val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
+        val viewer = viewerEnters()
 
         assertTrue(device.until(20) { viewer.bodies(1003).isNotEmpty() })
         // only the anchor in its room announces the start
@@ -108,8 +113,7 @@ class GoLiveTest {
     @Test
     fun hostEndsTheLiveAndItsStatsShowTheVisitAndTheGifts() {
         val play = goLive()
-        assertTrue(device.until { room() != null })
-        val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
+        val viewer = viewerEnters()
         val room = liveRoom(play)
         store.recordGift(store.account("100002"), host, store.gifts().first { it.title == "Kiss" }, 2)
 
@@ -141,8 +145,7 @@ class GoLiveTest {
     @Test
     fun hostKicksAViewerOutOfTheRoom() {
         val play = goLive()
-        assertTrue(device.until { room() != null })
-        val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
+        val viewer = viewerEnters()
         val room = liveRoom(play)
 
         moderate(play, room) { it.mBinding!!.tvKickRoom }
@@ -155,8 +158,7 @@ class GoLiveTest {
     @Test
     fun hostGoesLiveAsAFiveMicParty() {
         goLive { it.mBind.tvParty }
-        assertTrue(device.until { room() != null })
-        val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
+        val viewer = viewerEnters()
 
         assertTrue(device.until(40) { viewer.bodies(1003).isNotEmpty() })
         assertEquals(1, viewer.bodies(1003)[0].get("mode").asInt)
@@ -191,8 +193,7 @@ class GoLiveTest {
     @Test
     fun partyHostMutesItsMicrophoneFromTheMorePanel() {
         val play = goLive { it.mBind.tvParty }
-        assertTrue(device.until { room() != null })
-        val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
+        val viewer = viewerEnters()
         val room = liveRoom(play)
 
         // the host's items of a party room: beauty, then the microphone
@@ -205,8 +206,7 @@ class GoLiveTest {
     @Test
     fun hostBansAViewerFromTheChat() {
         val play = goLive()
-        assertTrue(device.until { room() != null })
-        val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
+        val viewer = viewerEnters()
         val room = liveRoom(play)
 
         moderate(play, room) { it.mBinding!!.tvBan }
@@ -222,8 +222,7 @@ class GoLiveTest {
     @Test
     fun hostBlocksAViewerFromTheCardAndItLeavesTheRoom() {
         val play = goLive()
-        assertTrue(device.until { room() != null })
-        val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
+        val viewer = viewerEnters()
         val room = liveRoom(play)
 
         room.showUserCard("100002")
@@ -245,8 +244,7 @@ class GoLiveTest {
     @Test
     fun hostMakesAViewerAManagerAndFindsItInTheManagerList() {
         val play = goLive()
-        assertTrue(device.until { room() != null })
-        val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
+        val viewer = viewerEnters()
         val room = liveRoom(play)
 
         moderate(play, room) { it.mBinding!!.tvAddManager }
@@ -322,8 +320,7 @@ class GoLiveTest {
     @Test
     fun theRoomHearsWhenTheHostsAppGoesToTheBackgroundAndBack() {
         val play = goLive()
-        assertTrue(device.until { room() != null })
-        val viewer = RoomClient.enter(device.backend, store.account("100002"), room()!!)
+        val viewer = viewerEnters()
         liveRoom(play)
         val screen = device.screens.single { it.get() === play }
 
