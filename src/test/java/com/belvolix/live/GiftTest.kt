@@ -1,5 +1,7 @@
 package com.belvolix.live
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -23,17 +25,22 @@ import com.example.common.utils.GiftManager
 import com.galsara.backend.RoomClient
 import com.galsara.live.activity.MainActivity
 import com.galsara.live.host.Device
+import com.galsara.live.host.all
+import com.galsara.live.host.fragment
 import com.galsara.live.host.bannersShown
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -46,12 +53,6 @@ class GiftTest {
 
     @After
     fun tearDown() = device.stop()
-
-    private fun Fragment.all(): List<Fragment> =
-        childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
-
-    private inline fun <reified T : Fragment> FragmentActivity.fragment(): T =
-        supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.filterIsInstance<T>().first()
 
     /** The viewer 100001 enters the room that 100002 opened, from the Live tab's hot list. */
     private fun enterRoom(): Pair<FragmentActivity, RoomClient> {
@@ -107,6 +108,45 @@ class GiftTest {
         banners[0].performClick()
         assertTrue(device.until { dialog.isResumed })
         assertEquals(gift.id, GiftManager.chooseOne!!.id)
+    }
+
+    @Test
+    fun luckyGiftGoesInTheQuantityPickedFromItsList() {
+        store.account("100001").coin = 100
+        val (room, host) = enterRoom()
+        val dialog = giftDialog(room)
+        val gift = GiftManager.chooseOne!!
+
+        dialog.mBinding!!.tvNum.performClick()
+        val counts = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recycler)
+        assertTrue(device.until { counts.childCount == 3 })
+        // the gift's quantities (1, 5, 10), the largest first
+        assertEquals("10", counts.getChildAt(0).findViewById<TextView>(R.id.tv_num).text.toString())
+        counts.getChildAt(0).performClick()
+        dialog.mBinding!!.tvSend.performClick()
+
+        assertTrue(device.until { host.bodies(9009).any { it["DukuGiftCount"].asInt == 10 } })
+        assertEquals(100L - 10 * gift.price, store.account("100001").coin)
+    }
+
+    @Test
+    fun holdingTheRoomsComboButtonSendsTheLuckyGiftAgainUntilReleased() {
+        store.account("100001").coin = 100
+        val (room, host) = enterRoom()
+        val dialog = giftDialog(room)
+        dialog.mBinding!!.tvSend.performClick()
+        dialog.dismiss()
+        val function = room.fragment<FunctionLayerFragment>()
+        assertTrue(device.until { function.mBind.giftclickGroup.isVisible && host.bodies(9009).size == 1 })
+
+        val combo = function.mBind.lottieGiftClick
+        val down = SystemClock.uptimeMillis()
+        combo.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        assertTrue(device.until { host.bodies(9009).size >= 3 })
+        combo.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0f, 0f, 0))
+        val sent = host.bodies(9009).size
+        assertFalse(device.until(2) { host.bodies(9009).size > sent })
+        assertEquals(100L - sent * GiftManager.chooseOne!!.price, store.account("100001").coin)
     }
 
     @Test
@@ -245,6 +285,24 @@ class GiftTest {
         assertTrue(device.until { effects.mLuxurySendBind?.tvLuxuryNameSend?.text == "User100003" })
         assertTrue(device.until { host.bodies(9009).isNotEmpty() })
         // the effect ends after its second, and its banner with it
+        assertTrue(device.until { !GiftManager.isPlaying })
+    }
+
+    @Test
+    fun giftWithAVideoEffectFetchesItIntoTheCacheAndPlaysIt() {
+        CacheData.giftEffectOpen.set(true) // the more panel's switch, kept on the device
+        val comet = store.addGift("Luxury", "Comet", 2000).apply { type = 2; effect = "gifts/comet.mp4" }
+        store.files["gifts/comet.mp4"] = ByteArray(64)
+        store.account("100003").coin = 5000
+        val (room, host) = enterRoom()
+        val effects = room.fragment<SpecialEffectFragment>()
+
+        RoomClient.enter(device.backend, store.account("100003"), host.room)
+            .send(9009, mapOf("DukuDUserId" to 100002, "DukuGiftId" to comet.id, "DukuGiftCount" to 1, "DukuCarryId" to 0))
+
+        assertTrue(device.until { effects.mLuxurySendBind?.tvLuxuryNameSend?.text == "User100003" })
+        // the video player's file: fetched once, where the next send of the gift finds it
+        assertTrue(File(AppConfig.fileDownloadDir, "comet.mp4").isFile)
         assertTrue(device.until { !GiftManager.isPlaying })
     }
 

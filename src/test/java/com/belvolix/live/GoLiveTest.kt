@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.belvolix.live.ui.activity.LiveCloseActivity
 import com.belvolix.live.ui.activity.PlayActivity
+import com.belvolix.live.ui.dialog.OpeartUserDialog
 import com.belvolix.live.ui.dialog.OpeartUserDialog2
+import com.belvolix.net.bean.socket.LMReqBean
 import com.belvolix.live.ui.adapter.OnlineUserAdapter
 import com.belvolix.live.ui.dialog.OnlineUserDialog
 import com.belvolix.live.ui.dialog.ResetFontDialog
@@ -30,6 +32,7 @@ import com.galsara.live.RealPersonAuthActivity
 import com.galsara.live.activity.MainActivity
 import com.galsara.live.host.Device
 import com.galsara.live.host.latestToast
+import com.galsara.live.host.tap
 import com.galsara.live.host.view
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -163,6 +166,41 @@ class GoLiveTest {
         assertTrue(device.until(40) { viewer.bodies(1003).isNotEmpty() })
         assertEquals(1, viewer.bodies(1003)[0].get("mode").asInt)
         assertEquals(5, host.roomType)
+    }
+
+    @Test
+    fun hostOfAPartyTakesAGuestToASeatThenTurnsItsMicOffAndEndsItsSeat() {
+        val play = goLive { it.mBind.tvParty }
+        val room = liveRoom(play)
+        assertTrue(device.until(20) { room.getPartyView() != null && !room.isFirstEnterRoom })
+        val party = room.getPartyView()!!
+        val guest = viewerEnters()
+        guest.send(1203, mapOf("AudioType" to 0, "micro_status" to 1))
+
+        // the request's chat line opens the requests, where the host takes the guest to the first seat
+        device.tapChatLine(room) { it is LMReqBean }
+        assertTrue(device.until { room.lineMicDialog?.isResumed == true })
+        val requests = room.lineMicDialog!!.mBinding!!.layout1.recyclerView
+        assertTrue(device.until { requests.childCount == 1 })
+        requests.getChildAt(0).findViewById<View>(R.id.img_accept).performClick()
+        assertTrue(device.until { guest.bodies(1205).any { it["Status"].asInt == 1 } })
+        guest.send(1213, mapOf("audio_type" to 0, "micro_status" to 0, "stream_addr" to "live_${room()!!.id}", "user_stream_addr" to "lm_2"))
+        assertTrue(device.until { party.lmUserMap[0]?.userId == "100002" })
+        room.lineMicDialog!!.dismiss()
+
+        // the seat's actions: the guest's mic off, then the guest off its seat
+        assertTrue(device.until { party.micViewArray[0].height > 0 })
+        tap(party, party.micViewArray[0], atEnd = true)
+        assertTrue(device.until { room.child<OpeartUserDialog>()?.isResumed == true })
+        room.child<OpeartUserDialog>()!!.mBinding!!.tvChangeMic.performClick()
+        assertTrue(device.until { guest.bodies(1211).any { it["op_type"].asInt == 1 && it["status"].asInt == 0 } })
+        assertTrue(device.until { room.child<OpeartUserDialog>() == null })
+        tap(party, party.micViewArray[0], atEnd = true)
+        assertTrue(device.until { room.child<OpeartUserDialog>()?.isResumed == true })
+        room.child<OpeartUserDialog>()!!.mBinding!!.tvCloseMic.performClick()
+        confirmDialog(play)
+        assertTrue(device.until { guest.bodies(1204).any { it["leave"].asInt == 2 } })
+        assertTrue(device.until { party.lmUserMap[0] == null })
     }
 
     @Test

@@ -1,8 +1,5 @@
 package com.belvolix.live
 
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,11 +10,16 @@ import com.belvolix.live.ui.fragment.FunctionLayerFragment
 import com.belvolix.live.ui.fragment.HotFragment
 import com.belvolix.live.ui.widget.LivePartyView
 import com.example.common.BaseApplication
+import com.example.common.dialog.GiftDialog
+import com.example.common.utils.GiftManager
 import com.example.common.utils.permission.XXPermissionsGroup
 import com.galsara.backend.RoomClient
 import com.galsara.live.activity.MainActivity
 import com.galsara.live.host.Device
+import com.galsara.live.host.all
+import com.galsara.live.host.fragment
 import com.galsara.live.host.latestToast
+import com.galsara.live.host.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,11 +45,6 @@ class MicTest {
 
     @After
     fun tearDown() = device.stop()
-
-    private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
-
-    private inline fun <reified T : Fragment> FragmentActivity.fragment(): T =
-        supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.filterIsInstance<T>().first()
 
     /** The viewer 100001 enters, from the Live tab's hot list, the room that 100002 opened as a room of that type. */
     private fun enterRoom(roomType: Int): Pair<FunctionLayerFragment, RoomClient> {
@@ -115,24 +112,12 @@ class MicTest {
         assertEquals(2, dialog.curStatus)
     }
 
-    /** A tap on the seat view, where the party view takes it (its raw screen position). */
-    private fun tap(party: View, target: View, atEnd: Boolean = false) {
-        val rect = Rect()
-        assertTrue(target.getGlobalVisibleRect(rect))
-        val x = (if (atEnd) rect.right - 2 else rect.centerX()).toFloat()
-        val time = SystemClock.uptimeMillis()
-        party.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, rect.centerY().toFloat(), 0))
-        party.onTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, rect.centerY().toFloat(), 0))
-    }
-
     private fun seat(party: LivePartyView, index: Int) = party.micViewArray[index]
 
-    @Test
-    fun viewerTakesAFreeSeatBesideATakenOneAndTurnsItsMicAndCameraOff() {
-        val (function, host) = enterRoom(5)
+    /** The viewer in the host's 5-mic party, where 100003 takes the first seat: the viewer's party view. */
+    private fun partyWithATakenSeat(function: FunctionLayerFragment, host: RoomClient): LivePartyView {
         assertTrue(device.until { function.getPartyView() != null })
         val party = function.getPartyView()!!
-        // 100003 already sits on the first seat
         val other = RoomClient.enter(device.backend, store.account("100003"), host.room)
         other.send(1203, mapOf("AudioType" to 0, "micro_status" to 1))
         assertTrue(device.until { host.bodies(1203).isNotEmpty() })
@@ -140,6 +125,13 @@ class MicTest {
         assertTrue(device.until { other.bodies(1205).isNotEmpty() })
         other.send(1213, mapOf("audio_type" to 0, "micro_status" to 0, "stream_addr" to "live_${host.room.id}", "user_stream_addr" to "lm_3"))
         assertTrue(device.until { party.lmUserMap[0]?.userId == "100003" })
+        return party
+    }
+
+    @Test
+    fun viewerTakesAFreeSeatBesideATakenOneAndTurnsItsMicAndCameraOff() {
+        val (function, host) = enterRoom(5)
+        val party = partyWithATakenSeat(function, host)
 
         // the taken seat shows its guest's card; the free one asks for the mic
         device.until { seat(party, 0).height > 0 }
@@ -161,5 +153,24 @@ class MicTest {
         tap(party, seat(party, 1).findViewById(R.id.img_camera_switch_me))
         assertTrue(device.until { party.lmUserMap[1]?.isCameraOpen == !cameraOn })
         assertEquals(if (cameraOn) 0 else 1, host.bodies(1211).last()["status"].asInt)
+    }
+
+    @Test
+    fun giftGoesToTheHostAndTheSeatHolderTogether() {
+        store.account("100001").coin = 100
+        val (function, host) = enterRoom(5)
+        partyWithATakenSeat(function, host)
+
+        function.mBind.liveBottomView.findViewById<View>(R.id.iv_gift).performClick()
+        assertTrue(device.until { (function.childFragmentManager.findFragmentByTag("GiftDialog") as GiftDialog?)?.mBinding != null })
+        val dialog = function.childFragmentManager.findFragmentByTag("GiftDialog") as GiftDialog
+        assertTrue(device.until { dialog.mBinding!!.recyclerUser.childCount == 2 })
+        dialog.mBinding!!.tvAll.performClick()
+        dialog.mBinding!!.tvSend.performClick()
+
+        val rose = GiftManager.chooseOne!!
+        assertTrue(device.until { store.account("100003").income == rose.price.toLong() })
+        assertEquals(rose.price.toLong(), store.account("100002").income)
+        assertEquals(100L - 2 * rose.price, store.account("100001").coin)
     }
 }

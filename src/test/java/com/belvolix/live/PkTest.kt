@@ -6,9 +6,13 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.belvolix.live.ui.activity.PlayActivity
 import com.belvolix.live.ui.dialog.PKDialog
+import com.belvolix.live.ui.dialog.PKListDialog
+import com.belvolix.net.bean.socket.PKInviteNotifyRes
 import com.belvolix.live.ui.fragment.FunctionLayerFragment
+import com.belvolix.live.ui.fragment.HotFragment
 import com.belvolix.live.ui.fragment.StartPlayFragment
 import com.belvolix.rank.RoomRankHostDialog
 import com.belvolix.rank.RoomRankHostFragment
@@ -19,6 +23,7 @@ import com.example.common.utils.permission.XXPermissionsGroup
 import com.galsara.backend.RoomClient
 import com.galsara.live.activity.MainActivity
 import com.galsara.live.host.Device
+import com.galsara.live.host.fragment
 import com.galsara.live.host.latestToast
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,7 +61,9 @@ class PkTest {
         val start = play.supportFragmentManager.fragments.filterIsInstance<StartPlayFragment>().single()
         start.mBind.tvLive.performClick()
         start.mBind.llStart.performClick()
-        assertTrue(device.until(20) { play.pagerFragment?.functionFragment?.isResumed == true })
+        // the room is open once the room socket has let the host in; that first entry also cancels any PK match
+        // (1513), whose answer turns the PK panel to its match page, so the panel is opened after it
+        assertTrue(device.until(20) { play.pagerFragment?.functionFragment?.run { isResumed && !isFirstEnterRoom } == true })
         return play.pagerFragment!!.functionFragment
     }
 
@@ -96,6 +103,46 @@ class PkTest {
         assertEquals(1, friend.bodies(1510).single()["PKResult"].asInt)
         assertTrue(device.until(20) { room.pkView == null })
         assertEquals(room.getString(R.string.pk_has_ended), latestToast())
+    }
+
+    @Test
+    fun invitedHostAcceptsFromTheInvitesChatLineAndThePkBegins() {
+        store.account("100002").following += "100001"
+        val room = goLive()
+        val friend = RoomClient.goLive(device.backend, "100002", "Dancing")
+
+        friend.send(1503, mapOf("FriUserId" to 100001))
+        device.tapChatLine(room) { it is PKInviteNotifyRes }
+        assertTrue(device.until { room.child<PKListDialog>()?.isResumed == true })
+        val invites = room.child<PKListDialog>()!!.mBinding!!.llStatus3.recyclerView
+        assertTrue(device.until { invites.childCount == 1 })
+        assertEquals("User100002", invites.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        invites.getChildAt(0).findViewById<View>(R.id.img_accept).performClick()
+
+        assertTrue(device.until { friend.bodies(1504).any { it["Ack"].asInt == 1 && it["Code"].asInt == 0 } })
+        assertTrue(device.until { room.pkView != null })
+        assertEquals("User100002", room.pkView!!.findViewById<TextView>(R.id.tv_other_user_name).text.toString())
+    }
+
+    @Test
+    fun viewerWhoEntersDuringAPkSeesItAsItStands() {
+        store.pkSeconds = 60
+        store.account("100003").following += "100002"
+        val dancing = RoomClient.goLive(device.backend, "100002", "Dancing")
+        val singing = RoomClient.goLive(device.backend, "100003", "Singing")
+        singing.send(1503, mapOf("FriUserId" to 100002))
+        assertTrue(device.until { dancing.bodies(1516).isNotEmpty() })
+        dancing.send(1504, mapOf("Ack" to 1, "UserId" to 100003))
+        assertTrue(device.until { singing.bodies(1507).isNotEmpty() })
+
+        val main = device.logIn("100001", "123456") as MainActivity
+        main.liveListFragment!!.childFragmentManager.fragments.filterIsInstance<HotFragment>().single()
+            .mBinding!!.rvList.getChildAt(0).performClick()
+        val room = device.follow() as FragmentActivity
+        assertTrue(device.until { runCatching { room.fragment<FunctionLayerFragment>().pkView != null }.getOrDefault(false) })
+        val function = room.fragment<FunctionLayerFragment>()
+        val other = if (function.hostInfo!!.user_id == "100002") "User100003" else "User100002"
+        assertEquals(other, function.pkView!!.findViewById<TextView>(R.id.tv_other_user_name).text.toString())
     }
 
     /** The names and the amounts of a rank list's rows, top first. */

@@ -43,11 +43,11 @@ abstract class AppFragment<A : AppActivity<*>, B : ViewBinding> : Fragment(), IH
     }
 
     /**
-     * Non-null because it returns the binding root. Calling it before onCreateView throws, since
-     * mBind is lateinit.
+     * The binding root, or null before onCreateView has bound it, as Fragment.getView answers (Glide asks every
+     * fragment of the activity for its view).
      */
-    override fun getView(): View {
-        return mBind.root
+    override fun getView(): View? {
+        return if (this::mBind.isInitialized) mBind.root else null
     }
 
     protected var imeVisible: Boolean = false  // 适配虚拟键盘是否可见

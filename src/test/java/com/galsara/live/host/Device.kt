@@ -2,16 +2,23 @@ package com.galsara.live.host
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.belvolix.live.ui.fragment.FunctionLayerFragment
 import com.blankj.utilcode.util.SPUtils
 import com.example.common.utils.helper.AccountHelper
 import com.galsara.backend.Backend
 import com.galsara.live.activity.SplashActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -96,6 +103,15 @@ class Device(accounts: Map<String, String> = mapOf("100001" to "123456")) {
         Thread.sleep(40)
     }
 
+    /** Taps the first line of the room's chat whose data [matches], once it is there and laid out. */
+    fun tapChatLine(room: FunctionLayerFragment, matches: (Any?) -> Boolean) {
+        val chat = room.chatMessageAdapter
+        assertTrue(until { chat.items.any { matches(it.data) } })
+        val line = chat.items.indexOfFirst { matches(it.data) }
+        assertTrue(until { room.mBind.rvMessageList.findViewHolderForAdapterPosition(line) != null })
+        room.mBind.rvMessageList.findViewHolderForAdapterPosition(line)!!.itemView.performClick()
+    }
+
     /** Ends the run as the end of the process would: the signed-in user and the screens don't outlive it. */
     fun stop() {
         runCatching { AccountHelper.signOut(false) }
@@ -137,3 +153,20 @@ fun ViewGroup.bannersShown(): List<View> {
     })
     return shown
 }
+
+/** A tap on [target] where the party view takes it (its raw screen position), at its centre or near its end. */
+fun tap(party: View, target: View, atEnd: Boolean = false) {
+    val rect = Rect()
+    assertTrue(target.getGlobalVisibleRect(rect))
+    val x = (if (atEnd) rect.right - 2 else rect.centerX()).toFloat()
+    val time = SystemClock.uptimeMillis()
+    party.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, rect.centerY().toFloat(), 0))
+    party.onTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, rect.centerY().toFloat(), 0))
+}
+
+/** The fragment and all those it holds, down the tree. */
+fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
+
+/** The activity's first fragment of that type, at any depth. */
+inline fun <reified T : Fragment> FragmentActivity.fragment(): T =
+    supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.filterIsInstance<T>().first()

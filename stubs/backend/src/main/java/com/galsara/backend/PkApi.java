@@ -126,6 +126,22 @@ final class PkApi {
             }
             if (pk != null) end(b, pk, Integer.parseInt(me.account.id), 1);
         });
+        // 9001: who enters a room during its PK sees the PK as it stands (1509: both sides, their scores, the
+        // seconds left of the PK, or of its punishment once the PK's time is over)
+        socket.on(9001, (me, body) -> {
+            Store.Pk pk;
+            synchronized (store) {
+                pk = store.pks.get(me.room);
+            }
+            if (pk == null) return;
+            long now = System.currentTimeMillis();
+            Map<String, Object> data = sides(me.room, pk.other(me.room));
+            data.put("Gold", score(store, pk, me.room));
+            data.put("DGold", score(store, pk, pk.other(me.room)));
+            data.put("PKStatus", now < pk.end ? 1 : 2);
+            data.put("LeftPKTime", Math.max(0, (now < pk.end ? pk.end : pk.end + store.pkPunishSeconds * 1000L) - now) / 1000);
+            socket.send(me.conn, 1509, data);
+        });
         b.route("rank/getRoomPointRank", call -> pointRank(store, call));
         b.route("rank/getAnchorIncomeRank", call -> incomeRank(store, call));
     }
@@ -143,21 +159,9 @@ final class PkApi {
             store.pks.put(right, pk);
         }
         for (Store.Room room : List.of(left, right)) {
-            Store.Room other = pk.other(room);
-            Map<String, Object> begin = new LinkedHashMap<>();
+            Map<String, Object> begin = sides(room, pk.other(room));
             begin.put("PKTotalTime", store.pkSeconds);
             begin.put("PKType", 0);
-            begin.put("UserId", Integer.parseInt(room.anchor.id));
-            begin.put("UserName", room.anchor.nickname);
-            begin.put("UserImg", room.anchor.avatar);
-            begin.put("RoomName", room.title);
-            begin.put("DUserId", Integer.parseInt(other.anchor.id));
-            begin.put("DUserName", other.anchor.nickname);
-            begin.put("DUserImg", other.anchor.avatar);
-            begin.put("DRoomName", other.title);
-            begin.put("d_stream_key", other.streamKey);
-            begin.put("DRoomStream", "rtmp://127.0.0.1/live/" + other.streamKey);
-            begin.put("PKTheme", "");
             b.roomSocket.send(room, 1507, begin);
         }
         timer.schedule(() -> {
@@ -172,6 +176,23 @@ final class PkApi {
             }
             timer.schedule(() -> end(b, pk, 0, 0), store.pkPunishSeconds, TimeUnit.SECONDS);
         }, store.pkSeconds, TimeUnit.SECONDS);
+    }
+
+    /** The room's anchor and the other side's, with the stream the room pulls it by. */
+    private static Map<String, Object> sides(Store.Room room, Store.Room other) {
+        Map<String, Object> sides = new LinkedHashMap<>();
+        sides.put("UserId", Integer.parseInt(room.anchor.id));
+        sides.put("UserName", room.anchor.nickname);
+        sides.put("UserImg", room.anchor.avatar);
+        sides.put("RoomName", room.title);
+        sides.put("DUserId", Integer.parseInt(other.anchor.id));
+        sides.put("DUserName", other.anchor.nickname);
+        sides.put("DUserImg", other.anchor.avatar);
+        sides.put("DRoomName", other.title);
+        sides.put("d_stream_key", other.streamKey);
+        sides.put("DRoomStream", "rtmp://127.0.0.1/live/" + other.streamKey);
+        sides.put("PKTheme", "");
+        return sides;
     }
 
     /** The PK ends (if it still runs): both rooms hear who ended it and why (PKCancelRes). */

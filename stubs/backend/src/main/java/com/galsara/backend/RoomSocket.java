@@ -155,6 +155,9 @@ final class RoomSocket extends LoopbackSocketServer {
                 "DukuBroadcast_img", "DukuBroadcast_color", "DukuPrettyBigImageUrl", "DukuCar_name", "DukuCar_animate",
                 "DukuCar_floating", "DukuCar_icon", "DuKuGiftVersion", "large_coin_seller_img");
         send(room, 9001, result);
+        // what else the room tells who enters it (an op of its own issue registers it under 9001)
+        Op entered = ops.get(9001);
+        if (entered != null) entered.handle(members.get(conn), body);
     }
 
     /** ChatResult: the line as everyone in the room sees it. */
