@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 
 /** Mic links in a video room and the seats of a party, against the stand-in's mic ops (1201-1213). */
 @RunWith(RobolectricTestRunner::class)
@@ -71,9 +72,8 @@ class MicTest {
         return dialog
     }
 
-    @Test
-    fun viewerJoinsTheHostsMicAndTheHostEndsIt() {
-        val (function, host) = enterRoom(1)
+    /** The viewer asks for the host's mic, the host takes it and hands it the host's stream: the viewer is on the mic. */
+    private fun joinTheMic(function: FunctionLayerFragment, host: RoomClient): LineMicDialog {
         val dialog = askForTheMic(function, host)
         assertTrue(device.until { dialog.curStatus == 3 }) // waiting for the host
 
@@ -85,11 +85,31 @@ class MicTest {
         assertTrue(device.until { host.bodies(1206).any { it["UserId"].asInt == 100001 } })
         assertEquals("lm_${host.room.id}_100001", host.bodies(1206).last()["user_stream_addr"].asString)
         assertTrue(function.isOnLineMic())
+        return dialog
+    }
+
+    @Test
+    fun viewerJoinsTheHostsMicAndTheHostEndsIt() {
+        val (function, host) = enterRoom(1)
+        val dialog = joinTheMic(function, host)
 
         host.send(1204, mapOf("user_id" to 100001))
         assertTrue(device.until { !function.isOnLineMic() })
         assertEquals(app.getString(R.string.txt_disconnect_success_by_anchor), latestToast())
         assertEquals(2, dialog.curStatus)
+    }
+
+    @Test
+    fun viewerOnTheMicHangsUpItself() {
+        val (function, host) = enterRoom(1)
+        val dialog = joinTheMic(function, host)
+
+        dialog.mBinding!!.layout2.imgHungUp.performClick()
+        assertTrue(device.until { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
+
+        assertTrue(device.until { host.bodies(1204).any { it["UserId"].asInt == 100001 && it["leave"].asInt == 0 } })
+        assertTrue(device.until { !function.isOnLineMic() })
     }
 
     @Test
@@ -153,6 +173,24 @@ class MicTest {
         tap(party, seat(party, 1).findViewById(R.id.img_camera_switch_me))
         assertTrue(device.until { party.lmUserMap[1]?.isCameraOpen == !cameraOn })
         assertEquals(if (cameraOn) 0 else 1, host.bodies(1211).last()["status"].asInt)
+    }
+
+    @Test
+    fun viewerTakesASeatOfANineMicParty() {
+        val (function, host) = enterRoom(9)
+        assertTrue(device.until { function.getPartyPlusView() != null })
+        val party = function.getPartyPlusView()!!
+        assertEquals(8, party.micViewArray.size)
+        assertTrue(device.until { party.micViewArray[0].height > 0 })
+
+        tap(party, party.micViewArray[0].findViewById(R.id.img_add_1))
+        assertTrue(device.until { host.bodies(1203).isNotEmpty() })
+        host.send(1205, mapOf("UserId" to 100001, "Status" to 1))
+        assertTrue(device.until { host.bodies(1205).isNotEmpty() })
+        host.send(1207, mapOf("UserId" to 100001, "Token" to "live_${host.room.id}", "mic_pos" to 1))
+
+        assertTrue(device.until { party.lmUserMap[0]?.userId == "100001" })
+        assertTrue(device.until { host.bodies(1213).isNotEmpty() })
     }
 
     @Test

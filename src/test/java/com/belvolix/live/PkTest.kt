@@ -106,6 +106,23 @@ class PkTest {
     }
 
     @Test
+    fun hostLooksForARandomMatchAndMeetsTheNextAnchorWhoDoes() {
+        val room = goLive()
+        room.mBind.liveBottomView.findViewById<View>(R.id.iv_pk).performClick()
+        assertTrue(device.until { room.child<PKDialog>()?.isResumed == true })
+        val dialog = room.child<PKDialog>()!!
+        dialog.mBinding!!.llStatus1.imgRandom.performClick()
+        dialog.mBinding!!.llStatus2.tvMatch.performClick()
+        assertTrue(device.until { dialog.curStatus == 2 })
+
+        val other = RoomClient.goLive(device.backend, "100002", "Dancing")
+        other.send(1511, emptyMap<String, Any>())
+        assertTrue(device.until { room.pkView != null })
+        assertEquals("User100002", room.pkView!!.findViewById<TextView>(R.id.tv_other_user_name).text.toString())
+        assertEquals("User100001", other.bodies(1507).single()["DUserName"].asString)
+    }
+
+    @Test
     fun invitedHostAcceptsFromTheInvitesChatLineAndThePkBegins() {
         store.account("100002").following += "100001"
         val room = goLive()

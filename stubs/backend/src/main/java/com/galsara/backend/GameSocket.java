@@ -121,16 +121,11 @@ final class GameSocket extends LoopbackSocketServer {
             if (winners.isEmpty()) return;
             Map<?, ?> top = (Map<?, ?>) winners.get(0);
             Store.Account account = store.account(String.valueOf(top.get("user_id")));
-            List<Store.Room> live;
-            synchronized (store) {
-                live = new ArrayList<>(store.rooms.values());
-            }
-            for (Store.Room room : live) {
-                if (room.anchor.id.equals(anchorId)) roomSocket.send(room, 1071, Map.of("user_id", Integer.parseInt(account.id),
-                        "user_name", account.nickname, "win_num", winners.size(), "win_gold", paid));
-                roomSocket.send(room, 1059, Map.of("UserId", Integer.parseInt(account.id), "UserName", account.nickname,
-                        "UserHeadImg", account.avatar, "GameName", "Marbles", "Gold", top.get("win_gold"), "GameType", 20000));
-            }
+            Store.Room own = store.roomOf(store.account(anchorId));
+            if (own != null) roomSocket.send(own, 1071, Map.of("user_id", Integer.parseInt(account.id),
+                    "user_name", account.nickname, "win_num", winners.size(), "win_gold", paid));
+            roomSocket.sendAll(1059, Map.of("UserId", Integer.parseInt(account.id), "UserName", account.nickname,
+                    "UserHeadImg", account.avatar, "GameName", "Marbles", "Gold", top.get("win_gold"), "GameType", 20000));
         }
 
         /** The stakes of the round on a slot (-1: on all). */

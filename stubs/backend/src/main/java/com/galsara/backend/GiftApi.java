@@ -120,12 +120,7 @@ final class GiftApi {
                     : (gift.type == 2 || gift.type == 8) && worth >= store.luxuryPrice ? Map.of("UserId", Integer.parseInt(sender.id),
                     "NickName", sender.nickname, "Photo", sender.avatar, "DNickName", to.nickname, "ItemId", gift.id,
                     "GiftType", gift.type, "GiftIcon", "", "GiftNum", count) : null;
-            if (announced == null) return;
-            List<Store.Room> rooms;
-            synchronized (store) {
-                rooms = new ArrayList<>(store.rooms.values());
-            }
-            for (Store.Room room : rooms) b.roomSocket.send(room, won > 0 ? 1011 : 1013, announced);
+            if (announced != null) b.roomSocket.sendAll(won > 0 ? 1011 : 1013, announced);
         });
     }
 

@@ -228,6 +228,11 @@ final class RoomSocket extends LoopbackSocketServer {
         }
     }
 
+    /** Sends the frame to everyone in every room. */
+    void sendAll(int op, Object body) {
+        for (WebSocket conn : members.keySet()) send(conn, op, body);
+    }
+
     void send(WebSocket conn, int op, Object body) {
         try {
             conn.send(gson.toJson(Map.of("op", op, "body", body, "TimeStamp", System.currentTimeMillis())));
