@@ -80,7 +80,7 @@ class PkTest {
         val dialog = room.child<PKDialog>()!!
         dialog.mBinding!!.llStatus1.imgFriend.performClick()
         val friends = dialog.mBinding!!.llStatus3.recyclerView
-        assertTrue(device.until(40) { friends.childCount == 1 })
+        assertTrue(device.until(20) { friends.childCount == 1 })
         friends.getChildAt(0).findViewById<View>(R.id.tv_invite).performClick()
         assertTrue(device.until { friend.bodies(1516).isNotEmpty() })
         friend.send(1504, mapOf("Ack" to 1, "UserId" to 100001))
