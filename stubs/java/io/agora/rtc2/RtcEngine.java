@@ -1,6 +1,6 @@
 // Stand-in for Agora RTC's RtcEngine (io.agora.rtc:full-sdk, whose native engine can't load here): keeps the one engine,
 // its channel, its role and what it publishes, the views of remote users, and reports joining, leaving, publishing,
-// first remote frames and snapshots to the event handler; no camera, microphone, sound or network.
+// first remote frames and snapshots (a frame of noise) to the event handler; no camera, microphone, sound or network.
 package io.agora.rtc2;
 
 import android.graphics.Bitmap;
@@ -10,6 +10,7 @@ import android.os.Looper;
 import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Random;
 import java.util.function.Consumer;
 
 import io.agora.rtc2.video.VideoCanvas;
@@ -119,6 +120,11 @@ public class RtcEngine {
         main.post(() -> {
             int errCode = 0;
             Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            // no camera here: the frame is noise, which has as much detail as a camera's picture
+            int[] pixels = new int[width * height];
+            Random random = new Random();
+            for (int i = 0; i < pixels.length; i++) pixels[i] = 0xFF000000 | random.nextInt(0x1000000);
+            frame.setPixels(pixels, 0, width, 0, 0, width, height);
             try (FileOutputStream out = new FileOutputStream(filePath)) {
                 frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (Exception e) {

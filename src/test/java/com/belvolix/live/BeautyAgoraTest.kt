@@ -18,6 +18,7 @@ import com.example.account.meTab
 import com.example.common.BaseApplication
 import com.example.common.utils.permission.XXPermissionsGroup
 import com.galsara.backend.RoomClient
+import com.galsara.backend.Store
 import com.galsara.live.activity.MainActivity
 import com.galsara.live.host.Device
 import com.galsara.live.host.view
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 
 /** The beauty screen's settings, and live rooms on the Agora engine: watched, left and gone live in. */
@@ -136,20 +138,36 @@ class BeautyAgoraTest {
         assertTrue(hosts.all { host -> host.bodies(9001).any { it["DukuUserId"].asString == "100001" } })
     }
 
-    @Test
-    fun hostGoesLiveOnTheAgoraEngine() {
-        val host = store.account("100001").apply { anchor = true; liveThirdType = 4; roomCover = "upload/100001/cover.png" }
+    /** The host 100001 goes live as a video room on the Agora engine; answers its room once the backend has opened it. */
+    private fun goLiveOnAgora(host: Store.Account): Store.Room {
+        host.apply { anchor = true; liveThirdType = 4; roomCover = "upload/100001/cover.png" }
         (device.logIn("100001", "123456") as MainActivity).liveListFragment!!.mBinding!!.flSend.performClick()
         val play = device.follow() as PlayActivity
         val start = play.supportFragmentManager.fragments.filterIsInstance<StartPlayFragment>().single()
         start.mBind.tvLive.performClick()
         start.mBind.llStart.performClick()
         assertTrue(device.until { store.rooms.values.any { it.anchor == host } })
-        val viewer = RoomClient.enter(device.backend, store.account("100002"), store.rooms.values.single())
+        return store.rooms.values.single()
+    }
+
+    @Test
+    fun hostGoesLiveOnTheAgoraEngine() {
+        val viewer = RoomClient.enter(device.backend, store.account("100002"), goLiveOnAgora(store.account("100001")))
 
         assertTrue(device.until(20) { viewer.bodies(1003).isNotEmpty() })
         // 1: the Agora engine, on which the viewers play it
         assertEquals(1, viewer.bodies(1003)[0].get("plat_form").asInt)
         assertEquals(4, store.rooms.values.single().liveThirdType)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // JPEGs as a device writes them
+    fun agoraHostSendsAScreenshotOfItsLiveAtTheIntervalTheServerSets() {
+        val room = goLiveOnAgora(store.account("100001").apply { screenshotSeconds = 2 })
+
+        assertTrue(device.until(30) { room.screenshots.isNotEmpty() })
+        // the engine's snapshot, through the object store: the path it reports holds the picture
+        val name = room.screenshots[0].substringAfterLast('/')
+        assertTrue(store.files.any { (path, data) -> path.endsWith("user/screenshot/android/$name") && data.isNotEmpty() })
     }
 }

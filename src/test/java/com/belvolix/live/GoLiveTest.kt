@@ -6,6 +6,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.belvolix.live.ui.activity.LiveCloseActivity
+import com.belvolix.live.ui.activity.MicPlayActivity
+import com.belvolix.live.ui.dialog.ChangeBackgroundDialog
+import com.belvolix.live.ui.dialog.InputRoomNoticeDialog
+import com.belvolix.live.ui.fragment.MicStartPlayFragment
+import com.belvolix.live.ui.fragment.PagerLayerFragment
 import com.belvolix.live.ui.activity.PlayActivity
 import com.belvolix.live.ui.dialog.OpeartUserDialog
 import com.belvolix.live.ui.dialog.OpeartUserDialog2
@@ -34,6 +39,10 @@ import com.galsara.live.host.Device
 import com.galsara.live.host.latestToast
 import com.galsara.live.host.tap
 import com.galsara.live.host.view
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,6 +120,56 @@ class GoLiveTest {
         assertTrue(device.until { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().findViewById<View>(activity.resources.getIdentifier("tv_ui_confirm", "id", activity.packageName))
             .performClick()
+    }
+
+    @Test
+    fun hostWithoutACoverPicksOneOnTheStartScreenAndGoesLiveWithIt() {
+        startButton().performClick()
+        val play = device.follow() as PlayActivity
+        val start = play.supportFragmentManager.fragments.filterIsInstance<StartPlayFragment>().single()
+
+        val picked = File(play.cacheDir, "cover.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*XXPermissionsGroup.MEDIA)
+        start.mBind.ivCover.performClick()
+        // the selector's gallery is not here: it answers with the cropped pick as it would
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className.contains("PictureSelector"))
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply {
+            isCut = true
+            cutPath = picked.path
+        }))
+        assertTrue(device.until { host.roomCover.isNotEmpty() })
+        assertTrue(URL(device.backend.apiUrl().removeSuffix("api/") + "cdn/" + host.roomCover).readBytes().contentEquals(picked.readBytes()))
+        start.mBind.llStart.performClick()
+        assertTrue(device.until { room() != null })
+    }
+
+    @Test
+    fun hostGoesLiveAsAnAudioPartyAndSetsItsNotice() {
+        // its last live was an audio party, the room type that the server gives back
+        host.roomType = 110
+        host.roomCover = "upload/100001/cover.png"
+        startButton().performClick()
+        val mic = device.follow() as MicPlayActivity
+        val start = mic.supportFragmentManager.fragments.filterIsInstance<MicStartPlayFragment>().single()
+        start.mBind.tvChangeBg.performClick()
+        assertTrue(device.until { start.child<ChangeBackgroundDialog>()?.isResumed == true })
+        start.child<ChangeBackgroundDialog>()!!.mBinding!!.viewOut.performClick()
+        assertTrue(device.until { start.coverPath.isNotEmpty() && start.child<ChangeBackgroundDialog>() == null })
+        start.mBind.llStart.performClick()
+
+        val pager = { mic.supportFragmentManager.fragments.filterIsInstance<PagerLayerFragment>().singleOrNull() }
+        assertTrue(device.until(20) { pager()?.takeIf { it.isResumed }?.functionFragment?.isResumed == true })
+        val room = pager()!!.functionFragment
+        // in its room on the socket, as an audio party
+        assertTrue(device.until(20) { room.isInRoom })
+        assertTrue(room.isMicPartyRoom())
+        room.mBind.tvNotice.performClick()
+        assertTrue(device.until { room.child<InputRoomNoticeDialog>()?.isResumed == true })
+        val notice = room.child<InputRoomNoticeDialog>()!!
+        notice.mBinding!!.etInput.setText("Welcome to the party")
+        notice.mBinding!!.tvSave.performClick()
+        assertTrue(device.until { room.child<InputRoomNoticeDialog>() == null })
+        assertEquals("Welcome to the party", room()!!.notice)
     }
 
     @Test

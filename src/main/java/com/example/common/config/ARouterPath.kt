@@ -102,10 +102,10 @@ object ARouterPath {
     }
 
     /**
-     * The type arrives as the int extra "type", defaulting to 1.
+     * The type arrives as the int extra "type", defaulting to 1. An audio party (110) starts on its own screen.
      */
     fun toPlayActivity(type: Int = 1) {
-        ARouter.getInstance().build(ARouterPath.PlayActivity).withInt("type", type).navigation()
+        ARouter.getInstance().build(if (type == 110) ARouterPath.MicPlayActivity else ARouterPath.PlayActivity).withInt("type", type).navigation()
     }
 
     /**

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.belvolix.core.AppConfig
 import com.belvolix.live.ui.fragment.FunctionLayerFragment
 import com.blankj.utilcode.util.SPUtils
 import com.example.common.utils.helper.AccountHelper
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /**
@@ -47,6 +49,9 @@ class Device(accounts: Map<String, String> = mapOf("100001" to "123456")) {
         // PictureSelector's double-tap guard would still hold an earlier test's last tap, later than this device's clock
         Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime")
             .apply { isAccessible = true }.setLong(null, 0)
+        // AppConfig made its folders in the files folder of the test that first loaded it, which Robolectric has
+        // since deleted: they are there again, as on a device
+        listOf(AppConfig.fileDownloadDir, AppConfig.imageDownloadDir, AppConfig.normalLogDir).forEach { File(it).mkdirs() }
         accounts.forEach { (id, password) -> backend.store.createAccount(id, password) }
         SPUtils.getInstance().put("SP_KEY_NEW_HOST_LINK_URL", backend.apiUrl())
     }

@@ -380,7 +380,8 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         // The notice entry is shown only in mic party rooms.
         mBind.tvNotice.isVisible = isMicPartyRoom()
         if (isHost) {
-            startTimer()
+            val ticker = ticker(delayMillis = 1000, initialDelayMillis = 0)
+            lifecycleScope.launch { runTimer(ticker, Ref.LongRef(), this@FunctionLayerFragment) }
             mBind.llLatency.isVisible = true
             mBind.tvRankHost.setOnClickListener {
                 RoomRankHostDialog().show(childFragmentManager, "RoomRankHostDialog")

@@ -33,10 +33,16 @@ final class GoLiveApi {
             info.put("multi_mike_num", me.roomType);
             info.put("isNewLiveTime", 1);
             info.put("to_check_face", me.faceCheck ? 1 : 0);
-            info.put("live_screenshot_interval", 0);
+            info.put("live_screenshot_interval", me.screenshotSeconds);
             // the live SDK the anchor's rooms run on
             info.put("live_third_type", me.liveThirdType);
             return info;
+        });
+        b.route("live/addLiveScreenshot", call -> {
+            Store.Room room = store.roomOf(call.me());
+            if (room == null) throw new Backend.ApiError(1, "Not live");
+            room.screenshots.add(call.param("screenshot_url"));
+            return Map.of();
         });
         b.route("duku_api/app/face_detection", call -> {
             Store.Account me = call.me();
@@ -82,6 +88,8 @@ final class GoLiveApi {
         });
         b.route("live/openCloseVideo", call -> {
             Store.Account me = call.me();
+            // a room's notice goes by its room: with content the anchor sets it, without it anyone reads it
+            if (call.param("round_id").isEmpty() && !call.param("roomId").isEmpty()) return notice(store, me, call);
             Store.Room room = round(store, me, call.param("round_id"));
             // type 1: the stream is up, the live starts now; type 2: the anchor ends it
             if ("1".equals(call.param("type"))) {
@@ -167,6 +175,19 @@ final class GoLiveApi {
             b.roomSocket.send(me.conn, 1012, Map.of("Type", type, "ArrList", list, "TotalNum", list.size(),
                     "Page", body.get("Page").getAsInt()));
         });
+    }
+
+    private static Map<String, Object> notice(Store store, Store.Account me, Backend.Call call) {
+        Store.Room room;
+        synchronized (store) {
+            room = store.rooms.get(call.param("roomId"));
+        }
+        if (room == null) throw new Backend.ApiError(1, "No such room");
+        if (call.params.containsKey("content")) {
+            if (room.anchor != me) throw new Backend.ApiError(1, "No permission");
+            room.notice = call.param("content");
+        }
+        return Map.of("room_id", room.id, "notice", room.notice);
     }
 
     /** A user's card in a room: whether its chat is banned and whether it, or the caller, manages the room. */

@@ -92,7 +92,7 @@ final class ProfileApi {
             info.put("nickname", anchor.nickname);
             info.put("avatar", anchor.avatar);
             info.put("sex", anchor.sex);
-            info.put("room_id", room == null ? 0 : Integer.parseInt(room.id));
+            info.put("room_id", Integer.parseInt(anchor.roomId));
             info.put("room_name", room == null ? "" : room.title);
             info.put("room_cover", anchor.roomCover);
             info.put("is_open", room == null ? 0 : 1);

@@ -14,6 +14,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Accounts, their sessions, what the app has posted, the live rooms and the gift catalogue. */
 public final class Store {
@@ -64,6 +65,10 @@ public final class Store {
         public String roomCover = "";
         /** The streaming engine the server gives the anchor's rooms (live_third_type: 3 Zego, 4 Agora). */
         public int liveThirdType = 3;
+        /** The number of the account's live room, the same in each of its lives. */
+        public String roomId = "";
+        /** Every how many seconds the anchor's app sends a screenshot of its live (0: never). */
+        public int screenshotSeconds;
 
         Account(String id, String password) {
             this.id = id;
@@ -110,6 +115,10 @@ public final class Store {
         /** The room's managers and banned users (the host's 1007, the list of 1012). */
         public final Set<String> managers = ConcurrentHashMap.newKeySet();
         public final Set<String> banned = ConcurrentHashMap.newKeySet();
+        /** The room's notice, set by its anchor. */
+        public volatile String notice = "";
+        /** The screenshots of the live that its anchor's app sent (their object-store paths). */
+        public final List<String> screenshots = new CopyOnWriteArrayList<>();
 
         Room(String id, Account anchor, String title) {
             this.id = id;
@@ -438,7 +447,7 @@ public final class Store {
 
     /** Opens a live room of the anchor: it shows in the live lists until it closes. */
     public synchronized Room openRoom(Account anchor, String title) {
-        Room room = new Room(String.valueOf(nextRoomId++), anchor, title);
+        Room room = new Room(anchor.roomId, anchor, title);
         room.liveThirdType = anchor.liveThirdType;
         rooms.put(room.id, room);
         return room;
@@ -492,6 +501,7 @@ public final class Store {
 
     public synchronized Account createAccount(String id, String password) {
         Account account = new Account(id, password);
+        account.roomId = String.valueOf(nextRoomId++);
         accounts.put(id, account);
         return account;
     }
