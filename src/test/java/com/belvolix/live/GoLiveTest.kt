@@ -36,11 +36,10 @@ import com.galsara.backend.Store
 import com.galsara.live.RealPersonAuthActivity
 import com.galsara.live.activity.MainActivity
 import com.galsara.live.host.Device
+import com.galsara.live.host.answerPictureSelector
 import com.galsara.live.host.latestToast
 import com.galsara.live.host.tap
 import com.galsara.live.host.view
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.net.URL
 import org.junit.After
@@ -131,12 +130,7 @@ class GoLiveTest {
         val picked = File(play.cacheDir, "cover.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*XXPermissionsGroup.MEDIA)
         start.mBind.ivCover.performClick()
-        // the selector's gallery is not here: it answers with the cropped pick as it would
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className.contains("PictureSelector"))
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply {
-            isCut = true
-            cutPath = picked.path
-        }))
+        answerPictureSelector(picked)
         assertTrue(device.until { host.roomCover.isNotEmpty() })
         assertTrue(URL(device.backend.apiUrl().removeSuffix("api/") + "cdn/" + host.roomCover).readBytes().contentEquals(picked.readBytes()))
         start.mBind.llStart.performClick()

@@ -11,8 +11,6 @@ import com.belvolix.core.ThemeManager
 import com.example.account.fragment.ContactFragment
 import com.example.common.app.SelectDialog
 import com.example.common.utils.permission.XXPermissionsGroup
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.net.URL
@@ -26,6 +24,7 @@ import com.example.common.utils.helper.AccountHelper
 import com.example.common.widget.SwitchView
 import com.galsara.backend.Store
 import com.galsara.live.host.Device
+import com.galsara.live.host.answerPictureSelector
 import com.galsara.live.host.latestToast
 import com.galsara.live.host.view
 import org.junit.After
@@ -236,12 +235,7 @@ class AccountTest {
         val picked = File(edit.cacheDir, "crop.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
 
         edit.view<View>("flAvatar")!!.performClick()
-        // the selector's gallery is not here: it answers with the cropped pick as it would
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className.contains("PictureSelector"))
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply {
-            isCut = true
-            cutPath = picked.path
-        }))
+        answerPictureSelector(picked)
 
         device.waitUntil { AccountHelper.getUserInfo().avatar.isNotEmpty() }
         assertEquals(me.avatar, AccountHelper.getUserInfo().avatar)

@@ -19,6 +19,8 @@ import com.blankj.utilcode.util.SPUtils
 import com.example.common.utils.helper.AccountHelper
 import com.galsara.backend.Backend
 import com.galsara.live.activity.SplashActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -175,3 +177,12 @@ fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { li
 /** The activity's first fragment of that type, at any depth. */
 inline fun <reified T : Fragment> FragmentActivity.fragment(): T =
     supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.filterIsInstance<T>().first()
+
+/** The picture selector, started by the screen, answers with [picked] as its cropped pick: its gallery is not here. */
+fun answerPictureSelector(picked: File) {
+    assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className.contains("PictureSelector"))
+    SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply {
+        isCut = true
+        cutPath = picked.path
+    }))
+}

@@ -85,8 +85,7 @@ final class ProfileApi {
             Store.Account me = call.me();
             Store.Account anchor = store.account(call.param("anchor_user_id"));
             if (anchor == null) throw new Backend.ApiError(1, "No such user");
-            Store.Room room = null;
-            for (Store.Room open : store.rooms.values()) if (open.anchor == anchor) room = open;
+            Store.Room room = store.roomOf(anchor);
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("user_id", anchor.id);
             info.put("nickname", anchor.nickname);
