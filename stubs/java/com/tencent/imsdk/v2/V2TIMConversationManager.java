@@ -28,7 +28,7 @@ public class V2TIMConversationManager {
                 for (JsonElement conversation : data.getAsJsonArray()) all.add(new V2TIMConversation(conversation.getAsJsonObject()));
                 int from = (int) Math.min(nextSeq, all.size());
                 int to = Math.min(from + count, all.size());
-                callback.onSuccess(new V2TIMConversationResult(new ArrayList<>(all.subList(from, to)), to, to == all.size()));
+                callback.onSuccess(new V2TIMConversationResult(new ArrayList<>(all.subList(from, to))));
             }
 
             @Override

@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.belvolix.core.AppConfig
 import com.belvolix.live.ui.fragment.FunctionLayerFragment
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.example.common.utils.helper.AccountHelper
 import com.galsara.backend.Backend
 import com.galsara.live.activity.SplashActivity
@@ -48,6 +49,8 @@ class Device(accounts: Map<String, String> = mapOf("100001" to "123456")) {
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
         ARouter.init(RuntimeEnvironment.getApplication())
+        // utilcodex's Utils too: its utilities would read the resources of an earlier test's Application
+        Utils.init(RuntimeEnvironment.getApplication())
         // PictureSelector's double-tap guard would still hold an earlier test's last tap, later than this device's clock
         Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime")
             .apply { isAccessible = true }.setLong(null, 0)

@@ -127,8 +127,9 @@ final class Api {
             List<Object> users = new ArrayList<>();
             for (String id : call.param("userIdStr").split(",")) {
                 Store.Account account = store.account(id);
-                if (account != null) users.add(Map.of("user_id", account.id, "name", account.nickname, "avatar", "",
-                        "gender", "1".equals(account.sex) ? 1 : 0, "level", "0", "incomeLevel", "0"));
+                if (account != null) users.add(Map.of("user_id", account.id, "name", account.nickname, "avatar", account.avatar,
+                        "gender", "1".equals(account.sex) ? 1 : 0, "level", String.valueOf(account.coinLevel),
+                        "incomeLevel", String.valueOf(account.incomeLevel)));
             }
             return users;
         });

@@ -34,7 +34,8 @@ final class DiscoverApi {
                 user.put("nickname", account.nickname);
                 user.put("sex", account.sex);
                 user.put("user_id", account.id);
-                for (String empty : List.of("avatar", "good_number", "good_number_img_dong", "good_number_color",
+                user.put("avatar", account.avatar);
+                for (String empty : List.of("good_number", "good_number_img_dong", "good_number_color",
                         "good_number_img", "medal_icon")) {
                     user.put(empty, "");
                 }
@@ -118,7 +119,7 @@ final class DiscoverApi {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("id", account.id);
             row.put("name", account.nickname);
-            row.put("avatar", "");
+            row.put("avatar", account.avatar);
             row.put("gender", "1".equals(account.sex) ? 1 : 0);
             row.put("income", String.valueOf(total));
             row.put("rank", i + 1);
@@ -127,7 +128,7 @@ final class DiscoverApi {
             rows.add(row);
         }
         Map<String, Object> answer = Api.page(rows, call.param("page"), "data");
-        answer.put("info", Map.of("name", me.nickname, "avatar", "", "rank", myRank));
+        answer.put("info", Map.of("name", me.nickname, "avatar", me.avatar, "rank", myRank));
         return answer;
     }
 }

@@ -17,7 +17,6 @@ final class MessageApi {
     static void register(Backend b) {
         Store store = b.store;
         b.route("im/login", call -> {
-            // events before the login are in the client's first lists
             store.imSignIn(imUser(call), call.param("client"));
             return Map.of();
         });

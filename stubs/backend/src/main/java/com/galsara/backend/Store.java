@@ -284,10 +284,12 @@ public final class Store {
     /** The words that duku_api/app/sensitive_check refuses. */
     public final Set<String> sensitiveWords = new HashSet<>(Set.of("badword"));
 
-    /** A client of the user signs in; an earlier one goes offline at its next poll. */
+    /** A client of the user signs in (an earlier one goes offline at its next poll) and is told of each conversation
+     *  and the total unread count, as an IM service syncs them after a login. */
     public synchronized void imSignIn(String user, String client) {
         imClients.put(user, client);
         imEvents.remove(user);
+        for (String peer : imPeers(user)) imConversationEvent(user, peer, false);
         notifyAll();
     }
 
