@@ -18,7 +18,7 @@ import com.belvolix.live.ui.dialog.GameListDialog
 import com.belvolix.live.ui.dialog.GameRoomDialog
 import com.belvolix.live.ui.dialog.GameRoomDialog2
 import com.belvolix.net.bean.api.result.RoomGameInfo
-import com.belvolix.live.ui.adapter.LiveChatAdapter2
+import com.belvolix.live.R
 import com.belvolix.live.ui.fragment.FunctionLayerFragment
 import com.belvolix.live.ui.fragment.HotFragment
 import com.belvolix.live.ui.fragment.SpecialEffectFragment
@@ -116,12 +116,15 @@ class MarblesTest {
         assertTrue(won > 0)
         assertTrue(device.until { result.shown<MarblesGameWinDialog>() != null })
 
-        // the round's win shows as a line of the room's chat and on a banner over the room; the banner opens the game
+        // the round's win shows as a line of the room's chat, how many won how much, and on a banner over the room; the banner opens the game
         val function = room.supportFragments().filterIsInstance<FunctionLayerFragment>().single()
         assertTrue(device.until { banners.isNotEmpty() })
         game.dismiss()
         device.until { !game.isAdded }
-        assertTrue((function.mBind.rvMessageList.adapter as LiveChatAdapter2).items.any { it.data is DanzhuGameResult })
+        val line = function.chatMessageAdapter.items.indexOfFirst { it.data is DanzhuGameResult }
+        assertTrue(line >= 0 && device.until { function.mBind.rvMessageList.findViewHolderForAdapterPosition(line) != null })
+        val winLine = function.mBind.rvMessageList.findViewHolderForAdapterPosition(line)!!.itemView.findViewById<TextView>(R.id.tv_content)
+        assertEquals("Marbles round over: 1 player(s) won a total of $won coins!", winLine.text.toString())
         banners[0].performClick()
         assertTrue(device.until { function.shown<MarblesGameDialog>() != null })
     }
