@@ -102,6 +102,7 @@ class AccountTest {
         me.vipLevel = 7
         me.mysterious = true
         val main = device.logIn("100001", "123456")!!
+        device.openSettings(main)
         main.view<View>("flVipManager")!!.performClick()
         val screen = device.follow()!!
         val switch = screen.view<SwitchView>("switchPrivilege1")!!
@@ -145,6 +146,7 @@ class AccountTest {
     @Test
     fun changedPasswordWorksAtTheNextLoginAndTheOldOneIsRefused() {
         val main = device.logIn("100001", "123456")!!
+        device.openSettings(main)
         main.view<View>("flPassword")!!.performClick()
         val screen = device.follow()!!
         screen.view<TextView>("etPassword")!!.text = "abc123"
@@ -152,6 +154,7 @@ class AccountTest {
         screen.view<View>("tvConfirm")!!.performClick()
         device.waitUntil { screen.isFinishing }
 
+        device.openSettings(main)
         main.view<View>("tvSignOut")!!.performClick()
         confirmDialog(main)
         device.follow()
@@ -278,6 +281,7 @@ class AccountTest {
     @Test
     fun languageChangeIsSentToTheServerAndAppliedToTheApp() {
         val main = device.logIn("100001", "123456")!!
+        device.openSettings(main)
         main.view<View>("flLanguage")!!.performClick()
         val screen = device.follow()!!
         val list = screen.view<RecyclerView>("xrvList")!!
@@ -309,6 +313,7 @@ class AccountTest {
     @Test
     fun aboutUsShowsTheVersionAndOpensTheConfiguredAgreement() {
         val main = device.logIn("100001", "123456")!!
+        device.openSettings(main)
         main.view<View>("flAboutUs")!!.performClick()
         val about = device.follow()!!
         assertTrue(about.view<TextView>("tvVersion")!!.text.isNotEmpty())
@@ -321,6 +326,7 @@ class AccountTest {
     @Test
     fun accountDeletionPageFromTheDrawerAppliesForTheDeletion() {
         val main = device.logIn("100001", "123456")!!
+        device.openSettings(main)
         main.view<View>("flLogOut")!!.performClick()
         val page = loadedPage(device.follow()!!)
         assertTrue(page, page.startsWith(AppConfig.logOutUrl + "?user_id=100001&token="))
@@ -357,6 +363,7 @@ class AccountTest {
         val main = device.logIn("100001", "123456") as FragmentActivity
         store.appVersion = "9.9.9"
 
+        device.openSettings(main)
         main.view<View>("flCheckUpdate")!!.performClick()
 
         device.waitUntil { main.supportFragmentManager.fragments.any { it is UpdateDialog } }

@@ -25,6 +25,7 @@ import com.galsara.live.dialog.EnterLinkAddrDialog
 import com.galsara.live.dialog.SexChooseDialog
 import com.blankj.utilcode.util.SPUtils
 import com.example.common.utils.helper.AccountHelper
+import com.example.account.openSettings
 import com.galsara.live.host.Device
 import com.galsara.live.host.latestToast
 import com.galsara.live.host.view
@@ -146,6 +147,7 @@ class StartTest {
     @Test
     fun signOutFromTheDrawerReturnsToStart() {
         val main = logIn("123456")!!
+        device.openSettings(main)
         main.view<View>("tvSignOut")!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(main.resources.getIdentifier("tv_ui_confirm", "id", main.packageName)).performClick()
 

@@ -24,7 +24,8 @@ import java.io.File
  * The start command (README): Robolectric is the device ([Device]). It launches the app against the backend
  * stand-in and writes a screenshot and a view-tree dump of every screen to build/app/target/start. On the start
  * screen it logs in with -Dlogin=id:password as a user would; -Dscreen=route opens that ARouter route afterwards,
- * -Dscreen=class that activity, and -Dscreen=name taps the view of that name on the screen reached. With -Dlive=id that account is live in a room
+ * -Dscreen=class that activity, and -Dscreen=name taps the view of that name (or that shows that text) on the screen
+ * reached, one step after another where several are given with commas. With -Dlive=id that account is live in a room
  * (a second client of the stand-in's room socket): the user enters it from the Live tab, chats with it, follows it,
  * and sees the live end.
  */
@@ -47,12 +48,13 @@ class StartApp {
             val host = live?.let { RoomClient.goLive(device.backend, it, "Live") }
             device.launch()?.let { logIn(device, it, login) }
             host?.let { watch(device, it) }
-            System.getProperty("screen")?.takeIf { it.isNotEmpty() }?.let {
+            System.getProperty("screen")?.takeIf { it.isNotEmpty() }?.split(",")?.forEach {
                 // a route opens its screen; a class name opens that screen (the developer screens, which no route or
-                // view reaches); another name taps that view of the screen (rlTab4: Main's Me tab)
+                // view reaches); another name taps that view of the screen (rlTab4: Main's Me tab), or the view that
+                // shows that text (rlTab4,Settings: the Me tab's Settings entry)
                 if (it.startsWith("/")) ARouter.getInstance().build(it).navigation(device.current())
                 else if (it.contains('.')) device.current()!!.run { startActivity(Intent().setClassName(this, it)) }
-                else device.current()?.view<View>(it)?.performClick()
+                else device.current()?.run { view<View>(it) ?: shows(window.decorView, it) }?.performClick()
                 device.follow()
             }
         } finally {
@@ -94,6 +96,13 @@ class StartApp {
         device.follow()
         device.current()?.view<View>("tvBackToMain")?.performClick()
         device.follow()
+    }
+
+    /** The clickable view that shows [text], or holds the text view that does. */
+    private fun shows(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shows(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun capture(activity: Activity) {
