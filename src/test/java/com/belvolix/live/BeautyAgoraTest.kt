@@ -21,6 +21,7 @@ import com.galsara.backend.RoomClient
 import com.galsara.backend.Store
 import com.galsara.live.activity.MainActivity
 import com.galsara.live.host.Device
+import com.galsara.live.host.touch
 import com.galsara.live.host.view
 import im.zego.sensetime.view.widget.BeautyMenuView
 import org.junit.After
@@ -128,7 +129,7 @@ class BeautyAgoraTest {
         val main = device.logIn("100001", "123456") as MainActivity
         val first = watch(main, 0)
         val firstToken = AgoraEngine.token
-        first.room().mBind.ivClose.performClick()
+        touch(first.room().mBind.ivClose)
         assertTrue(device.until(20) { first.isFinishing && hosts.any { it.bodies(1014).isNotEmpty() } })
         device.follow(1)
 

@@ -28,6 +28,7 @@ import com.galsara.live.host.Device
 import com.galsara.live.host.all
 import com.galsara.live.host.fragment
 import com.galsara.live.host.bannersShown
+import com.galsara.live.host.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,7 +69,7 @@ class GiftTest {
     /** Opens the room's gift panel from the bottom bar's gift button, as the viewer taps it. */
     private fun giftDialog(room: FragmentActivity): GiftDialog {
         val function = room.fragment<FunctionLayerFragment>()
-        function.mBind.liveBottomView.findViewById<View>(R.id.iv_gift).performClick()
+        touch(function.mBind.liveBottomView.findViewById(R.id.iv_gift))
         device.until { (function.childFragmentManager.findFragmentByTag("GiftDialog") as GiftDialog?)?.mBinding != null }
         return function.childFragmentManager.findFragmentByTag("GiftDialog") as GiftDialog
     }
@@ -187,7 +188,7 @@ class GiftTest {
     fun redPacketFromTheRoomsBottomBarTakesTheCoinsAndShowsInTheRoom() {
         store.account("100001").coin = 100
         val (room, host) = enterRoom()
-        room.fragment<FunctionLayerFragment>().mBind.liveBottomView.findViewById<View>(R.id.iv_red_pack).performClick()
+        touch(room.fragment<FunctionLayerFragment>().mBind.liveBottomView.findViewById(R.id.iv_red_pack))
         device.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         val send = ShadowDialog.getLatestDialog()
 
@@ -236,7 +237,7 @@ class GiftTest {
 
     /** Opens the room's more panel from the bottom bar and taps its item at the position. */
     private fun moreItem(function: FunctionLayerFragment, position: Int) {
-        function.mBind.liveBottomView.findViewById<View>(R.id.iv_more).performClick()
+        touch(function.mBind.liveBottomView.findViewById(R.id.iv_more))
         device.until { function.moreDialog?.mBinding?.rvMore?.childCount ?: 0 > position }
         function.moreDialog!!.mBinding!!.rvMore.getChildAt(position).performClick()
     }

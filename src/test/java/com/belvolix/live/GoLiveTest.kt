@@ -39,6 +39,7 @@ import com.galsara.live.host.Device
 import com.galsara.live.host.answerPictureSelector
 import com.galsara.live.host.latestToast
 import com.galsara.live.host.tap
+import com.galsara.live.host.touch
 import com.galsara.live.host.view
 import java.io.File
 import java.net.URL
@@ -173,7 +174,7 @@ class GoLiveTest {
         val room = liveRoom(play)
         store.recordGift(store.account("100002"), host, store.gifts().first { it.title == "Kiss" }, 2)
 
-        room.mBind.ivClose.performClick()
+        touch(room.mBind.ivClose)
         confirmDialog(play)
         val stats = device.follow() as LiveCloseActivity
 
@@ -274,7 +275,7 @@ class GoLiveTest {
 
     /** Opens the room's more panel and taps its item at that place. */
     private fun moreItem(play: PlayActivity, room: FunctionLayerFragment, index: Int) {
-        room.mBind.liveBottomView.findViewById<View>(play.resources.getIdentifier("iv_more", "id", play.packageName)).performClick()
+        touch(room.mBind.liveBottomView.findViewById(play.resources.getIdentifier("iv_more", "id", play.packageName)))
         assertTrue(device.until { room.moreDialog?.isResumed == true })
         val items = room.moreDialog!!.mBinding!!.rvMore
         assertTrue(device.until { items.childCount > index })

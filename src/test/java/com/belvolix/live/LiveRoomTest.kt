@@ -21,6 +21,7 @@ import com.belvolix.net.bean.socket.ChatResult
 import com.galsara.backend.RoomClient
 import com.galsara.live.activity.MainActivity
 import com.galsara.live.host.Device
+import com.galsara.live.host.touch
 import com.galsara.live.host.view
 import com.yy.mobile.widget.SlideDirection
 import org.junit.After
@@ -128,7 +129,7 @@ class LiveRoomTest {
     fun leavingTheRoomTellsTheOthersInIt() {
         val (host, room) = enterRoom()
 
-        room.mBind.ivClose.performClick()
+        touch(room.mBind.ivClose)
 
         assertTrue(device.until(20) { audience.isFinishing && host.bodies(1014).any { it["UserId"].asInt == 100001 } })
     }
@@ -176,9 +177,9 @@ class LiveRoomTest {
         enterRoom()
         val pager = audience.supportFragmentManager.fragments.filterIsInstance<PagerLayerFragment>().single()
 
-        pager.mBind.vpRoom.currentItem = 0 // a swipe to the side clears the screen
+        pager.mBind.vpRoom.setCurrentItem(0, false) // a swipe to the side clears the screen
         device.follow(1)
-        pager.emptyFragment.mBind.ivClose.performClick()
+        touch(pager.emptyFragment.mBind.ivClose)
 
         assertTrue(device.until(10) { audience.isFinishing })
     }

@@ -20,6 +20,7 @@ import com.galsara.live.host.all
 import com.galsara.live.host.fragment
 import com.galsara.live.host.latestToast
 import com.galsara.live.host.tap
+import com.galsara.live.host.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,7 +62,7 @@ class MicTest {
 
     /** The viewer opens the line mic from the room's more panel and asks for the mic; the host hears of it. */
     private fun askForTheMic(function: FunctionLayerFragment, host: RoomClient): LineMicDialog {
-        function.mBind.liveBottomView.findViewById<View>(R.id.iv_more).performClick()
+        touch(function.mBind.liveBottomView.findViewById(R.id.iv_more))
         device.until { function.moreDialog?.mBinding?.rvMore?.childCount ?: 0 > 2 }
         function.moreDialog!!.mBinding!!.rvMore.getChildAt(2).performClick() // inbox, task, line mic
         assertTrue(device.until { function.lineMicDialog?.mBinding != null })
@@ -157,7 +158,7 @@ class MicTest {
         device.until { seat(party, 0).height > 0 }
         tap(party, seat(party, 0), atEnd = true)
         assertTrue(device.until { function.all().any { it is UserCardDialog } })
-        tap(party, seat(party, 1).findViewById(R.id.img_add_1))
+        touch(seat(party, 1).findViewById(R.id.img_add_1))
         assertTrue(device.until { host.bodies(1203).size == 2 })
         host.send(1205, mapOf("UserId" to 100001, "Status" to 1))
         assertTrue(device.until { host.bodies(1205).size == 2 })
@@ -183,7 +184,7 @@ class MicTest {
         assertEquals(8, party.micViewArray.size)
         assertTrue(device.until { party.micViewArray[0].height > 0 })
 
-        tap(party, party.micViewArray[0].findViewById(R.id.img_add_1))
+        touch(party.micViewArray[0].findViewById(R.id.img_add_1))
         assertTrue(device.until { host.bodies(1203).isNotEmpty() })
         host.send(1205, mapOf("UserId" to 100001, "Status" to 1))
         assertTrue(device.until { host.bodies(1205).isNotEmpty() })
@@ -199,7 +200,7 @@ class MicTest {
         val (function, host) = enterRoom(5)
         partyWithATakenSeat(function, host)
 
-        function.mBind.liveBottomView.findViewById<View>(R.id.iv_gift).performClick()
+        touch(function.mBind.liveBottomView.findViewById(R.id.iv_gift))
         assertTrue(device.until { (function.childFragmentManager.findFragmentByTag("GiftDialog") as GiftDialog?)?.mBinding != null })
         val dialog = function.childFragmentManager.findFragmentByTag("GiftDialog") as GiftDialog
         assertTrue(device.until { dialog.mBinding!!.recyclerUser.childCount == 2 })

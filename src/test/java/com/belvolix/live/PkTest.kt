@@ -25,6 +25,7 @@ import com.galsara.live.activity.MainActivity
 import com.galsara.live.host.Device
 import com.galsara.live.host.fragment
 import com.galsara.live.host.latestToast
+import com.galsara.live.host.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,7 +76,7 @@ class PkTest {
         val friend = RoomClient.goLive(device.backend, "100002", "Dancing")
         val room = goLive()
 
-        room.mBind.liveBottomView.findViewById<View>(R.id.iv_pk).performClick()
+        touch(room.mBind.liveBottomView.findViewById(R.id.iv_pk))
         assertTrue(device.until { room.child<PKDialog>()?.isResumed == true })
         val dialog = room.child<PKDialog>()!!
         dialog.mBinding!!.llStatus1.imgFriend.performClick()
@@ -108,7 +109,7 @@ class PkTest {
     @Test
     fun hostLooksForARandomMatchAndMeetsTheNextAnchorWhoDoes() {
         val room = goLive()
-        room.mBind.liveBottomView.findViewById<View>(R.id.iv_pk).performClick()
+        touch(room.mBind.liveBottomView.findViewById(R.id.iv_pk))
         assertTrue(device.until { room.child<PKDialog>()?.isResumed == true })
         val dialog = room.child<PKDialog>()!!
         dialog.mBinding!!.llStatus1.imgRandom.performClick()

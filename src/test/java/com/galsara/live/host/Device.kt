@@ -171,6 +171,21 @@ fun tap(party: View, target: View, atEnd: Boolean = false) {
     party.onTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, rect.centerY().toFloat(), 0))
 }
 
+/** A finger's tap on [target] at its place on the screen: a touch to its window at the view's centre, which lies on the screen. */
+fun touch(target: View) {
+    val onScreen = IntArray(2).also { target.getLocationOnScreen(it) }
+    val inWindow = IntArray(2).also { target.getLocationInWindow(it) }
+    val screen = target.resources.displayMetrics
+    val (x, y) = onScreen[0] + target.width / 2 to onScreen[1] + target.height / 2
+    assertTrue("${target.resources.getResourceEntryName(target.id)} at ($x, $y) is off the ${screen.widthPixels}x${screen.heightPixels} screen",
+        target.isShown && x in 0 until screen.widthPixels && y in 0 until screen.heightPixels)
+    val (wx, wy) = (inWindow[0] + target.width / 2).toFloat() to (inWindow[1] + target.height / 2).toFloat()
+    val time = SystemClock.uptimeMillis()
+    target.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, wx, wy, 0))
+    target.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, wx, wy, 0))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** The fragment and all those it holds, down the tree. */
 fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
 

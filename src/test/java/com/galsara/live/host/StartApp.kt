@@ -111,7 +111,8 @@ class StartApp {
         append("  ".repeat(depth)).append(view.javaClass.simpleName)
         if (view.id != View.NO_ID) runCatching { append(" #").append(view.resources.getResourceEntryName(view.id)) }
         if (view is TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
-        append(" [").append(view.width).append('x').append(view.height).append("]\n")
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        append(" [").append(view.width).append('x').append(view.height).append(" at ").append(at[0]).append(',').append(at[1]).append("]\n")
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
     }
 }
