@@ -182,5 +182,10 @@ class MarblesTest {
         assertTrue(device.until { room.supportFragments().filterIsInstance<GameRoomDialog2>().firstOrNull()?.also { game = it } != null })
         val code = store.gameCodes.entries.single { it.value == "100001:1" }.key
         assertEquals(code, game.requireArguments().getString("baishunCode"))
+        // the dialog shows, with the game's page opened with the code
+        assertTrue(device.until { game.dialog?.isShowing == true })
+        assertTrue(device.until { shadowOf(game.mBinding!!.WebView).lastLoadedUrl != null })
+        assertEquals(device.backend.apiUrl().replace("api/", "h5/game/1") + "&kindid=1&code=$code&uid=100001&exparams={\"gameid\":1}",
+            shadowOf(game.mBinding!!.WebView).lastLoadedUrl)
     }
 }

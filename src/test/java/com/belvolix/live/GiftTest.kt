@@ -318,4 +318,16 @@ class GiftTest {
             effects.mEnterRoomBin?.root?.findViewById<TextView>(R.id.tv_vip_name)?.text == "User100003"
         })
     }
+
+    @Test
+    fun accountRidingAMountIntoTheRoomPlaysItsEntranceEffect() {
+        store.account("100003").carAnimate = "cars/horse.mp4"
+        store.files["cars/horse.mp4"] = ByteArray(64)
+        val (_, host) = enterRoom()
+
+        RoomClient.enter(device.backend, store.account("100003"), host.room)
+
+        // the mount's video: fetched into the cache, from where it plays
+        assertTrue(device.until { File(AppConfig.fileDownloadDir, "horse.mp4").isFile })
+    }
 }

@@ -1,5 +1,7 @@
 package com.belvolix.live
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.core.graphics.Insets
@@ -8,6 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import com.belvolix.live.ui.activity.LiveAudienceActivity
 import com.belvolix.live.ui.activity.LiveEndActivity
+import com.belvolix.live.ui.adapter.AudienceAdapter
 import com.belvolix.live.ui.adapter.LiveChatAdapter2
 import com.belvolix.live.ui.adapter.OnlineUserAdapter
 import com.belvolix.live.ui.dialog.MoreHostDialog
@@ -22,7 +25,6 @@ import com.galsara.backend.RoomClient
 import com.galsara.live.activity.MainActivity
 import com.galsara.live.host.Device
 import com.galsara.live.host.view
-import com.yy.mobile.widget.SlideDirection
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,6 +69,7 @@ class LiveRoomTest {
         store.account("100003").vipLevel = 2
         RoomClient.enter(device.backend, store.account("100003"), host.room)
         assertTrue(device.until(20) { room.mBind.tvOnlineNum.text.toString() == "3" })
+        assertTrue(device.until { (room.mBind.rvAudience.adapter as AudienceAdapter).items.any { it.userId == 100003 } })
 
         room.mBind.tvOnlineNum.performClick()
         device.follow(2)
@@ -148,8 +151,13 @@ class LiveRoomTest {
         audience = device.follow() as LiveAudienceActivity
         assertTrue(device.until(20) { other.bodies(9001).any { it["DukuUserId"].asString == "100001" } })
 
-        // the list the jump carried holds both rooms: a swipe up goes back to Anna's
-        assertTrue(audience.mBind.slideLayout.slideTo(SlideDirection.Next))
+        // the list the jump carried holds both rooms: a finger's swipe up the screen goes back to Anna's
+        val screen = audience.window.decorView
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0.5f, MotionEvent.ACTION_MOVE to 0.4f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_UP to 0.2f)
+            .forEachIndexed { i, (action, y) ->
+                audience.dispatchTouchEvent(MotionEvent.obtain(time, time + 20L * i, action, screen.width / 2f, screen.height * y, 0))
+            }
         assertTrue(device.until(20) { function().hostInfo?.user_id == "100002" })
     }
 

@@ -47,10 +47,11 @@ class MicTest {
     @After
     fun tearDown() = device.stop()
 
-    /** The viewer 100001 enters, from the Live tab's hot list, the room that 100002 opened as a room of that type. */
-    private fun enterRoom(roomType: Int): Pair<FunctionLayerFragment, RoomClient> {
+    /** The viewer 100001 enters, from the Live tab's hot list, the room that 100002 opened as a room of that type (after [before]). */
+    private fun enterRoom(roomType: Int, before: (RoomClient) -> Unit = {}): Pair<FunctionLayerFragment, RoomClient> {
         store.account("100002").roomType = roomType
         val host = RoomClient.goLive(device.backend, "100002", "Singing")
+        before(host)
         val main = device.logIn("100001", "123456") as MainActivity
         main.liveListFragment!!.childFragmentManager.fragments.filterIsInstance<HotFragment>().single()
             .mBinding!!.rvList.getChildAt(0).performClick()
@@ -134,18 +135,31 @@ class MicTest {
 
     private fun seat(party: LivePartyView, index: Int) = party.micViewArray[index]
 
-    /** The viewer in the host's 5-mic party, where 100003 takes the first seat: the viewer's party view. */
-    private fun partyWithATakenSeat(function: FunctionLayerFragment, host: RoomClient): LivePartyView {
-        assertTrue(device.until { function.getPartyView() != null })
-        val party = function.getPartyView()!!
+    /** 100003 enters the host's room, asks for the mic, and the host takes it to the first seat, where it pushes its stream. */
+    private fun otherTakesTheFirstSeat(host: RoomClient) {
         val other = RoomClient.enter(device.backend, store.account("100003"), host.room)
         other.send(1203, mapOf("AudioType" to 0, "micro_status" to 1))
         assertTrue(device.until { host.bodies(1203).isNotEmpty() })
         host.send(1205, mapOf("UserId" to 100003, "Status" to 1))
         assertTrue(device.until { other.bodies(1205).isNotEmpty() })
         other.send(1213, mapOf("audio_type" to 0, "micro_status" to 0, "stream_addr" to "live_${host.room.id}", "user_stream_addr" to "lm_3"))
+        assertTrue(device.until { host.bodies(1213).any { it.getAsJsonArray("proto_lm_update_pull_res").size() == 1 } })
+    }
+
+    /** The viewer in the host's 5-mic party, where 100003 takes the first seat: the viewer's party view. */
+    private fun partyWithATakenSeat(function: FunctionLayerFragment, host: RoomClient): LivePartyView {
+        assertTrue(device.until { function.getPartyView() != null })
+        val party = function.getPartyView()!!
+        otherTakesTheFirstSeat(host)
         assertTrue(device.until { party.lmUserMap[0]?.userId == "100003" })
         return party
+    }
+
+    @Test
+    fun viewerEnteringAPartySeesTheSeatTakenBeforeIt() {
+        val (function, _) = enterRoom(5) { otherTakesTheFirstSeat(it) }
+
+        assertTrue(device.until { function.getPartyView()?.lmUserMap?.get(0)?.userId == "100003" })
     }
 
     @Test
@@ -190,7 +204,7 @@ class MicTest {
         host.send(1207, mapOf("UserId" to 100001, "Token" to "live_${host.room.id}", "mic_pos" to 1))
 
         assertTrue(device.until { party.lmUserMap[0]?.userId == "100001" })
-        assertTrue(device.until { host.bodies(1213).isNotEmpty() })
+        assertTrue(device.until { host.bodies(1213).any { it.getAsJsonArray("proto_lm_update_pull_res").size() == 1 } })
     }
 
     @Test

@@ -7,16 +7,22 @@ import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 /**
  * The container that pages between live rooms by vertical swipes: a fling up shows the next page,
  * a fling down the previous one, when the adapter allows it. The page view is bound to the new
- * page and the adapter is told that the slide finished.
+ * page and the adapter is told that the slide finished. Views laid over the page (its children in
+ * the layout) keep their taps and side swipes; a vertical drag that the adapter allows is the
+ * container's.
  */
 public class SlidableLayout extends FrameLayout {
     private SlideViewAdapter adapter;
     private View pageView;
+    private final int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    private float downX;
+    private float downY;
     private final GestureDetector detector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
         @Override
         public boolean onDown(MotionEvent e) {
@@ -62,7 +68,18 @@ public class SlidableLayout extends FrameLayout {
         return true;
     }
 
-    /** Every touch goes past the swipe detector first; the pages' own views still get it. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+            downY = ev.getY();
+        }
+        float dy = ev.getY() - downY;
+        return ev.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(dy) > touchSlop && Math.abs(dy) > Math.abs(ev.getX() - downX)
+                && adapter != null && adapter.canSlideTo(dy < 0 ? SlideDirection.Next : SlideDirection.Prev);
+    }
+
+    /** Every touch goes past the swipe detector first; the views over the page get it until the container takes the drag. */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         detector.onTouchEvent(ev);

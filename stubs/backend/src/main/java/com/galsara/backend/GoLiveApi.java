@@ -31,6 +31,7 @@ final class GoLiveApi {
             info.put("room_cover", me.roomCover);
             info.put("room_name", "");
             info.put("multi_mike_num", me.roomType);
+            info.put("mike_9_Live_show", me.mike9Live ? 1 : 0);
             info.put("isNewLiveTime", 1);
             info.put("to_check_face", me.faceCheck ? 1 : 0);
             info.put("live_screenshot_interval", me.screenshotSeconds);

@@ -172,7 +172,11 @@ final class MicApi {
             if (guest == null) return;
             guest.audioType = body.get("audio_type").getAsInt();
             guest.micOpen = body.get("micro_status").getAsInt() == 0;
-            seatsToRoom(socket, mic, me.room);
+            socket.send(me.room, 1213, allSeats(mic));
+        });
+        // 9001: who enters a party sees its seats as they stand (1213)
+        socket.on(9001, (me, body) -> {
+            if (me.room.anchor.roomType != 1) socket.send(me.conn, 1213, allSeats(mic(mics, me)));
         });
         // 1211 (LmUserCameraReq): a guest turns its camera (op_type 0) or mic (1) on (status 1) or off, or the host
         // a guest's; the room hears of it (LmUserCameraResp)
@@ -254,12 +258,12 @@ final class MicApi {
         return pull;
     }
 
-    /** 1213 (LmUserUpdatePullResp): every seat of the party, to the whole room. */
-    private static void seatsToRoom(RoomSocket socket, Mic mic, Store.Room room) {
+    /** 1213 (LmUserUpdatePullResp): every seat of the party. */
+    private static Map<String, Object> allSeats(Mic mic) {
         List<Object> seats = new ArrayList<>();
         synchronized (mic) {
             for (Map.Entry<Integer, Guest> seat : mic.seats.entrySet()) seats.add(pull(seat.getValue(), seat.getKey()));
         }
-        socket.send(room, 1213, Map.of("proto_lm_update_pull_res", seats, "lm_gold", 0));
+        return Map.of("proto_lm_update_pull_res", seats, "lm_gold", 0);
     }
 }

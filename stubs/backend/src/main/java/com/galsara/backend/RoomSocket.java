@@ -81,7 +81,11 @@ final class RoomSocket extends LoopbackSocketServer {
 
     /** Handles the op's frames from members of a room (an op of its own per issue: gifts, mic, PK, ...). */
     void on(int op, Op handler) {
-        ops.put(op, handler);
+        // a second handler of an op (9001: what each issue tells who enters) runs after the first
+        ops.merge(op, handler, (first, second) -> (me, body) -> {
+            first.handle(me, body);
+            second.handle(me, body);
+        });
     }
 
 
@@ -150,10 +154,14 @@ final class RoomSocket extends LoopbackSocketServer {
         result.put("DukuVipLevel", account.vipLevel);
         result.put("DukuRoomName", room.title);
         result.put("DukuSex", "1".equals(account.sex) ? 1 : 0);
+        result.put("DukuCar_name", account.carName);
+        result.put("DukuCar_animate", account.carAnimate);
+        result.put("DukuCar_floating", account.carFloating);
+        result.put("DukuCar_icon", account.carIcon);
         blank(result, "DukuContent", "DukuPullUrl", "DukuHls_url", "DukuSignature", "DukuCity_name", "DukuPretty_no",
                 "DukuPretty_broadcast_name", "DukuVipBgurl", "DukuPrettyBgurl", "DukuPrettyImageUrl", "DukuPrettySmallUrl",
-                "DukuBroadcast_img", "DukuBroadcast_color", "DukuPrettyBigImageUrl", "DukuCar_name", "DukuCar_animate",
-                "DukuCar_floating", "DukuCar_icon", "DuKuGiftVersion", "large_coin_seller_img");
+                "DukuBroadcast_img", "DukuBroadcast_color", "DukuPrettyBigImageUrl", "DuKuGiftVersion", "large_coin_seller_img",
+                "medal_icon");
         send(room, 9001, result);
         // what else the room tells who enters it (an op of its own issue registers it under 9001)
         Op entered = ops.get(9001);
@@ -197,7 +205,7 @@ final class RoomSocket extends LoopbackSocketServer {
         row.put("SIsAdmin", 0);
         row.put("Broadcast_id", "0");
         blank(row, "Broadcast_color", "Broadcast_img", "City_name", "PrettyBgurl", "PrettyBigImageUrl", "PrettyImageUrl",
-                "Pretty_broadcast_name", "Pretty_no", "Signature");
+                "Pretty_broadcast_name", "Pretty_no", "Signature", "medal_icon");
         return row;
     }
 

@@ -63,6 +63,14 @@ public final class Store {
         public long frozenUntil;
         public int roomType = 1;
         public String roomCover = "";
+        /** Whether the account may run a 9-mic party (the start screen's chooser of 5 or 9 mics shows). */
+        public boolean mike9Live;
+        /** The mount the account rides into a room (none: ""): its name, entrance effect (svga or VAP video), chat
+         *  line image and icon. */
+        public String carName = "";
+        public String carAnimate = "";
+        public String carFloating = "";
+        public String carIcon = "";
         /** The streaming engine the server gives the anchor's rooms (live_third_type: 3 Zego, 4 Agora). */
         public int liveThirdType = 3;
         /** The number of the account's live room, the same in each of its lives. */
