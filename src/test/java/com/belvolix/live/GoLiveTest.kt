@@ -48,6 +48,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.core.view.isVisible
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -220,6 +221,19 @@ class GoLiveTest {
         assertTrue(device.until(40) { viewer.bodies(1003).isNotEmpty() })
         assertEquals(1, viewer.bodies(1003)[0].get("mode").asInt)
         assertEquals(5, host.roomType)
+    }
+
+    @Test
+    fun hostWhoMayRunANineMicPartyPicksItOnTheStartScreen() {
+        host.mike9Live = true
+        goLive {
+            it.mBind.tvParty.performClick()
+            assertTrue(it.mBind.llMicNum.isVisible)
+            it.mBind.imgMic9
+        }
+
+        assertTrue(device.until(20) { room() != null })
+        assertEquals(9, host.roomType)
     }
 
     @Test
