@@ -20,7 +20,7 @@ suspend fun getAgoraTokenCoroutine(roomId: String, model: RoomViewModel) {
             when (it.code) {
                 0 -> {
                     LogUtils.d("TAG======", "getAgoraToken: ====0=======")
-                    model.setState(AgoraTokenSuccessState(it, model))
+                    model.setState(AgoraTokenSuccessState(it))
                 }
 
                 else ->                 {

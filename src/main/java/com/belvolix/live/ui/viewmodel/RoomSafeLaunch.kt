@@ -11,23 +11,13 @@ suspend fun zegoTokenSafeLaunch(roomId: String, model: RoomViewModel) {
         RetrofitHelper.liveApi.getZegoToken(mapOf("user_id" to AppConfig.getSelfId(), "room_id" to roomId))
     }.onSuccess {
         if (it.code == 0) {
-            model.setState { model.tokenState(it.data?.token) }
+            model.setState { RoomState(loadStatus = LoadStatus.LoadFinish, zegoToken = it.data?.token) }
         } else {
             model.setState { RoomState(loadStatus = LoadStatus.LoadFailed(it.code)) }
         }
     }.onFailure {
         model.setState { RoomState(loadStatus = LoadStatus.LoadError(it)) }
     }
-}
-
-/**
- * The state of a fetched token. A token that comes after the countdown takes the place of the start's state (12289)
- * before the room layer has read it, so it hands on that state's stream and host info, with which the room layer
- * enters the room.
- */
-fun RoomViewModel.tokenState(token: String?): RoomState {
-    val start = uiState.value.takeIf { it.stateId == RoomViewModel.EVENT_NAV_TO_PLAY }
-    return RoomState(loadStatus = LoadStatus.LoadFinish, zegoToken = token, streamInfo = start?.streamInfo, hostInfo = start?.hostInfo)
 }
 
 //上传封面
