@@ -21,6 +21,7 @@ import com.galsara.backend.RoomClient
 import com.galsara.backend.Store
 import com.galsara.live.activity.MainActivity
 import com.galsara.live.host.Device
+import com.galsara.live.host.enterOnOpen
 import com.galsara.live.host.touch
 import com.galsara.live.host.view
 import im.zego.sensetime.view.widget.BeautyMenuView
@@ -153,7 +154,10 @@ class BeautyAgoraTest {
 
     @Test
     fun hostGoesLiveOnTheAgoraEngine() {
-        val viewer = RoomClient.enter(device.backend, store.account("100002"), goLiveOnAgora(store.account("100001")))
+        val entering = device.enterOnOpen(store.account("100002")) { store.rooms.values.firstOrNull() }
+        goLiveOnAgora(store.account("100001"))
+        assertTrue(device.until { entering.isDone })
+        val viewer = entering.get()
 
         assertTrue(device.until(20) { viewer.bodies(1003).isNotEmpty() })
         // 1: the Agora engine, on which the viewers play it

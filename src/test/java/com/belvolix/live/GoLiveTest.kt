@@ -36,6 +36,7 @@ import com.galsara.backend.Store
 import com.galsara.live.RealPersonAuthActivity
 import com.galsara.live.activity.MainActivity
 import com.galsara.live.host.Device
+import com.galsara.live.host.enterOnOpen
 import com.galsara.live.host.answerPictureSelector
 import com.galsara.live.host.latestToast
 import com.galsara.live.host.tap
@@ -100,8 +101,10 @@ class GoLiveTest {
 
     @Test
     fun hostGoesLiveAndTheRoomAnnouncesTheStart() {
+        val entering = device.enterOnOpen(store.account("100002")) { room() }
         val play = goLive()
-        val viewer = viewerEnters()
+        assertTrue(device.until { entering.isDone })
+        val viewer = entering.get()
 
         assertTrue(device.until(20) { viewer.bodies(1003).isNotEmpty() })
         // only the anchor in its room announces the start
@@ -215,8 +218,10 @@ class GoLiveTest {
 
     @Test
     fun hostGoesLiveAsAFiveMicParty() {
+        val entering = device.enterOnOpen(store.account("100002")) { room() }
         goLive { it.mBind.tvParty }
-        val viewer = viewerEnters()
+        assertTrue(device.until { entering.isDone })
+        val viewer = entering.get()
 
         assertTrue(device.until(40) { viewer.bodies(1003).isNotEmpty() })
         assertEquals(1, viewer.bodies(1003)[0].get("mode").asInt)

@@ -19,6 +19,8 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.example.common.utils.helper.AccountHelper
 import com.galsara.backend.Backend
+import com.galsara.backend.RoomClient
+import com.galsara.backend.Store
 import com.galsara.live.activity.SplashActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -29,7 +31,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.lang.reflect.Proxy
 import java.time.Duration
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.locks.LockSupport
 
 /**
  * The device's part under Robolectric: the backend stand-in on 127.0.0.1, the app pointed at it through the backend
@@ -59,6 +64,7 @@ class Device(accounts: Map<String, String> = mapOf("100001" to "123456")) {
         listOf(AppConfig.fileDownloadDir, AppConfig.imageDownloadDir, AppConfig.normalLogDir).forEach { File(it).mkdirs() }
         accounts.forEach { (id, password) -> backend.store.createAccount(id, password) }
         SPUtils.getInstance().put("SP_KEY_NEW_HOST_LINK_URL", backend.apiUrl())
+        paceClock()
     }
 
     /** Launches SplashActivity as the launcher does, and follows the app. */
@@ -113,6 +119,38 @@ class Device(accounts: Map<String, String> = mapOf("100001" to "123456")) {
         Thread.sleep(40)
     }
 
+    private companion object {
+        const val PACE = 100 / 40.0
+        const val STEP_NANOS = 100e6
+    }
+
+    /**
+     * Robolectric moves the clock on by a frame each time a frame is asked for, so an animation ran its whole length
+     * at once while the stand-in's answers take real time: the live start's 3-second countdown ended before the
+     * streaming token's answer, which then took the place of the start's stream info before the room read it. Here the
+     * device's clock runs at most [PACE] times as fast as real time, as [step] lets it, so answers come in its time.
+     */
+    private fun paceClock() {
+        val listener = Class.forName("org.robolectric.shadows.ShadowPausedSystemClock\$Listener")
+        var ahead = 0.0
+        var last = System.nanoTime()
+        val pacer = Proxy.newProxyInstance(listener.classLoader, arrayOf(listener)) { self, method, args ->
+            when (method.name) {
+                "onClockAdvanced" -> {
+                    val now = System.nanoTime()
+                    ahead = maxOf(ahead - (now - last) * PACE, -STEP_NANOS) + (args[0] as Duration).toNanos()
+                    last = now
+                    if (ahead > 0) LockSupport.parkNanos((ahead / PACE).toLong())
+                }
+                "equals" -> return@newProxyInstance self === args[0]
+                "hashCode" -> return@newProxyInstance System.identityHashCode(self)
+            }
+            null
+        }
+        Class.forName("org.robolectric.shadows.ShadowPausedSystemClock").getDeclaredMethod("addListener", listener)
+            .apply { isAccessible = true }.invoke(null, pacer)
+    }
+
     /** Taps the first line of the room's chat whose data [matches], once it is there and laid out. */
     fun tapChatLine(room: FunctionLayerFragment, matches: (Any?) -> Boolean) {
         val chat = room.chatMessageAdapter
@@ -129,6 +167,17 @@ class Device(accounts: Map<String, String> = mapOf("100001" to "123456")) {
         backend.stop()
     }
 }
+
+/**
+ * [account] enters the room that [opened] finds as soon as the backend has opened it, from a thread of its own: it is
+ * there while the host's start screen counts down, as a waiting viewer is, and hears the start.
+ */
+fun Device.enterOnOpen(account: Store.Account, opened: () -> Store.Room?): CompletableFuture<RoomClient> =
+    CompletableFuture.supplyAsync {
+        val until = System.currentTimeMillis() + 20_000
+        while (opened() == null && System.currentTimeMillis() < until) Thread.sleep(5)
+        RoomClient.enter(backend, account, opened() ?: error("no room opened"))
+    }
 
 /** A view by its binding name (tvLogin), whether its id is written tvLogin or tv_login. */
 fun <T : View> Activity.view(name: String): T? {
