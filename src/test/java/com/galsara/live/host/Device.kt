@@ -114,14 +114,15 @@ class Device(accounts: Map<String, String> = mapOf("100001" to "123456")) {
 
     /** A tenth of a second of the device's time, while the app's requests to the stand-in go on; finished screens end. */
     private fun step() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idleFor(STEP)
         screens.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { runCatching { it.pause().stop().destroy() } }
-        Thread.sleep(40)
+        Thread.sleep(STEP_WAIT_MS)
     }
 
     private companion object {
-        const val PACE = 100 / 40.0
-        const val STEP_NANOS = 100e6
+        val STEP: Duration = Duration.ofMillis(100)
+        const val STEP_WAIT_MS = 40L
+        val PACE = STEP.toMillis() / STEP_WAIT_MS.toDouble()
     }
 
     /**
@@ -138,7 +139,7 @@ class Device(accounts: Map<String, String> = mapOf("100001" to "123456")) {
             when (method.name) {
                 "onClockAdvanced" -> {
                     val now = System.nanoTime()
-                    ahead = maxOf(ahead - (now - last) * PACE, -STEP_NANOS) + (args[0] as Duration).toNanos()
+                    ahead = maxOf(ahead - (now - last) * PACE, -STEP.toNanos().toDouble()) + (args[0] as Duration).toNanos()
                     last = now
                     if (ahead > 0) LockSupport.parkNanos((ahead / PACE).toLong())
                 }
