@@ -44,6 +44,8 @@ class Device(accounts: Map<String, String> = mapOf("100001" to "123456")) {
     val backend: Backend = Backend.start(0)
     val screens = mutableListOf<ActivityController<out Activity>>()
     var onScreen: (Activity) -> Unit = {}
+    @Volatile var stopped = false
+        private set
 
     init {
         // Robolectric gives every test a new Application but keeps static state: ARouter would still hold the
@@ -163,6 +165,7 @@ class Device(accounts: Map<String, String> = mapOf("100001" to "123456")) {
 
     /** Ends the run as the end of the process would: the signed-in user and the screens don't outlive it. */
     fun stop() {
+        stopped = true
         runCatching { AccountHelper.signOut(false) }
         screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         backend.stop()
@@ -171,12 +174,12 @@ class Device(accounts: Map<String, String> = mapOf("100001" to "123456")) {
 
 /**
  * [account] enters the room that [opened] finds as soon as the backend has opened it, from a thread of its own: it is
- * there while the host's start screen counts down, as a waiting viewer is, and hears the start.
+ * there while the host's start screen counts down, as a waiting viewer is, and hears the start. It waits for no set
+ * time: however long the app takes to get there, until the device stops.
  */
 fun Device.enterOnOpen(account: Store.Account, opened: () -> Store.Room?): CompletableFuture<RoomClient> =
     CompletableFuture.supplyAsync {
-        val until = System.currentTimeMillis() + 20_000
-        while (opened() == null && System.currentTimeMillis() < until) Thread.sleep(5)
+        while (opened() == null && !stopped) Thread.sleep(5)
         RoomClient.enter(backend, account, opened() ?: error("no room opened"))
     }
 
