@@ -110,6 +110,8 @@ class GoLiveTest {
         // only the anchor in its room announces the start
         assertEquals("Anna", viewer.bodies(1003)[0].get("NickName").asString)
         assertTrue(play.supportFragmentManager.fragments.none { it is StartPlayFragment })
+        // the host's own room offers no follow of itself
+        assertFalse(liveRoom(play).mBind.ivFollow.isShown)
     }
 
     /** The host's room layer, once the countdown has handed the start screen over to it. */

@@ -106,7 +106,9 @@ class MicTest {
         val (function, host) = enterRoom(1)
         val dialog = joinTheMic(function, host)
 
-        dialog.mBinding!!.layout2.imgHungUp.performClick()
+        // the mic panel closed, the viewer's finger ends the link on its own window's hang-up
+        dialog.dismiss()
+        touch(function.getPFragment()!!.lineMicView!!.findViewById(R.id.img_hung_up))
         assertTrue(device.until { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
 
