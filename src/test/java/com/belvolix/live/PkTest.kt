@@ -1,5 +1,6 @@
 package com.belvolix.live
 
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.belvolix.net.bean.socket.PKInviteNotifyRes
 import com.belvolix.live.ui.fragment.FunctionLayerFragment
 import com.belvolix.live.ui.fragment.HotFragment
 import com.belvolix.live.ui.fragment.StartPlayFragment
+import com.belvolix.live.ui.widget.LivePkView
 import com.belvolix.rank.RoomRankHostDialog
 import com.belvolix.rank.RoomRankHostFragment
 import com.belvolix.rank.RoomRankUserDialog
@@ -31,10 +33,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import java.time.Duration
 
 /** PKs between two live rooms and the rooms' gift ranks, against the stand-in; the second host is a RoomClient. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +108,19 @@ class PkTest {
         assertEquals(1, friend.bodies(1510).single()["PKResult"].asInt)
         assertTrue(device.until(20) { room.pkView == null })
         assertEquals(room.getString(R.string.pk_has_ended), latestToast())
+    }
+
+    @Test
+    fun aScoreThatComesBeforeThePkBarIsMeasuredStays() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val pk = LivePkView(screen)
+        screen.setContentView(pk)
+        pk.setupPkProgress(0, 0) // the PK's start, before the bar's first layout: it retries
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        pk.setupPkProgress(0, 10) // a gift's score, the bar laid out
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals("10", pk.findViewById<TextView>(R.id.tv_progress_right).text.toString())
     }
 
     @Test

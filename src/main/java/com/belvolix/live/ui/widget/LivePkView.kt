@@ -420,7 +420,10 @@ class LivePkView : ConstraintLayout {
         }
     }
 
+    private var progressRetry: Runnable? = null
     fun setupPkProgress(goldLeft: Long, goldRight: Long) {
+        // newer gold replaces a retry that still waits with older gold
+        progressRetry?.let { mBind.root.removeCallbacks(it) }
         mBind.tvProgressLeft.text = goldLeft.toString()
         mBind.tvProgressRight.text = goldRight.toString()
         // The bar can still be unmeasured (width 0) when PK data arrives, so this retries every
@@ -452,7 +455,8 @@ class LivePkView : ConstraintLayout {
             mBind.vProgressLeft.layoutParams = params
         } else {
             // 进度条尚未测量完成，稍后重试
-            mBind.root?.postDelayed({ setupPkProgress(goldLeft, goldRight) }, 200)
+            progressRetry = Runnable { setupPkProgress(goldLeft, goldRight) }
+            mBind.root?.postDelayed(progressRetry, 200)
         }
     }
 
