@@ -61,6 +61,8 @@ object ThemeHelper {
 
     private var isThemeLocalExists: Boolean = false
     private var localFilePathDir = ""
+    @Volatile
+    private var themeRequestId = 0
 
 
     /**
@@ -77,6 +79,8 @@ object ThemeHelper {
         // ready.
         isThemeLocalExists = false
         localFilePathDir = ""
+        localThemeInfo = null
+        themeRequestId++
         this.themeSwitch = themeSwitch
         // With no URL the theme stays off, but the switch value is still kept.
         if (themeUrl.isNullOrEmpty()) return
@@ -98,8 +102,8 @@ object ThemeHelper {
                 } else {
                     // The zip is kept but the folder is gone, so it is unpacked again from the
                     // local copy.
-                    ZipUtils.unzipFile(localFile, fileDir)
                     try {
+                        ZipUtils.unzipFile(localFile, fileDir)
                         isThemeLocalExists = true
                         localFilePathDir = dirPath
                         initThemeInfo()
@@ -148,6 +152,7 @@ object ThemeHelper {
 
     private fun downTheme(fileName: String, downUrl: String) {
         val tempName = fileName + "_download"
+        val requestId = themeRequestId
         val fileDir = File(getThemeDirPath())
         if (!fileDir.exists()) {
             fileDir.mkdirs()
@@ -191,11 +196,14 @@ object ThemeHelper {
                         val zipFile = File(zipPath)
                         try {
                             ZipUtils.unzipFile(zipFile, zipDir)
+                            if (requestId != themeRequestId) return@let
                             isThemeLocalExists = true
                             localFilePathDir = zipDir.absolutePath
                             initThemeInfo()
                         } catch (e: java.lang.Exception) {
                             LogUtils.d("TAG------", "onCompleted_解压失败:" + e.message)
+                            zipDir.deleteRecursively()
+                            zipFile.delete()
                         }
                     }
                 }
