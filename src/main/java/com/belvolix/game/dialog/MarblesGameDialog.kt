@@ -106,6 +106,11 @@ class MarblesGameDialog : BaseDialogFragment<DialogMarblesGameBinding>() {
                             // fewer remain, showMarblesResult shows nothing.
                             var waittime = waitTimestamp - System.currentTimeMillis() / 1000
                             LogUtils.d(TAG, "setupGameProgress: [[---222222----showMarblesResult")
+                            val user_info = it.user_info
+                            if (user_info != null && (user_info.state_status == 4 || user_info.state_status == 3)) {
+                                AccountHelper.refresh(gold = user_info.after_gold.toString())
+                                mBinding?.marbleView?.updateCoin(user_info.after_gold)
+                            }
                             showMarblesResult(it, waittime)
                         }
                     }
