@@ -53,7 +53,7 @@ class MarblesGameWebActivity : BaseActivity<DialogMarblesGameWebPanBinding>() {
             webSettings.setSupportZoom(true)
             webSettings.useWideViewPort = true
             webSettings.mediaPlaybackRequiresUserGesture = false
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             // The page's JavaScript reaches WebJs as window.App.
             webView.addJavascriptInterface(WebJs(), "App")
             viewOut.click {
