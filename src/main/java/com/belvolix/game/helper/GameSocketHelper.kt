@@ -40,10 +40,10 @@ class GameSocketHelper(private val lifecycleScope: CoroutineScope)   {
     var listener:ConnectListener? = null
     private val TAG = "GameSocketHelper"
     /**
-     * One registry is shared by every Scarlet built here: shutdownConnect stops it and
-     * provideScarlet starts it again.
+     * Registry of the current Scarlet; changeUrl destroys it and makes a new one. shutdownConnect
+     * stops it and provideScarlet starts it again.
      */
-    private val lifecycleRegistry = LifecycleRegistry(0L)
+    private var lifecycleRegistry = LifecycleRegistry(0L)
     /**
      * This runs during construction, before retryIndex's initializer, so the field still reads 0
      * and the first URL is used.
@@ -65,6 +65,8 @@ class GameSocketHelper(private val lifecycleScope: CoroutineScope)   {
     fun changeUrl() {
        LogUtils.d("TAG----","changeUrl: ====changeUrl=====")
         shutdownConnect()//关闭当前连接
+        lifecycleRegistry.onNext(Lifecycle.State.Destroyed)
+        lifecycleRegistry = LifecycleRegistry(0L)
         webSocketService=setupWebSocketService()
         connectJob?.cancel()
         start()
