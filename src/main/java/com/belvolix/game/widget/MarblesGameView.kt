@@ -211,7 +211,7 @@ class MarblesGameView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     var isFirstBet = true
     var max_bet_money = 10000000
-    var curMoney = 1000L
+    var curMoney = AccountHelper.getUserInfo().coin.str2Long()
     var minFixedMoney = 100L
 
     private fun initView() {
@@ -795,7 +795,8 @@ class MarblesGameView @JvmOverloads constructor(context: Context, attrs: Attribu
      * 重置倍率
      */
     fun resetRate() {
-        curRate = defaultRate
+        curRate = 1f
+        mBind.tvRate.text = "${curRate}"
         isFirstBet = true
     }
 
@@ -815,12 +816,10 @@ class MarblesGameView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun playStart(moveY: Float, callback: () -> Unit) {
-        // The set is reused, and removeAllListeners stops the end callback of an earlier run from
+        // A new set each run, and removeAllListeners stops the end callback of an earlier run from
         // firing again.
-        if (startAnimSet == null) {
-            startAnimSet = AnimatorSet()
-        }
         startAnimSet?.removeAllListeners()
+        startAnimSet = AnimatorSet()
         val moveAnim = ObjectAnimator
             .ofFloat(
                 mBind.imgMarbles,
@@ -858,10 +857,8 @@ class MarblesGameView @JvmOverloads constructor(context: Context, attrs: Attribu
         isLeft: Boolean,
         callback: () -> Unit
     ) {
-        if (midelAnimSet == null) {
-            midelAnimSet = AnimatorSet()
-        }
         midelAnimSet?.removeAllListeners()
+        midelAnimSet = AnimatorSet()
 
         var moveAnimX = ObjectAnimator
             .ofFloat(
@@ -918,10 +915,8 @@ class MarblesGameView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun playEnd(moveX: Float, moveY: Float, isLeft: Boolean, callback: () -> Unit) {
-        if (endAnimSet == null) {
-            endAnimSet = AnimatorSet()
-        }
         endAnimSet?.removeAllListeners()
+        endAnimSet = AnimatorSet()
         val offsetX = if (isLeft) moveX - curOffsetX else moveX + curOffsetX
         // X finishes in about 333 ms while Y bounces over 1000 ms.
         val minx = 1000L / 3
@@ -994,6 +989,7 @@ class MarblesGameView @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
             }
         }
+        timeDownJob?.invokeOnCompletion { channel.cancel() }
     }
 
 
