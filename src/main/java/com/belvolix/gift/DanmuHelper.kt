@@ -65,6 +65,10 @@ class DanmuHelper(private val context: Context, private val rootLayout: FrameLay
     // 当前正在播放弹幕的 View 引用 使用数组来保存每个通道当前正在展示的弹幕视图的引用，方便后续的操作和动画清理。
      private val currentDanmuView = arrayOfNulls<View>(MAX_CHANNELS)
 
+    // 每个通道当前的动画与延迟出场任务
+    private val currentAnimators = arrayOfNulls<ObjectAnimator>(MAX_CHANNELS)
+    private val pendingOutRunnables = arrayOfNulls<Runnable>(MAX_CHANNELS)
+
     /**
      * The pool slot after the channel slots keeps the luxury view apart from the game view, even
      * though both are shown on channel 2.
@@ -282,12 +286,12 @@ class DanmuHelper(private val context: Context, private val rootLayout: FrameLay
             duration = ANIMATION_DURATION
             doOnEnd {
                 // After the in-animation ends, wait for a while before starting the out-animation
-                danmuView.postDelayed({
+                pendingOutRunnables[channelIndex] = Runnable {
                     // Animation for moving out to the left
                     val outAnimation = ObjectAnimator.ofFloat(
                         danmuView,
                         "translationX",
-                        0f,                // Start from zero offset
+                        spacing,           // Start from the resting offset
                         -screenWidth.toFloat()  // Move out of the left edge of the screen
                     ).apply {
                         duration = ANIMATION_DURATION
@@ -297,10 +301,12 @@ class DanmuHelper(private val context: Context, private val rootLayout: FrameLay
                             endDanmuAnimation(channelIndex, danmuView)
                         }
                     }
+                    currentAnimators[channelIndex] = outAnimation
                     outAnimation.start()
-                }, DISPLAY_DURATION)  // Delay before starting the out-animation
+                }.also { danmuView.postDelayed(it, DISPLAY_DURATION) }  // Delay before starting the out-animation
             }
         }
+        currentAnimators[channelIndex] = inAnimation
         inAnimation.start()
 
     }
@@ -530,10 +536,15 @@ class DanmuHelper(private val context: Context, private val rootLayout: FrameLay
             // Resetting isAnimating and clearing the queues together ensures no pending message is
             // shown after teardown.
             currentDanmuView[i]?.let {
+                pendingOutRunnables[i]?.let { r -> it.removeCallbacks(r) }
+                currentAnimators[i]?.removeAllListeners()
+                currentAnimators[i]?.cancel()
                 it.clearAnimation()
                 channelContainers[i]?.removeView(it)
             }
             currentDanmuView[i] = null
+            pendingOutRunnables[i] = null
+            currentAnimators[i] = null
             isAnimating[i] = false
         }
 
