@@ -42,7 +42,7 @@ object GiftAnimalUtils {
         // Each copy starts one bitmap height below the last, e.g. a 30 px bitmap with num 3 gives
         // a 90 px tall result.
         val totalHeight = bitmap.height * num
-        val result = Bitmap.createBitmap(bitmap.width * num, totalHeight, Bitmap.Config.ARGB_8888)
+        val result = Bitmap.createBitmap(bitmap.width, totalHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
         var top = 0
         for (i in 0 until num) {
@@ -53,8 +53,8 @@ object GiftAnimalUtils {
     }
 
     fun getRoomGiftId(data: SendGiftResult): String {
-        // Joins the two user ids and the gift id with no separator into one key string.
-        return "${data.dukuDUserId}${data.dukuSUserId}${data.dukuGiftId}"
+        // Joins the two user ids and the gift id with a separator into one key string.
+        return "${data.dukuDUserId}_${data.dukuSUserId}_${data.dukuGiftId}"
     }
 
     /**
