@@ -122,6 +122,7 @@ class GiftPaoDaoView @JvmOverloads constructor(
                 // layout. The cleared id no longer matches any incoming gift.
                 bind.root.translationX = 0f
                 bind.root.visibility = View.INVISIBLE
+                scrollJob?.cancel()
                 mGiftItemId = ""
                 onGiftOut()
             }
@@ -217,6 +218,7 @@ class GiftPaoDaoView @JvmOverloads constructor(
         bind.tvSendName.text = data.dukuSNickName
         // Must run before the slide-in starts. With isRefresh false it only stores curWinInfo,
         // which the slide-in end listener then plays.
+        curWinInfo = null
         setWinnerMutil(data)
         bind.giftNum.setNumber(data.giftNum.toString())
         mGiftLayoutInAnimator?.start()
@@ -404,7 +406,7 @@ class GiftPaoDaoView @JvmOverloads constructor(
         scrollJob?.cancel()
         // Releases the sound player only when the last sender is the current user, the same
         // condition under which the win sound can play.
-        if (AccountHelper.isMe(mCurrentData.dukuSUserId.toString())) {
+        if (::mCurrentData.isInitialized && AccountHelper.isMe(mCurrentData.dukuSUserId.toString())) {
             CommonUtils.releaseSoundPlayer()
         }
     }
@@ -425,12 +427,15 @@ class GiftPaoDaoView @JvmOverloads constructor(
         val peerScroll = peer_scroll;
         // Scrolls only when the icons are wider than 90 pt. For example, 8 icons at 16 pt are 128
         // pt, which does.
+        scrollJob?.cancel()
+        curScrollLength = 0f
         if (scollWidth > max_gift_width) {
             scrollJob = GlobalScope.launch {
                 // Loops until scrollJob is cancelled, which refreshData and onDetachedFromWindow
                 // do.
                 while (true) {
                     withContext(Dispatchers.Main) {
+                        if (curScrollLength >= 2 * (scollWidth + getPt(20))) curScrollLength = 0f
                         // The list moves forward while the counted length is below the content
                         // width plus 20 pt, then moves back. With 128 pt and 5 pt steps, that is
                         // 30 forward steps of 30 ms each.
