@@ -189,6 +189,7 @@ class GoldWinView : View {
             moveAnim?.interpolator = LinearInterpolator()
             moveAnim?.addUpdateListener { animation ->
                 val value = animation.animatedValue as Float
+                if (pathMeasureArray.size < NUM_GOLD_COINS) return@addUpdateListener
                 for (i in 0 until NUM_GOLD_COINS) {
                     // Scaled by 1.1 when mTurnNum is 2, so the trailing copy, 0.1 behind, still
                     // reaches 1.0 when the eased value hits 1.
