@@ -266,6 +266,7 @@ public class TextViewEx extends FrameLayout {
         if (mAnimatorSet != null) {
             mAnimatorSet.cancel();
             mTextView.setTranslationX(0);
+            mAnimatorSet = null;
         }
         initTextView();
         mTextView.setSingleLine();
