@@ -13,6 +13,7 @@ import com.belvolix.streaming.AgoraEngine
 import com.belvolix.streaming.ZEGOEngine
 import com.example.common.app.LoadStatus
 import com.example.common.utils.builder.shortToast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,7 +26,7 @@ suspend fun collectStates(
     flow: Flow<RoomState>,
     activity: LiveAudienceActivity
 ){
-    // Any Throwable, including cancellation of the caller, ends collection silently.
+    // Cancellation of the caller is passed on; any other Throwable is logged and ends collection.
     try {
         //收集数据
         owner.repeatOnLifecycle(minActivityState) {
@@ -119,5 +120,7 @@ suspend fun collectStates(
             })
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
+        Log.e("TAG======", "collectStates: 状态收集异常", e)
     }
 }
