@@ -248,7 +248,7 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
 
     @Subscribe
     fun onReceive(event: Pair<String, ZegoPlayerState>) {
-        if (event.second == ZegoPlayerState.PLAYING) {
+        if (event.second == ZegoPlayerState.PLAYING && (event.first == curStreamId || event.first == curAnchorInfo.user_id)) {
             toHideCover()
         }
 
@@ -278,8 +278,8 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
                 ImageLoader.displayCoverBlur(mBind.imgCover, curAnchorInfo.room_cover.getSafeStr().getCover640())
                 switchRoom(curAnchorInfo)
                 // isLoadData keeps more than one page request from running at a time. With 10
-                // anchors, loading is attempted only while curPosition is at most 6.
-                if (!isLoadData && curPosition <= (anchorList.size - 4)) {
+                // anchors, loading is attempted only while curPosition is at least 6.
+                if (!isLoadData && curPosition >= (anchorList.size - 4)) {
                     isLoadData = true
                     LogUtils.d("TAG======", "onCreate: ===加载更多数据==${mPage}")
                     mViewModel.liveList(mPage, type)
@@ -593,11 +593,13 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
         }
         animViewBinding?.amvRoomBackground?.stopPlay()
         animViewBinding?.amvRoomBackground?.visibility = View.GONE
+        backgroundDowner?.cancelDownload()
         changeRoomType(roomType)
     }
 
     fun changeRoomType(roomType: Int) {
         curRoomType = roomType
+        mBind.imgRoomBackground.visibility = View.VISIBLE
                 // Room type 1 gets light system bars and the PK image. Every other value gets the
                 // party image.
                 if (roomType == 1) {
@@ -629,7 +631,9 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
         }
         animViewBinding?.amvRoomBackground?.stopPlay()
         animViewBinding?.amvRoomBackground?.visibility = View.GONE
+        backgroundDowner?.cancelDownload()
 
+        mBind.imgRoomBackground.visibility = View.VISIBLE
         CommonUtils.playSvgaByRoomBackground(mBind.imgRoomBackground, imgUrl)
     }
 
@@ -773,7 +777,7 @@ class LiveAudienceActivity : AppActivity<ActivityLiveAudienceBinding>(), View.On
      * Font scale is pinned to 1.0, so the system text size setting does not change this layout.
      */
     private fun getConfigurationContext(context: Context): Context {
-        val configuration: Configuration = context.resources.configuration
+        val configuration: Configuration = Configuration(context.resources.configuration)
         configuration.fontScale = 1.0f
         return context.createConfigurationContext(configuration)
     }
