@@ -78,9 +78,11 @@ class MicPlayActivity : AppActivity<ActivityMicPlayBinding>(), INotification {
         lifecycleScope.launch {
             try {
                 // With CREATED, collection keeps running while the activity is in the background
-                // and stops only on destroy. Any exception, including cancellation, is ignored.
+                // and stops only on destroy. An exception while handling one state is logged and
+                // collection goes on; cancellation ends it quietly.
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     vm.uiState.collect {
+                        try {
                         when (it.stateId) {
                             // This state replaces the start fragment with the pager for
                             // curRoomType and marks the activity as living, which changes how the
@@ -88,7 +90,6 @@ class MicPlayActivity : AppActivity<ActivityMicPlayBinding>(), INotification {
                             12289 -> {
                                 LogUtils.d("TAG======", "initObserver: =====" + curRoomType + "=======")
                                 replaceFragment(PagerLayerFragment.newInstance(curRoomType))
-                                startLive?.onDestroy()
                                 startLive = null
                                 isLiving = true
                                 // The live status stays 1 while living and is reset to 0 in
@@ -141,6 +142,9 @@ class MicPlayActivity : AppActivity<ActivityMicPlayBinding>(), INotification {
                                 this@MicPlayActivity.zegoToken = zegoToken
                                 toPublish()
                             }
+                        }
+                        } catch (e: Exception) {
+                            LogUtils.e(TAG, "initObserver: " + e.message)
                         }
                     }
                 }
@@ -265,6 +269,7 @@ class MicPlayActivity : AppActivity<ActivityMicPlayBinding>(), INotification {
     //开始1分钟倒计时，1分钟内未推流成功则结束直播
     fun startliveStreamCheck() {
 
+        liveStreamJob?.cancel()
         liveStreamJob = lifecycleScope.launch {
             // Cancelling the job throws CancellationException, which this catch swallows, so a
             // cancelled check ends quietly without sending CloseLiveEvent.
@@ -365,7 +370,7 @@ class MicPlayActivity : AppActivity<ActivityMicPlayBinding>(), INotification {
      * the system font setting is.
      */
     private fun getConfigurationContext(context: Context): Context {
-        val configuration: Configuration = context.resources.configuration
+        val configuration: Configuration = Configuration(context.resources.configuration)
 
         // 设置不跟随系统字体大小改变变化
         configuration.fontScale = 1.0f
