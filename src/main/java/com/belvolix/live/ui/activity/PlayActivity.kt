@@ -3,6 +3,7 @@ package com.belvolix.live.ui.activity
 import alirezat775.lib.downloader.Downloader
 import alirezat775.lib.downloader.core.OnDownloadListener
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -166,13 +167,13 @@ class PlayActivity : AppActivity<ActivityPlayBinding>(), INotification {
             try {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     vm.uiState.collect { state ->
+                        try {
                         if (state.stateId == 12289) {//跳转正式播放页
                             LogUtils.d("TAG======", "initObserver: =====${curRoomType}=======")
                             pagerFragment = PagerLayerFragment.newInstance(curRoomType)
                             replaceFragment(pagerFragment!!)
-                            // The fragment is dropped and nulled here. onKeyDown still treats a
-                            // null startLive as not detached and checks the beauty panel.
-                            startLive?.onDestroy()
+                            // The replace destroys the fragment, and it is nulled here. onKeyDown still
+                            // treats a null startLive as not detached and checks the beauty panel.
                             startLive = null
                             isLiving = true
                             AppConfig.setCurLiveStatus(1)
@@ -213,6 +214,9 @@ class PlayActivity : AppActivity<ActivityPlayBinding>(), INotification {
                             RoomLogUtils.log("initObserver: ===获取到了即构token")
                             zegoToken = it
                             toPublish()
+                        }
+                        } catch (e: Throwable) {
+                            LogUtils.e(TAG, e)
                         }
                     }
                 }
@@ -270,7 +274,7 @@ class PlayActivity : AppActivity<ActivityPlayBinding>(), INotification {
             R.anim.window_ios_out
         )
         transaction.replace(R.id.main_container, fragment, fragment.javaClass.simpleName)
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
 
@@ -359,6 +363,7 @@ class PlayActivity : AppActivity<ActivityPlayBinding>(), INotification {
     //开启一个倒计时，如果一分钟以后还没连接上推流服务器，就关闭直播
     fun startliveStreamCheck() {
         if (AppConfig.isZegoMode) {
+            liveStreamJob?.cancel()
             liveStreamJob = lifecycleScope.launch {
                 try {
                     delay(60 * 1000)
@@ -530,7 +535,7 @@ class PlayActivity : AppActivity<ActivityPlayBinding>(), INotification {
      * Fixes fontScale at 1 so the system font size setting does not resize text on this screen.
      */
     private fun getConfigurationContext(context: Context): Context {
-        val configuration = context.resources.configuration
+        val configuration = Configuration(context.resources.configuration)
         configuration.fontScale = 1f
         return context.createConfigurationContext(configuration)
     }
