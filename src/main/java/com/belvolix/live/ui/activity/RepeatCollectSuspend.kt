@@ -1,8 +1,10 @@
 package com.belvolix.live.ui.activity
 
+import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -11,10 +13,13 @@ import kotlinx.coroutines.flow.Flow
  * once the owner is destroyed.
  */
 internal suspend fun <T> CoroutineScope.repeatCollectSuspend(owner: LifecycleOwner, minState: Lifecycle.State, flow: Flow<T>, liveAudienceActivity: LiveAudienceActivity) {
-    // Any failure while collecting is swallowed
+    // Any other failure while collecting is logged and ends collection; cancellation is rethrown
     runCatching {
          owner.repeatOnLifecycle(minState){
              collectSuspend(flow,liveAudienceActivity)
          }
+    }.onFailure {
+        if (it is CancellationException) throw it
+        Log.e("TAG======", "repeatCollectSuspend: 收集异常", it)
     }
 }
