@@ -184,12 +184,12 @@ class AudienceAdapter(
      * frame URL. The entry itself is excluded from that check by its user id.
      */
     fun removeItem(item: UserListResult.DukuArrBean) {
-        val headUrl = item.headImageUrl
+        val headUrl = if (item.secret == 1) item.secret_head_url ?: "" else item.headImageUrl
         val userId = item.userId.toString()
         val idx = items.indexOf(item)
         if (idx >= 0) {
             val hasSameHead = items.any {
-                (it.headImageUrl == headUrl || it.secret_head_url == item.secret_head_url)
+                (it.headImageUrl == headUrl || it.secret_head_url == headUrl)
                         && it.userId != item.userId
             }
             if (!hasSameHead) {
@@ -203,7 +203,7 @@ class AudienceAdapter(
         } else {
             // The cache is released even when the item is no longer in the list.
             val hasSameHead = items.any {
-                (it.headImageUrl == headUrl || it.secret_head_url == item.secret_head_url)
+                (it.headImageUrl == headUrl || it.secret_head_url == headUrl)
                         && it.userId != item.userId
             }
             if (!hasSameHead) {
