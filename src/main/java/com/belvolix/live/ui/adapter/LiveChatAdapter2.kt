@@ -691,12 +691,14 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
             if (!data.vip_medal.isNullOrEmpty() && maxIcon < 2) {
                 maxIcon++
                 val imgView = if (maxIcon == 2) binding.icIcon2 else binding.ivIcon1
+                imgView.visibility = View.VISIBLE
                 CommonUtils.displayAutoSize(imgView, getImgUrl(data.vip_medal.getSafeStr()))
             }
 
             if (!data.dukuPrettyBigImageUrl.isNullOrEmpty() && maxIcon < 2) {
                 maxIcon++
                 val imgView = if (maxIcon == 2) binding.icIcon2 else binding.ivIcon1
+                imgView.visibility = View.VISIBLE
                 CommonUtils.displayAutoSize(
                     imgView,
                     getImgUrl(data.dukuPrettyBigImageUrl.getSafeStr())
