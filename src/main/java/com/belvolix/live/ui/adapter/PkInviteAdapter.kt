@@ -66,7 +66,7 @@ class PkInviteAdapter @JvmOverloads constructor(var type: Int = 0) :
                     it.tvInvite.isVisible = false
                     it.imgRefuse.isVisible = true
                     it.imgAccept.isVisible = true
-                    it.tvHasDel.isVisible = true
+                    it.tvHasDel.isVisible = false
                 }
                 when (info.status) {//3:邀请中     4: 对方接受邀请     5:  对方拒绝邀请   6:   邀请过期
                     // Status 2 shows accept and refuse even in type 0.
