@@ -35,9 +35,10 @@ class TestAdapter(var recyclerView: RecyclerView) : BaseQuickAdapter<TestBean, I
         super.onViewDetachedFromWindow(holder)
         val data = list()
         val position = holder.layoutPosition
+        if (position < 0 || position >= data.size) return
         // The flag makes the next bind replay, because the animation is cleared below.
         data[position].hasDetach = true
-        recyclerView.layoutManager?.findViewByPosition(position)?.findViewById<SVGAImageView?>(R.id.svga_avatar)?.clear()
+        recyclerView.layoutManager?.findViewByPosition(position)?.findViewById<SVGAImageView?>(R.id.svga)?.clear()
         HeadFrameUtils.clearSvgaByUrl(data[position].url, "")
     }
 }
