@@ -1,6 +1,7 @@
 package com.belvolix.live.ui.dialog
 
 import android.content.DialogInterface
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -131,7 +132,7 @@ class GameRoomDialog :  BaseDialogFragment<DialogGameRoomPanBinding>() {
 
       settings.mediaPlaybackRequiresUserGesture = false // 允许媒体无需用户手势自动播放
       settings.mixedContentMode =
-          WebSettings.LOAD_NORMAL // 允许https页面加载http资源
+          WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE // https页面只加载http的图片和媒体，不加载http脚本
 
       webView.setClient(pbWeb, {
       }, {
@@ -196,7 +197,9 @@ class GameRoomDialog :  BaseDialogFragment<DialogGameRoomPanBinding>() {
 
   fun initState() {
 
-    WebView.setWebContentsDebuggingEnabled(true)
+    WebView.setWebContentsDebuggingEnabled(
+        (Utils.getApp().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+    )
     mBinding?.webView?.apply {
       setBackgroundColor(Color.TRANSPARENT)
       //最新游戏
@@ -222,7 +225,9 @@ class GameRoomDialog :  BaseDialogFragment<DialogGameRoomPanBinding>() {
 
     @JavascriptInterface
     fun CloseExplorePage( ) {
-      dismiss()
+      requireActivity().runOnUiThread {
+        dismiss()
+      }
     }
 
     @JavascriptInterface
