@@ -319,9 +319,9 @@ class LineMicDialog : BaseDialogFragment<DialogLineMicBinding>(), View.OnClickLi
         if (lmList == null) {
             return
         }
-        if (mBinding != null) {
-            // For a guest this goes through toApply, which sets curStatus to 2 and redraws, so a
-            // list update while waiting (3) or linked (4) puts the guest back on the apply screen.
+        if (mBinding != null && curStatus != 3 && curStatus != 4) {
+            // For a guest this goes through toApply, which sets curStatus to 2 and redraws, so it
+            // is skipped while the guest is waiting (3) or linked (4).
             // It only runs once the view binding exists.
             setSwitchStatus(lmList?.actorIsOpen == 1)
         }
