@@ -26,7 +26,11 @@ class LiveConnectDialog : BaseDialogFragment<DialogConnectListBinding>(), View.O
         super.initView(savedInstanceState)
         setCancelable(true)
 
-        connectFragment.setCallAdapter { it: ConverstationInfoResult ->
+        val listFragment = childFragmentManager.fragments.filterIsInstance<ContactListFragment>().firstOrNull() ?: connectFragment
+        childFragmentManager.fragments.filterIsInstance<ChatFragment>().forEach { chat ->
+            chat.setCallAdapter { FragmentUtils.remove(chat) }
+        }
+        listFragment.setCallAdapter { it: ConverstationInfoResult ->
             val chatFragment = ChatFragment.newInstance(it.user_id, it.nickname ?: "", getImgUrl(it.head_img.getSafeStr()), true)
 
             chatFragment.setCallAdapter {
@@ -39,7 +43,7 @@ class LiveConnectDialog : BaseDialogFragment<DialogConnectListBinding>(), View.O
         }
 
         // The list is added first, so each chat stacks above it.
-        FragmentUtils.add(childFragmentManager, connectFragment, R.id.fragment_container)
+        if (listFragment === connectFragment) FragmentUtils.add(childFragmentManager, connectFragment, R.id.fragment_container)
 
         CommonUtils.initTopRound(mBinding?.fragmentContainer)
         mBinding?.viewOut.click {
