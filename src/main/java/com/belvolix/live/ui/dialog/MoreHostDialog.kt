@@ -80,9 +80,9 @@ class MoreHostDialog : BaseDialogFragment<DialogMoreHostBinding>() {
 
         adapter?.setOnItemClickListener { data, position ->
             data?.let {
-                // Every click appends the item, so the list grows with repeated clicks, even when
+                // A click appends the item only if it is not already in the list, even when
                 // no room is opened.
-                this.anchorList.add(it)
+                if (!this.anchorList.contains(it)) this.anchorList.add(it)
                 // indexOf returns the first equal entry, so if the item was already in the list,
                 // the index points at that earlier entry.
                 val index = this.anchorList.indexOf(data)
