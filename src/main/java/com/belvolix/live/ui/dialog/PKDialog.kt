@@ -395,6 +395,7 @@ class PKDialog : BaseDialogFragment<DialogPkBinding>(), View.OnClickListener {
                 }
             }
         }
+        pkStopTimeJob?.invokeOnCompletion { ticker.cancel() }
     }
 
 }
