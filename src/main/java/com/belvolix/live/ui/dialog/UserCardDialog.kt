@@ -29,6 +29,7 @@ import com.example.framework.utils.function.view.click
 import com.example.framework.utils.function.view.clicks
 import com.example.framework.utils.function.view.margin
 import com.example.glide.ImageLoader
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -293,7 +294,6 @@ class UserCardDialog : BaseDialogFragment<DialogUserCardBinding>(), View.OnClick
 
                         }
 
-                        tvUserName.setupColor(vip_nickname_color)
                         // flag is true when the user has a custom nickname color, so the level 7
                         // to 9 themes do not turn the name white.
                         setupVip4or5(
@@ -301,6 +301,7 @@ class UserCardDialog : BaseDialogFragment<DialogUserCardBinding>(), View.OnClick
                             userInfo?.is_vip_card == 1,
                             !vip_nickname_color.isNullOrEmpty()
                         )
+                        tvUserName.setupColor(vip_nickname_color)
 
 
                     }
@@ -430,7 +431,7 @@ class UserCardDialog : BaseDialogFragment<DialogUserCardBinding>(), View.OnClick
     /**
      * The request is tied to lifecycleScope, so it is cancelled with the dialog's lifecycle. A
      * server code other than 0, or null data, gives callback(false) without a toast; a thrown
-     * failure shows the network error toast and then calls callback(false).
+     * failure other than cancellation shows the network error toast and then calls callback(false).
      */
     fun getUserInfo(enterWay: Int = 0, callback: (success: Boolean) -> Unit) {
         LogUtils.d("TAG======", "getUserInfo: ==========")
@@ -465,6 +466,7 @@ class UserCardDialog : BaseDialogFragment<DialogUserCardBinding>(), View.OnClick
                         callback(false)
                     }
                 }.onFailure {
+                    if (it is CancellationException) return@onFailure
                     shortToast(R.string.net_err)
                     callback(false)
                 }
