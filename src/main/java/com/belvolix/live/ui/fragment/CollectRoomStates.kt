@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.belvolix.live.ui.viewmodel.RoomState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -23,6 +24,7 @@ suspend fun collectRoomStates(
             )
         }
     } catch (e: Throwable) {
-        // errors from collecting are ignored
+        if (e is CancellationException) throw e
+        // other errors from collecting are ignored
     }
 }
