@@ -48,7 +48,7 @@ class CoverLayerFragment : AppFragment<AppActivity<*>, FragmentCoverLayerBinding
         super.initUIState()
 
         // The anchor block runs after the list block. When both are given, the anchor is appended
-        // to anchorList and becomes curAnchorInfo, with curPosition set to 0.
+        // to anchorList and becomes curAnchorInfo, with curPosition set to its index.
         arguments?.apply {
             val anchor = getParcelable<LiveInfo>("anchorInfo")
             val list = getParcelableArrayList<LiveInfo>("anchorList")
@@ -61,7 +61,7 @@ class CoverLayerFragment : AppFragment<AppActivity<*>, FragmentCoverLayerBinding
             }
             anchor?.let {
                 anchorList.add(it)
-                curPosition = 0
+                curPosition = anchorList.lastIndex
                 curAnchorInfo = anchor
             }
         }
