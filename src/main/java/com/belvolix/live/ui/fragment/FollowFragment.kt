@@ -139,6 +139,8 @@ class FollowFragment : BaseLazyFragment<FragmentFollowListBinding>() {
 
                 } else {
 
+                    if (mPage > 1) mPage--
+
                     // On a null result, the error state is shown only when nothing is listed, so
                     // rows already loaded stay visible.
                     if (adapter?.list()?.isEmpty() == true) {
