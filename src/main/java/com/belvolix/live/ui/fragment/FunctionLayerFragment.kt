@@ -500,6 +500,8 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                 }
                 // Releasing always ends the loop, whether or not the tap sent a gift.
                 autoSendJob?.cancel()
+            } else if (event?.action == MotionEvent.ACTION_CANCEL) {
+                autoSendJob?.cancel()
             }
             true
         }
@@ -1670,7 +1672,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
 
                                 //找到position
                                 val data = chatMessageAdapter.items
-                                data.forEach {
+                                data.toList().forEach {
                                     if (it.data is ChatTipsBean && (it.data as ChatTipsBean).type == 3) {
                                         val position = data.indexOf(it)
                                         if (position <= data.size - 1 && position >= 0) {
@@ -4189,9 +4191,9 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
         // and later users share it.
         waitJoinUserList?.put(userId, System.currentTimeMillis())
 
-        val ticker = ticker(delayMillis = 1000, initialDelayMillis = 0)
         if (null == waitUserJoinJob)
             waitUserJoinJob = lifecycleScope.launch {
+                val ticker = ticker(delayMillis = 1000, initialDelayMillis = 0)
                 waitUserJoinLoop(ticker,this@FunctionLayerFragment,userId)
             }
     }
