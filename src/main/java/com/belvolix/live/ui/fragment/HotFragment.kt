@@ -161,8 +161,12 @@ class HotFragment : BaseLazyFragment<FragmentHotLiveBinding>() {
                 } else {
                     mBinding?.empty?.visibility = View.GONE
                 }
-            } else if (allLiveInfoList.isEmpty()) {
-                mBinding?.empty?.error()
+            } else {
+                // A failed load-more gives its page back so the next attempt asks for it again.
+                if (mPage > 1) mPage--
+                if (allLiveInfoList.isEmpty()) {
+                    mBinding?.empty?.error()
+                }
             }
         }
 
@@ -314,6 +318,7 @@ class HotFragment : BaseLazyFragment<FragmentHotLiveBinding>() {
                 }
             }
         }
+        taskGoldGetJob?.invokeOnCompletion { mainLoop.cancel() }
     }
 
     /** 刷新任务领取状态 */
