@@ -295,13 +295,11 @@ class LiveListFragment : BaseLazyFragment<FragmentLiveListBinding>() {
             //获取当前tab索引
             val index = mBinding?.viewPager2?.currentItem ?: 0
             Log.d("TAG_112233","initTheme2: ======="+index)
-            // A game tab that already exists ends the rebuild here, so titles and fragments are
-            // only rebuilt while no game tab has been added.
-            if (gameListFragment != null) return
             title.clear()
             gameListFragment?.let {
                 fragments.remove(it)
             }
+            gameListFragment = null
             title.add(getString(R.string.hot))
             title.add(getString(R.string.follow))
             if (AppConfig.showGameEnter) {
