@@ -360,6 +360,7 @@ abstract class RoomFragment<A : AppActivity<*>, B : ViewBinding> : AppFragment<A
 
                                 } else {
                                     RoomLogUtils.log("15s 没加入到房间服务，关播")
+                                    enterRoomNum = 0
 
                                     if (isHost) {
                                         closeLive(11)//关闭直播
