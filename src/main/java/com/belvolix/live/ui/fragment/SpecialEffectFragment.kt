@@ -150,9 +150,9 @@ class SpecialEffectFragment : AppFragment<AppActivity<*>, FragmentSpecialEffectB
                     }
                 }
             } else {
-                // With gift effects off this returns before notifySelfGold, so the gold update is
-                // skipped too.
+                // With gift effects off no animation is queued, but gold is still reported.
                 if (!CacheData.giftEffectOpen.get()) {
+                    notifySelfGold(sendGiftResult.dukuSUserId, sendGiftResult.dukuSGold)
                     return@observe
                 }
                 GiftManager.findGiftById(sendGiftResult.dukuGiftId)?.let {
