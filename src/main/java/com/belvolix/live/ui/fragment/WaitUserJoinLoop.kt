@@ -29,8 +29,8 @@ internal suspend fun waitUserJoinLoop(
                         // Stamped at 1000 and checked at 6001 gives 5001, so it is cancelled; at
                         // exactly 5000 ms it stays.
                         if (stampSecond > 5 * 1000) {
-                            LogUtils.d("TAG======", "超过了3s还没移除: " + "取消连麦" + userId + "=======")
-                            fragment.msg_cancel_lm(userId.str2Int())
+                            LogUtils.d("TAG======", "超过了3s还没移除: " + "取消连麦" + map.key + "=======")
+                            fragment.msg_cancel_lm(map.key.toString().str2Int())
                             iterator.remove()
                             // 删除该数据
                         }
