@@ -93,7 +93,7 @@ class RedPackPersonListDialog {
 
                 result.onFailure { realResult ->
                     withContext(Dispatchers.Main) {
-                        LogUtils.d("http_error", realResult.message!!)
+                        LogUtils.d("http_error", realResult.message.toString())
                         mBind.refresh.finishRefresh()
                         mBind.refresh.finishLoadMore()
                     }
