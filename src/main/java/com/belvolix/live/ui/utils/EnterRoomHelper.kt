@@ -35,6 +35,7 @@ import com.tencent.qgame.animplayer.mix.Resource
 import com.tencent.qgame.animplayer.util.ScaleType
 import java.io.File
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -106,6 +107,8 @@ object EnterRoomHelper {
 
             override fun onVideoComplete() {
                 LogUtils.d("EnterRoomHelper", "onVideoComplete ")
+                // The sound was started under the path's hashCode, so the same hash stops it.
+                onAnimalStop(curCarPath.hashCode())
                 // After a failure, wait 1500 ms before advancing so the queue does not move on
                 // instantly.
                 if (hasVapError) {
@@ -115,8 +118,6 @@ object EnterRoomHelper {
                 } else {
                     nextUser()
                 }
-                // The sound was started under the path's hashCode, so the same hash stops it.
-                onAnimalStop(curCarPath.hashCode())
             }
 
             override fun onVideoStart() {
@@ -146,9 +147,8 @@ object EnterRoomHelper {
         if (user.secret == 1) {
             return //隐身用户不放进来触发播放
         }
-        // The check runs before the add, so the queue can reach 31 entries. At 31 the oldest is
-        // dropped and the new user is added, which keeps it at 31.
-        if (roomUserList.size > maxUserCount) {
+        // Drop the oldest queued entry once the queue is full
+        if (roomUserList.size >= maxUserCount) {
             roomUserList.removeAt(0)
         }
         roomUserList.add(user)
@@ -249,6 +249,7 @@ object EnterRoomHelper {
                             if (!userHead.isNullOrEmpty()) {
                                 bitmap = GlideApp.with(context)
                                     .asBitmap()
+                                    .skipMemoryCache(true)
                                     .load(getHead150(userHead.getSafeStr()))
                                     .submit()
                                     .get()
@@ -424,8 +425,8 @@ object EnterRoomHelper {
 
     fun onAnimalStop(hashCode: Int) {
         Log.d("ZEGOEngine", "onAnimalStart: ==座驾======即构停止声音" + hashCode)
-        // Only positive ids are stopped. Zero or negative ids do nothing.
-        if (hashCode > 0) {
+        // Only nonzero ids are stopped. Zero does nothing.
+        if (hashCode != 0) {
             ZEGOEngine.getSoundMediaPlayer()?.stop(hashCode)
         }
     }
@@ -439,7 +440,7 @@ object EnterRoomHelper {
         // Only one fallback timer exists. A new play replaces the previous one.
         animOverTimeJob?.cancel()
         val callerLocation = getCallerLocation()
-        animOverTimeJob = GlobalScope.launch {
+        animOverTimeJob = GlobalScope.launch(Dispatchers.Main) {
             try {
                 // If onVideoStart has not cancelled this within 2000 ms, playback is treated as
                 // stuck and the queue advances.
@@ -447,8 +448,8 @@ object EnterRoomHelper {
                 LogUtils.d(
                     "TAG_112233", "2s开始执行，自动下一个 $animView"
                 )
-                nextUser()
                 onAnimalStop(curCarPath.hashCode())
+                nextUser()
             } catch (e: Throwable) {
                 println("当前代码位置：$callerLocation")
             }
