@@ -67,7 +67,7 @@ class RoomSpecialGiftUtil(private var activity: FragmentActivity?, val flContent
         if (mSpecialDataList.size > 0) {
             val curData = mSpecialDataList[0]
             curData.protoGoldRequest?.let {
-                startTianqiWin(it)
+                if (::startTianqiWin.isInitialized) startTianqiWin(it)
             }
 
             if (curData.specialPath.isEmpty()) {
@@ -79,6 +79,8 @@ class RoomSpecialGiftUtil(private var activity: FragmentActivity?, val flContent
                     withContext(Dispatchers.Main) {
                         if (!curData.specialPath.endsWith(".svga")) {
                             playWebp(curData)
+                        } else {
+                            removeTopAndPlay()
                         }
                     }
                 }
@@ -96,6 +98,7 @@ class RoomSpecialGiftUtil(private var activity: FragmentActivity?, val flContent
 
     fun clear() {
         mSpecialDataList.clear()
+        controller = null
     }
 
     private fun playWebp(data: RoomSpecialGiftBean) {
@@ -176,7 +179,9 @@ class RoomSpecialGiftUtil(private var activity: FragmentActivity?, val flContent
                             override fun onFailure(id: String?, throwable: Throwable?) {
                                 super.onFailure(id, throwable)
                                 if (isDestory) return
-                                mSpecialDataList.removeAt(0)
+                                if (mSpecialDataList.size > 0) {
+                                    mSpecialDataList.removeAt(0)
+                                }
 
                                 controller = null
 
