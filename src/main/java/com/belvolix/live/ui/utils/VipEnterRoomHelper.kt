@@ -59,7 +59,7 @@ object VipEnterRoomHelper {
 
     fun addEnterUser(user: EnterRoomResult) {
         // Drop the oldest queued entry once the queue is full
-        if (roomUserList.size > maxUserCount) {
+        if (roomUserList.size >= maxUserCount) {
             roomUserList.removeAt(0)
         }
         roomUserList.add(user)
