@@ -55,8 +55,7 @@ class LineMicView :ConstraintLayout {
         // Being clickable makes super.onTouchEvent return true for ACTION_DOWN, so this view keeps
         // receiving the ACTION_UP that the tap detection in onTouchEvent depends on.
         isClickable = true
-        // Registered once at construction; onDetachedFromWindow unregisters it.
-        EventBus.getDefault().register(this)
+        // Registered in onAttachedToWindow; onDetachedFromWindow unregisters it.
         setupClick()
     }
 
@@ -262,6 +261,13 @@ class LineMicView :ConstraintLayout {
         // The close button is hidden before shrinking starts, not at the end of the animation.
         mBind.imgBeautyClose.visibility = View.GONE
         beautyOut?.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onDetachedFromWindow() {
