@@ -49,9 +49,9 @@ public class LinearGradientFontSpan extends ReplacementSpan {
         if (colors == null) {
             colors = new int[]{startColor, endColor};
         }
-        // The gradient runs diagonally from (0,0) to the text width and height. Null positions
+        // The gradient runs diagonally across the drawn text, from its top-left to its bottom-right. Null positions
         // spread the colours evenly. MIRROR reflects the colours beyond that range.
-        paint.setShader(new LinearGradient(0, 0, textWidth, paint.descent() - paint.ascent(), colors, null, Shader.TileMode.MIRROR));
+        paint.setShader(new LinearGradient(x, y + paint.ascent(), x + textWidth, y + paint.descent(), colors, null, Shader.TileMode.MIRROR));
         canvas.drawText(text, start, end, x, y, paint);
     }
 }
