@@ -80,6 +80,8 @@ class LiveBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
             // Empty text is never sent. After sending, the field is cleared.
             if (msg.isNotEmpty()) {
                 listener?.onImClick(msg, atUserId)
+                atUserId = null
+                atUserName = null
                 mBind.etInput.setText("")
             }
         }
@@ -120,13 +122,13 @@ class LiveBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
                     // A delete that starts inside the "@name " mention removes the whole mention
                     // and clears the target user. Every copy of that text is removed, not only the
                     // one being edited.
-                    if (ix >= 0 && start > ix && start < (ix + sName.length)) {
+                    if (ix >= 0 && start >= ix && start < (ix + sName.length)) {
                         val newS = sInput.replace(sName, "")
-                        mBind.etInput.setText(newS)
-                        mBind.etInput.setSelection(newS.length)
-
                         atUserId = null
                         atUserName = null
+
+                        mBind.etInput.setText(newS)
+                        mBind.etInput.setSelection(newS.length)
                     }
                 }
 
