@@ -111,6 +111,7 @@ class LiveMicPartyView : ConstraintLayout {
                         }
                     }
                 }
+            }
 
                 if (streamId == hostInfo?.streamKey || streamId == hostInfo?.streamKey + cdn_suffix || streamId == "mine" && AccountHelper.isMe(
                         hostInfo?.userId
@@ -128,8 +129,6 @@ class LiveMicPartyView : ConstraintLayout {
                         img.visibility = GONE
                     }
                 }
-
-            }
 
         }
     }
@@ -806,10 +805,17 @@ class LiveMicPartyView : ConstraintLayout {
     }
 
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        // Pairs with the register call in init.
+        // Pairs with the register calls in init and onAttachedToWindow.
         EventBus.getDefault().unregister(this)
 
     }
