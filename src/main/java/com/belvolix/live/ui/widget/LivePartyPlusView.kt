@@ -172,7 +172,7 @@ class LivePartyPlusView : ConstraintLayout {
     }
 
     private fun init() {
-        // The subscription lasts from construction until the first detach from the window.
+        // The subscription lasts from construction, or a later attach, until a detach from the window.
         EventBus.getDefault().register(this)
 
         this.isEnabled = true
@@ -1280,7 +1280,7 @@ class LivePartyPlusView : ConstraintLayout {
             val imgVoiceBg = flRoot.findViewById<ImageView>(R.id.img_voice_bg1)
             val imgCover = flRoot.findViewById<ImageView>(R.id.img_cover)
 
-            if(userinfo != null) {
+            if(userinfo != null && !userinfo.isCameraOpen) {
 
                 imgHeadBg1.visibility = if (hasBackground) GONE else VISIBLE
                 imgHeadBlur.visibility = if (hasBackground) GONE else VISIBLE
@@ -1288,14 +1288,21 @@ class LivePartyPlusView : ConstraintLayout {
 
 
                 if(!userinfo.isCameraOpen) {
-                    tvVideo.visibility = if (hasBackground) GONE else VISIBLE
+                    tvVideo.visibility = GONE
                 }
             }
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
     /**
-     * This pairs with the registration in init.
+     * This pairs with the registration in init or onAttachedToWindow.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
