@@ -163,8 +163,8 @@ class LivePartyView : ConstraintLayout {
     }
 
     /**
-     * Registers once per instance, in the constructor. The only unregister is in
-     * onDetachedFromWindow.
+     * Registers in the constructor, and again in onAttachedToWindow after a detach. The only
+     * unregister is in onDetachedFromWindow.
      */
     private fun init() {
         EventBus.getDefault().register(this)
@@ -965,7 +965,7 @@ class LivePartyView : ConstraintLayout {
                 headBlur.visibility = if(hasBackground)GONE else VISIBLE
                 imgVoice.visibility = if(hasBackground)GONE else VISIBLE
                 if(!userinfo.isCameraOpen){
-                    tvVideo.visibility = if(hasBackground)GONE else VISIBLE
+                    tvVideo.visibility = GONE
                 }else{
                     tvVideo.visibility = VISIBLE
                 }
@@ -984,9 +984,17 @@ class LivePartyView : ConstraintLayout {
         fun switchMic(index: Int, isMe: Boolean, userId: String, isOpen: Boolean)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Pairs with the registration in init so the bus no longer delivers to a detached view.
+        // Pairs with the registration in init or onAttachedToWindow so the bus no longer delivers
+        // to a detached view.
         EventBus.getDefault().unregister(this)
     }
 
