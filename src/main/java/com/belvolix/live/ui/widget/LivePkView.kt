@@ -92,7 +92,7 @@ class LivePkView : ConstraintLayout {
     private fun init() {
         this.isEnabled = true
         this.isClickable = true
-        // This pairs with the unregister in onDetachedFromWindow.
+        // This pairs with the unregister in onDetachedFromWindow; onAttachedToWindow registers again.
         EventBus.getDefault().register(this)
     }
 
@@ -494,11 +494,10 @@ class LivePkView : ConstraintLayout {
                 for (event in tickerChannel) {
                     time++
                     var leftTime = startTime-time
-                    // Zero is shown rather than a negative value, and the countdown job cancels
-                    // itself at that point.
+                    // Zero is shown rather than a negative value, and the countdown ends once that
+                    // label has been shown.
                     if (leftTime <= 0) {
                         leftTime =0
-                        pkTimeJob?.cancel()
                     }
                     val sysTimeStr = CommonUtils.formatMMss(leftTime)
                     withContext(Dispatchers.Main) {
@@ -512,16 +511,20 @@ class LivePkView : ConstraintLayout {
                             sysTimeStr
                         )
                     }
+                    if (leftTime <= 0) break
                 }
             }
         }
+        pkTimeJob?.invokeOnCompletion { tickerChannel.cancel() }
     }
 
     fun startPunishTime(startTime: Long) {
         var time = 0L
         val tickerChannel = ticker(1000, 0)
-        // Cancelling the PK countdown keeps two loops from writing tvPkTime at the same time.
+        // Cancelling the PK countdown and any earlier punish countdown keeps two loops from
+        // writing tvPkTime at the same time.
         pkTimeJob?.cancel()
+        pkPunishTimeJob?.cancel()
         pkPunishTimeJob = CoroutineScope(Dispatchers.Default).launch {
             withContext(Dispatchers.IO) {
                 for (event in tickerChannel) {
@@ -542,6 +545,7 @@ class LivePkView : ConstraintLayout {
                 }
             }
         }
+        pkPunishTimeJob?.invokeOnCompletion { tickerChannel.cancel() }
     }
 
     fun playUrl(watch_url: String, dStreamKey: String,uid:Int) {
@@ -593,6 +597,13 @@ class LivePkView : ConstraintLayout {
             }
 
         })
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onDetachedFromWindow() {
