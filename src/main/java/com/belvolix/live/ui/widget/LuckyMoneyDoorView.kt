@@ -39,6 +39,7 @@ class LuckyMoneyDoorView @JvmOverloads constructor(context: Context, attrs: Attr
     private lateinit var mRoomPic: String
     private lateinit var mRootView: View
     private var redpacketId: Long = 0
+    private var mMissAnim: AnimatorSet? = null
 
     init {
         initView()
@@ -90,6 +91,9 @@ class LuckyMoneyDoorView @JvmOverloads constructor(context: Context, attrs: Attr
      * 出现
      */
     private fun animateShow() {
+        mMissAnim?.removeAllListeners()
+        mMissAnim?.cancel()
+        mMissAnim = null
         val scaleXAnim = ObjectAnimator.ofFloat(mRootView, "scaleX", 0f, 1f)
         val scaleYAnim = ObjectAnimator.ofFloat(mRootView, "scaleY", 0f, 1f)
         val alphaAnim = ObjectAnimator.ofFloat(mRootView, "alpha", 0f, 1f)
@@ -106,6 +110,7 @@ class LuckyMoneyDoorView @JvmOverloads constructor(context: Context, attrs: Attr
     fun showMissAnim() {
         val alphaAnim = ObjectAnimator.ofFloat(mRootView, "alpha", 1f, 0f)
         val set = AnimatorSet()
+        mMissAnim = set
         set.play(alphaAnim)
         set.interpolator = LinearInterpolator()
         set.duration = 500
