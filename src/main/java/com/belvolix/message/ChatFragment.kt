@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.widget.EditText
@@ -234,12 +235,12 @@ class ChatFragment : BaseLazyFragment<FragmentChatBinding>(), ChatView {
             }
         })
         globalViewModel?.checkContentResult?.observe(this, Observer {
-            // Sending happens only after the content check passes. For text, the input box is read
-            // and cleared at this point, not when the check was requested.
+            // Sending happens only after the content check passes. For text, the checked content
+            // is sent and the input box is cleared at this point.
             if (it.result) {
                 var messageData: V2Message? = null
                 if (it.type == 0) {
-                    messageData = V2TextMessage(mBinding?.chatInput?.text)
+                    messageData = V2TextMessage(SpannableStringBuilder(it.content))
                     chatPresenter.sendMessage(messageData.message)
                     mBinding?.chatInput?.setText("")
                 } else {
@@ -361,7 +362,9 @@ class ChatFragment : BaseLazyFragment<FragmentChatBinding>(), ChatView {
                 }
 
                 override fun onError(i: Int, s: String) {
-
+                    mBinding?.refresh?.finishLoadMore(false)
+                    mBinding?.refresh?.finishRefresh(false)
+                    shortToast(s)
                 }
             })
     }
