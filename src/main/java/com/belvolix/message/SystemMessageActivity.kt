@@ -104,9 +104,10 @@ class SystemMessageActivity : BaseActivity<ActivitySystemMsgBinding>() {
                 finish()
             }
             refresh.setOnRefreshLoadMoreListener(object  : OnRefreshLoadMoreListener{
-                // Refresh and load-more both page from mLoadLastMsg, so a refresh keeps going from
-                // the current anchor.
+                // Refresh clears mLoadLastMsg so it starts again from the newest message;
+                // load-more pages from the current anchor.
                 override fun onRefresh(refreshLayout: RefreshLayout) {
+                    mLoadLastMsg = null
                     loadChatMsg()
                 }
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -157,6 +158,10 @@ class SystemMessageActivity : BaseActivity<ActivitySystemMsgBinding>() {
                 mBinding.refresh.finishLoadMore()
                 // On failure the list is left unchanged.
                 loadEnable = false
+                shortToast(s)
+                if (adapter?.list().isNullOrEmpty()) {
+                    mBinding?.empty?.error()
+                }
             }
         })
     }
@@ -178,7 +183,9 @@ class SystemMessageActivity : BaseActivity<ActivitySystemMsgBinding>() {
                     list.add(this)
                 }
             }
-            if (list.size > 0) {
+            if (isToTop) {
+                adapter?.refresh(list)
+            } else if (list.size > 0) {
                 adapter?.insert(list)
             }
             if (isToTop) {
