@@ -33,6 +33,7 @@ class SystemMessageListAdapter : BaseQuickAdapter<V2Message, ItemSystemListBindi
                 mBinding!!.tvContent.text = item.summary
                 mBinding!!.tvTime.text = MessageUtils.getChatTimeStr(item.message.timestamp)
                 mBinding!!.tvChat.visibility = View.GONE
+                mBinding!!.root.setOnClickListener(null)
             } else {
                 if (!message.msg_img.isNullOrEmpty()) {
                     mBinding!!.imgTop.visibility = View.VISIBLE
