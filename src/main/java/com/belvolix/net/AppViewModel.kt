@@ -148,6 +148,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
                 }.onSuccess {
                     LogUtils.d("TAG======", "activeApp: =========" + it.code)
                     val current_system_time = (it.data?.current_system_time ?: 0L)
+                    if (current_system_time <= 0L) return@onSuccess
                     // The offset is kept only when local and server time differ by more than 5.
                     // For example, local 1000 and server 990 store 10, while local 1000 and server
                     // 997 store 0.
