@@ -25,18 +25,18 @@ data class BannerInfo(
             // moving a property means editing both lists.
             override fun createFromParcel(source: Parcel) = BannerInfo(
                 source.readInt(),
+                source.readString() ?: "",
+                source.readString() ?: "",
+                source.readString() ?: "",
+                source.readString() ?: "",
+                source.readString() ?: "",
+                source.readString() ?: "",
                 source.readString(),
                 source.readString(),
-                source.readString(),
-                source.readString(),
-                source.readString(),
-                source.readString(),
-                source.readString(),
-                source.readString(),
-                source.readString(),
+                source.readString() ?: "",
                 source.readInt(),
-                source.readString(),
-                source.readString()
+                source.readString() ?: "",
+                source.readString() ?: ""
             )
 
             override fun newArray(size: Int) = arrayOfNulls<BannerInfo>(size)
