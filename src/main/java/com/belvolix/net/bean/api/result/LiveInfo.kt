@@ -78,33 +78,7 @@ data class LiveInfo(
     }
 
     override fun hashCode(): Int {
-        var result = user_id.hashCode()
-        result = 31 * result + banned.hashCode()
-        result = 31 * result + room_id.hashCode()
-        result = 31 * result + room_title.hashCode()
-        result = 31 * result + tags.hashCode()
-        result = 31 * result + income_level.hashCode()
-        result = 31 * result + city.hashCode()
-        result = 31 * result + room_status.hashCode()
-        result = 31 * result + avatar.hashCode()
-        result = 31 * result + (room_cover?.hashCode() ?: 0)
-        result = 31 * result + nickname.hashCode()
-        result = 31 * result + sex.hashCode()
-        result = 31 * result + level.hashCode()
-        result = 31 * result + auth.hashCode()
-        result = 31 * result + video_online.hashCode()
-        result = 31 * result + follow_status.hashCode()
-        result = 31 * result + viewer_nums.hashCode()
-        result = 31 * result + is_pk.hashCode()
-        result = 31 * result + is_rocket_hot.hashCode()
-        result = 31 * result + is_redpacket.hashCode()
-        result = 31 * result + multi_mike_num.hashCode()
-        result = 31 * result + (if (hasDetach) 1 else 0)
-        result = 31 * result + (rocket_avatar?.hashCode() ?: 0)
-        result = 31 * result + rocket_top_user_id.hashCode()
-        result = 31 * result + (vip_top_avatar?.hashCode() ?: 0)
-        result = 31 * result + vip_top_level.hashCode()
-        return result
+        return user_id.hashCode()
     }
 
 
