@@ -36,4 +36,8 @@ data class LmUserInfo(
         // matches.
         return super.equals(other)
     }
+
+    override fun hashCode(): Int {
+        return userId?.hashCode() ?: 0
+    }
 }
