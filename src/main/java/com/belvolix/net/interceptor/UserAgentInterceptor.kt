@@ -130,9 +130,9 @@ class UserAgentInterceptor : Interceptor {
             builder.add("package-type", "11")
             builder.add("channel", "duku_11")
             builder.add("version", AppUtils.getAppVersionName())
-            builder.add("device", AppBuild.getModel())
+            builder.addUnsafeNonAscii("device", AppBuild.getModel())
             builder.add("device-id", DeviceUtils.getUniqueId())
-            builder.add("language", ThemeManager.getInstance().languageParams)
+            builder.addUnsafeNonAscii("language", ThemeManager.getInstance().languageParams)
             val token = AppConfig.authorizationToken
             if (!token.isNullOrEmpty()) {
                 builder.add("authorization-token", token)
