@@ -369,6 +369,7 @@ class SocketHelper(
                         // Stops the pending give-up timer from the OnRetry branch once a
                         // connection succeeds.
                         retryJob?.run { if (isActive) cancel() }
+                        retryJob = null
                         lifecycleScope.launch {
                             LiveEventBus.get<Any>("CHANNEL_SOCKET_CONN").post(SocketConnectTipsBean(10000, ""))
                             // The next changeUrl() starts the backoff again from 500 ms.
@@ -403,8 +404,8 @@ class SocketHelper(
                 // retry therefore continues on a fresh Scarlet instance, using a backoff one step
                 // longer.
                 changeUrl()
-                // retryJob is never set back to null, only cancelled. This give-up timer is
-                // therefore armed at most once per SocketHelper, and only when
+                // retryJob is set back to null when a connection succeeds. This give-up timer is
+                // therefore armed at most once per outage, and only when
                 // AppConfig.newTimeWay is false.
                 if (!AppConfig.newTimeWay && retryJob == null) {
                     // After the heartbeat timeout the connection is dropped and the failure is announced
@@ -470,9 +471,8 @@ class SocketHelper(
             val time: Long = jsonObject.getAsJsonPrimitive("TimeStamp").getAsLong()
             // Dispatch runs on lifecycleScope after this handler returns.
             lifecycleScope.launch {
-                // The non-null assertion on "body" is evaluated inside the launched coroutine, not
-                // under the surrounding try.
-                dispatchMsg(op, bodyObj!!, time)
+                // A missing "body" is passed on as an empty object.
+                dispatchMsg(op, bodyObj ?: JsonObject(), time)
             }
         } catch (e: Exception) {
             LogUtils.d("TAG======", "getBodyFromJson: ================${e.message}==")
