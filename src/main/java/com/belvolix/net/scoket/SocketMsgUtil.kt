@@ -44,19 +44,19 @@ object SocketMsgUtil {
     }
 
     /**
-     * Returns (op, body). A missing or non-numeric "op" or "TimeStamp", or any other parse error,
-     * gives (0, null). No id here is 0.
+     * Returns (op, body). A missing or non-numeric "op", a non-numeric "TimeStamp", or any other
+     * parse error, gives (0, null). No id here is 0.
      */
     fun getBodyFromJson(json: String): Pair<Int, JsonObject?> {
         return try {
             val jsonObject = gson.fromJson(json, JsonObject::class.java)
             val code = jsonObject.getAsJsonPrimitive("op").asInt
             val jsonObj = jsonObject.getAsJsonObject("body")
-            // TimeStamp is used only for logging, yet a message without it is dropped.
-            val sendTime = jsonObject.getAsJsonPrimitive("TimeStamp").asLong
+            // TimeStamp is used only for logging; a message without it is still returned.
+            val sendTime = jsonObject.getAsJsonPrimitive("TimeStamp")?.asLong
             // Every body is parsed as SendGiftResult for the log, whatever its op.
-            val bean = jsonObjectToEntity<SendGiftResult>(jsonObj!!)
-            if (bean != null) {
+            val bean = jsonObj?.let { jsonObjectToEntity<SendGiftResult>(it) }
+            if (bean != null && sendTime != null) {
                 TestLogUtils.log(
                     bean.dukuCarryId,
                     bean.dukuSUserId.toString(),
