@@ -2,6 +2,7 @@ package com.belvolix.net.utils
 
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 class BooleanTypeAdapter : TypeAdapter<Boolean>() {
@@ -11,6 +12,7 @@ class BooleanTypeAdapter : TypeAdapter<Boolean>() {
 
     override fun read(reader: JsonReader): Boolean? {
         return try {
+            if (reader.peek() == JsonToken.BOOLEAN) return reader.nextBoolean()
             val result = reader.nextString()
             "Y" == result || result == "1" || "true" == result
         } catch (e: NullPointerException) {
