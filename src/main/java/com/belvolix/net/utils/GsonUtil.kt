@@ -22,6 +22,7 @@ object GsonUtil {
         try {
             obj = gson.fromJson(json, className)
         } catch (e: Exception) {
+            e.printStackTrace()
         }
         return obj
     }
@@ -33,6 +34,7 @@ object GsonUtil {
             // List<T> as a parameterized type so Gson parses a JSON array of T
             objList = gson.fromJson(json, TypeToken.getParameterized(List::class.java, clazz).type)
         } catch (e: Exception) {
+            e.printStackTrace()
         }
         return objList
     }
