@@ -87,6 +87,7 @@ class RankHeadAdapter(var act: Int) : BaseQuickAdapter<RankTop3Info, RankHeadAda
     ) {
         data?.apply {
             imgHead.visibility = View.VISIBLE
+            follow.visibility = View.VISIBLE
             ImageLoader.displayFace(imgHead, getHead150(avatar))
             follow.click {
                 // Sends the id as a string plus the current is_follow, so the listener can decide
@@ -106,6 +107,7 @@ class RankHeadAdapter(var act: Int) : BaseQuickAdapter<RankTop3Info, RankHeadAda
             CommonUtils.playSvgaLimit3(svga, headFrameImg, id)
         } ?: run {
             follow.visibility = View.GONE
+            imgHead.setOnClickListener(null)
             imgHead.visibility = View.VISIBLE
             if (act == 1) imgHead.setImageResource(R.mipmap.ic_rank_no_empty_1)
             else          imgHead.setImageResource(R.mipmap.ic_rank_no_empty_2)
