@@ -112,9 +112,9 @@ class RankListAdapter(var act: Int) : BaseQuickAdapter<Data, RankListAdapter.VH>
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        holder.layoutPosition.let {
-            // layoutPosition can be -1 or past the end of items, so it is bounds-checked before
-            // getItem.
+        holder.bindingAdapterPosition.let {
+            // bindingAdapterPosition can be -1 or past the end of items, so it is bounds-checked
+            // before getItem.
             if (it > -1 && it < items.size) {
                 getItem(it)?.hasDetach = true
             }
