@@ -54,12 +54,14 @@ class StandingsHostAdapter() : BaseQuickAdapter<RoomIncomeResult.Data, Standings
                 }
 
                 tvName.text = item.name
-                ImageLoader.displayFace(ivFace, getHead100(item.avatar))
+                if (item.is_mysterious != 1) {
+                    ImageLoader.displayFace(ivFace, getHead100(item.avatar))
+                }
                 // Only gender 1 gets the man icon; any other value shows the woman icon.
                 ivSex.setImageResource(if (item.gender == 1) R.mipmap.ic_man else R.mipmap.ic_woman)
                 CommonUtils.displayLevel(ivLv, AppConfig.getUserUrl(item.level))
                 tvRankTip.text = item.income
-                // Mysterious entries hide level and sex and replace the face image set above.
+                // Mysterious entries hide level and sex and show the mystery image instead of the avatar.
                 if (item.is_mysterious == 1) {
                     ivLv.visibility = View.GONE
                     ivSex.visibility = View.GONE
