@@ -234,8 +234,10 @@ class TabAdapter @JvmOverloads constructor(
 
         override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
             refreshLayoutManager()
-            if (selectedPosition > positionStart - itemCount) {
-                this@TabAdapter.selectedPosition = positionStart - itemCount
+            if (selectedPosition >= positionStart + itemCount) {
+                this@TabAdapter.selectedPosition = selectedPosition - itemCount
+            } else if (selectedPosition >= positionStart) {
+                this@TabAdapter.selectedPosition = Math.max(Math.min(positionStart, count - 1), 0)
             }
         }
 
