@@ -70,7 +70,7 @@ object AgoraEngine {
             logBuilder?.append("${DateTimeUtil.getCurrentStampToDate()}====>加入频道成功\n")
             isJoinChannel = true
             // Replays the plays asked for before the join, as ZEGOEngine does after its login.
-            playTaskMap.forEach { (uid, view) -> setupRemoteVideo(view, uid) }
+            synchronized(playTaskMap) { playTaskMap.forEach { (uid, view) -> setupRemoteVideo(view, uid) } }
         }
 
         override fun onLeaveChannel(stats: RtcStats?) {
@@ -204,7 +204,7 @@ object AgoraEngine {
     fun startPlayByUid(streamId: String, uid: String, view: TextureView) {
         LogUtils.d("TAG======", "startPlayByUid: ====声网拉流===${streamId}___${uid}")
         playUid = uid.str2Int()
-        playTaskMap[playUid] = view
+        synchronized(playTaskMap) { playTaskMap[playUid] = view }
         if (isJoinChannel) {
             setupRemoteVideo(view, playUid)
         }
@@ -215,7 +215,7 @@ object AgoraEngine {
     }
 
     fun clearTask() {
-        playTaskMap.clear()
+        synchronized(playTaskMap) { playTaskMap.clear() }
     }
 
     /**
