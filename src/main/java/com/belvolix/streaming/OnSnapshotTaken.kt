@@ -24,7 +24,7 @@ internal fun onSnapshotTaken(filePath: String, uid: Int, errCode: Int) {
         "onSnapshotTaken: ==zipFile=${zipFile?.absolutePath}======${(zipFile?.length() ?: 0L) / 1024}K"
     )
     // The original is deleted even when no compressed file came back.
-    file.delete()
+    if (zipFile?.absolutePath != file.absolutePath) file.delete()
     SensetimeUtils.getOssInfo {
         // Uploads only when both OSS info and a compressed file exist.
         if (it != null) SensetimeUtils.ossUpload(it, zipFile ?: return@getOssInfo)
