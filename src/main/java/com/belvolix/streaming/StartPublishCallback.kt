@@ -7,7 +7,8 @@ class StartPublishCallback(
     private val directToCDN: Boolean, private val cdnUrl: String?, private val streamId: String?
 ) : (Boolean) -> Unit {
     override fun invoke(isSuccess: Boolean) {
-        ZEGOEngine.getMEngine()?.run {
+        val engine = if (isSuccess) ZEGOEngine.getMEngine() else null
+        engine?.run {
             if (directToCDN) {
                 val cdnConfig = ZegoCDNConfig()
                 cdnConfig.url = cdnUrl
@@ -19,7 +20,7 @@ class StartPublishCallback(
             startPublishingStream(streamId)
             RoomLogUtils.log(" 开始推流结果:成功")
         }
-        // Login success is reported even when mEngine is null and nothing was published.
-        ZEGOEngine.mIZEGOEventListener?.onLoginSuccess(true)
+        // Login success is reported only when the callback succeeded and a stream was published.
+        ZEGOEngine.mIZEGOEventListener?.onLoginSuccess(engine != null)
     }
 }
