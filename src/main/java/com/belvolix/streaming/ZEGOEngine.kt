@@ -1248,24 +1248,24 @@ object ZEGOEngine {
         val config = ZegoVideoConfig()
         if (live_resolution_conf == null) {
             live_resolution_conf = AppConfig.config?.live_resolution_conf
-            // With no resolution config anywhere, PK uses a fixed 270x480 at 500 kbps, 20 fps.
-            // Otherwise it uses the first pk entry, which must exist.
-            if (live_resolution_conf == null) {
-                config.captureWidth = 270
-                config.captureHeight = 480
-                config.encodeWidth = 270
-                config.encodeHeight = 480
-                config.bitrate = 500
-                config.fps = 20
-            } else {
-                //PK中
-                config.captureWidth = live_resolution_conf?.pk!![0].w
-                config.captureHeight = live_resolution_conf?.pk!![0].h
-                config.encodeWidth = live_resolution_conf?.pk!![0].w
-                config.encodeHeight = live_resolution_conf?.pk!![0].h
-                config.bitrate = live_resolution_conf?.pk!![0].bps
-                config.fps = live_resolution_conf?.pk!![0].fps
-            }
+        }
+        // With no pk resolution entry, PK uses a fixed 270x480 at 500 kbps, 20 fps.
+        // Otherwise it uses the first pk entry.
+        if (live_resolution_conf?.pk.isNullOrEmpty()) {
+            config.captureWidth = 270
+            config.captureHeight = 480
+            config.encodeWidth = 270
+            config.encodeHeight = 480
+            config.bitrate = 500
+            config.fps = 20
+        } else {
+            //PK中
+            config.captureWidth = live_resolution_conf?.pk!![0].w
+            config.captureHeight = live_resolution_conf?.pk!![0].h
+            config.encodeWidth = live_resolution_conf?.pk!![0].w
+            config.encodeHeight = live_resolution_conf?.pk!![0].h
+            config.bitrate = live_resolution_conf?.pk!![0].bps
+            config.fps = live_resolution_conf?.pk!![0].fps
         }
         return config
     }
@@ -1487,6 +1487,7 @@ object ZEGOEngine {
                 playSoundEffect(destFile.absolutePath, hashId)
             } catch (e: Exception) {
                 Log.d(TAG, "playSoundByAssets: e:$e")
+                destFile.delete()
             } finally {
                 inputStream?.close()
                 outputStream?.close()
@@ -1506,6 +1507,7 @@ object ZEGOEngine {
             mEngine?.destroyAudioEffectPlayer(it)
             soundMediaPlayer = null
         }
+        svgaZegoAudioPlayer = null
         SVGASoundManager.release()
     }
 
@@ -1568,8 +1570,8 @@ object ZEGOEngine {
 
             override fun onAnimalStop(hashId: Int) {
                 Log.d(TAG, "onAnimalStart: ========即构停止声音$hashId")
-                // Only positive ids are stopped.
-                if (hashId > 0) {
+                // Id 0 is not stopped.
+                if (hashId != 0) {
                     soundMediaPlayer?.stop(hashId)
                 }
             }
@@ -1577,7 +1579,7 @@ object ZEGOEngine {
             override fun getZegoAudioPlayer(): SvgaZegoAudioPlayer? {
                 // Wraps the shared effect player at most once. Stays null until an engine can
                 // create that player.
-                synchronized(pushType as Any) {
+                synchronized(ZEGOEngine) {
                     if (svgaZegoAudioPlayer == null) {
                         getOrCreateZegoSoundMedia()?.let {
                             svgaZegoAudioPlayer = SvgaZegoAudioPlayer(it)
