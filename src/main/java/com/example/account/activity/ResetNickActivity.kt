@@ -61,7 +61,7 @@ class ResetNickActivity : BaseTitleActivity<ActivityResetNickBinding>() {
                     needHand = false
                     mBinding!!.etNick.setText(removeControlCharacters(code))
                     if (index > mBinding!!.etNick.length()) {
-                        index = mBinding!!.etNick.length() - 1
+                        index = mBinding!!.etNick.length()
                     }
                     if (index == -1) {
                         index = 0
