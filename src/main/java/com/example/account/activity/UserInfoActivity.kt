@@ -642,6 +642,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(),
             if (!userinfo.vip_nickname_color.isNullOrEmpty()) {
                 mBinding.tvNick.setupColor(userinfo.vip_nickname_color!!)
             } else {
+                mBinding.tvNick.cancelColorAnimal()
                 mBinding.tvNick.setTextColor(Color.WHITE)
             }
 
