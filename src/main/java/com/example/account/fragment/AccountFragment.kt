@@ -333,7 +333,7 @@ class AccountFragment : BaseLazyFragment<FragmentAccountBinding>(), View.OnClick
                     val service = AppConfig.config
                     val str = service?.duku_whatsapp
                     ShareUtils.showWhatsAppDialog(
-                        this.mActivity, ThemeManager.getLocalString(R.string.txt_custom_service_tips) + str, str ?: "")
+                        this.mActivity, ThemeManager.getLocalString(R.string.txt_custom_service_tips) + (str ?: ""), str ?: "")
                 }
 
                 10 -> {
