@@ -44,6 +44,11 @@ class ContactFragment : BaseLazyFragment<FragmentContactBinding>() {
 
     var mPage = 1
 
+    /**
+     * Last page whose result has arrived, so a failed load-more asks for the same page again.
+     */
+    private var loadedPage = 1
+
     override fun initData() {
         super.initData()
         // Must run before the adapter is first used and before the first request, or both would
@@ -59,7 +64,7 @@ class ContactFragment : BaseLazyFragment<FragmentContactBinding>() {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request, so the observer sees page > 1 and
                 // appends.
-                mPage++
+                mPage = loadedPage + 1
                 mViewModel?.contactList(type, mPage)
             }
         })
@@ -92,6 +97,7 @@ class ContactFragment : BaseLazyFragment<FragmentContactBinding>() {
             setExtraView(mBinding?.refresh)
             contactList(type, mPage)
             followListResult.observe(this@ContactFragment) {
+                loadedPage = mPage
                 // Page 1 replaces the list and later pages append to it.
                 if (mPage == 1)
                     adapter.refresh(it.data)
