@@ -47,7 +47,7 @@ abstract class AppFragment<A : AppActivity<*>, B : ViewBinding> : Fragment(), IH
      * fragment of the activity for its view).
      */
     override fun getView(): View? {
-        return if (this::mBind.isInitialized) mBind.root else null
+        return if (this::mBind.isInitialized) super.getView() else null
     }
 
     protected var imeVisible: Boolean = false  // 适配虚拟键盘是否可见
