@@ -161,10 +161,10 @@ abstract class CommonDialogFragment<B : ViewBinding, D : CommonDialogFragment<B,
             val window = dialog.window
             if (window != null) {
                 val params = window.attributes
-                // All these fields overwrite the window's own attributes; the default size of 0 is
-                // written as it is.
-                params.width = width
-                params.height = height
+                // These fields overwrite the window's own attributes; a size of 0 keeps the
+                // window's own size.
+                if (width != 0) params.width = width
+                if (height != 0) params.height = height
                 params.gravity = gravity
                 params.x = xOffset
                 params.y = yOffset
