@@ -63,12 +63,8 @@ abstract class CommonViewModel<State : UiState, Event : UiEvent, Effect : UiEffe
      */
     fun setState(reduce: () -> State) {
         val newState = reduce()
-        _uiState.compareAndSet(newState, _uiState.value)
-        // The new state is published from a coroutine, so uiState.value may still hold the old
-        // state right after setState returns.
-        viewModelScope.launch {
-            _uiState.emit(newState)
-        }
+        // The new state is published synchronously, so uiState.value holds it once setState returns.
+        _uiState.value = newState
     }
 
     /**
