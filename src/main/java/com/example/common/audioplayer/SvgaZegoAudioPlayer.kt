@@ -34,7 +34,7 @@ class SvgaZegoAudioPlayer(private val audioEffectPlayer: ZegoAudioEffectPlayer) 
     }
 
     override fun setVolume(soundId: Int, volume: Float) {
-        audioEffectPlayer.setVolume(soundId, volume.toInt())
+        audioEffectPlayer.setVolume(soundId, (volume * 100).toInt())
     }
 
     override fun load(file: File, offset: Long, length: Long, priority: Int): Int {
@@ -66,7 +66,7 @@ class SvgaZegoAudioPlayer(private val audioEffectPlayer: ZegoAudioEffectPlayer) 
     }
 
     override fun play(soundId: Int, volume: Float): Int {
-        audioEffectPlayer.setVolume(soundId, volume.toInt())
+        audioEffectPlayer.setVolume(soundId, (volume * 100).toInt())
         audioEffectPlayer.start(soundId, mapSoundId2Path[soundId], null)
         // The load id doubles as the stream id, so stop, pause and resume take the same value.
         return soundId
