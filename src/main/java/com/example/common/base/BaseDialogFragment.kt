@@ -128,6 +128,9 @@ open class BaseDialogFragment<VDB : ViewDataBinding> : AppCompatDialogFragment()
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
+        if (job.isCancelled) {
+            job = SupervisorJob()
+        }
     }
 
     // 设置无标题的透明底部弹窗样式，并按需注册事件总线。
@@ -260,9 +263,9 @@ open class BaseDialogFragment<VDB : ViewDataBinding> : AppCompatDialogFragment()
 
     override fun dismiss() {
         kotlin.runCatching {
-            // Falls back to dismissing with state loss when the fragment is not added or has no
-            // manager. Errors are logged, not thrown.
-            if (this.isAdded && fragmentManager != null) {
+            // Falls back to dismissing with state loss when the fragment is not added, has no
+            // manager or its state is already saved. Errors are logged, not thrown.
+            if (this.isAdded && fragmentManager != null && !isStateSaved) {
                 super.dismiss()
             } else {
                 dismissAllowingStateLoss()
@@ -377,8 +380,8 @@ open class BaseDialogFragment<VDB : ViewDataBinding> : AppCompatDialogFragment()
         dataManager.forEach { it.key.removeObserver(it.value ?: return) }
         dataManager.clear()
         mBinding?.unbind()
-        // The job is never recreated, so coroutines launched in this scope after detach are
-        // cancelled at once.
+        // The job is recreated on the next attach; coroutines launched in this scope between
+        // detach and the next attach are cancelled at once.
         job.cancel()
     }
 
@@ -386,7 +389,7 @@ open class BaseDialogFragment<VDB : ViewDataBinding> : AppCompatDialogFragment()
         ConcurrentHashMap<MutableLiveData<*>, Observer<Any>?>()
     }
 
-    private val job = SupervisorJob()
+    private var job = SupervisorJob()
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
