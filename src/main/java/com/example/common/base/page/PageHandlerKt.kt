@@ -105,12 +105,12 @@ fun Activity.navigation(path: String, params: Array<out Pair<String, Any?>>, act
             }
         }
 
-        // With a request code, the launcher starts a plain Intent for the resolved class, without
+        // With a request code, the launcher starts an Intent for the resolved class, carrying
         // the postcard extras. It returns silently if there is no launcher or the path does not
         // resolve. Without a request code, ARouter navigates with the extras.
         requestCode?.let {
             activityResultValue?.run {
-                launch(Intent(this@navigation, getPostcardClass(this@navigation) ?: return))
+                launch(Intent(this@navigation, getPostcardClass(this@navigation) ?: return).putExtras(extras))
             } ?: return
         } ?: navigation()
     }
