@@ -16,10 +16,13 @@ class PageInterceptor : IInterceptor {
 
     override fun process(postcard: Postcard, callback: InterceptorCallback) {
         logE("PageInterceptor 开始执行", TAG)
-        // The route's extra flag decides the check. Without login, the callback is never called
+        // The route's extra flag decides the check. Without login, the navigation is interrupted
         // and the login page opens instead.
         when (postcard.extra) {
-            INTERCEPTOR_LOGIN_CODE -> if (AccountHelper.isLogin()) callback.onContinue(postcard) else ARouter.getInstance().build("/account/LoginActivity").navigation()
+            INTERCEPTOR_LOGIN_CODE -> if (AccountHelper.isLogin()) callback.onContinue(postcard) else {
+                ARouter.getInstance().build("/account/LoginActivity").navigation()
+                callback.onInterrupt(RuntimeException("Login required"))
+            }
             else -> callback.onContinue(postcard)
         }
     }
