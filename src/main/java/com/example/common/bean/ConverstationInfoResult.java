@@ -174,18 +174,15 @@ public class ConverstationInfoResult implements Comparable, Parcelable {
 
     /**
      * Sorts the newest last message first. With this at 100 and the other at 200, diff is 100 and
-     * the result is 1, so the other sorts ahead. If the other has no conversation the result is 0.
-     * Any argument that is not a ConverstationInfoResult throws ClassCastException. When the other
-     * has a conversation, both sides need a conversation with a last message.
+     * the result is 1, so the other sorts ahead. An item with no conversation or no last message
+     * counts as timestamp 0 and sorts after those that have one.
+     * Any argument that is not a ConverstationInfoResult throws ClassCastException.
      */
     @Override
     public int compareTo(Object o) {
         ConverstationInfoResult info = (ConverstationInfoResult) o;
 
-        long diff = 0;
-        if (info.getConversation() != null) {
-            diff = info.getConversation().getLastMessage().getTimestamp() - getConversation().getLastMessage().getTimestamp();
-        }
+        long diff = lastTimestamp(info) - lastTimestamp(this);
 
         if (diff > 0) {
             return 1;
@@ -194,6 +191,14 @@ public class ConverstationInfoResult implements Comparable, Parcelable {
         }
         return 0;
 
+    }
+
+    private static long lastTimestamp(ConverstationInfoResult info) {
+        V2TIMConversation c = info.getConversation();
+        if (c == null || c.getLastMessage() == null) {
+            return 0;
+        }
+        return c.getLastMessage().getTimestamp();
     }
 
     public String getLevel() {
