@@ -180,6 +180,9 @@ public class V2ImageMessage extends V2Message {
             options.inJustDecodeBounds = false;
             Matrix m = new Matrix();
             Bitmap bmp = BitmapFactory.decodeFile(path, options);
+            if (bmp == null) {
+                return null;
+            }
             ExifInterface exif = new ExifInterface(path);
             int ort = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
