@@ -31,6 +31,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -48,8 +50,14 @@ public class V2TextMessage extends V2Message {
         interacts_first = 0;
     }
 
-    public V2TextMessage(Editable content) {
+    public V2TextMessage(final Editable content) {
         ImageSpan[] spans = content.getSpans(0, content.length(), ImageSpan.class);
+        Arrays.sort(spans, new Comparator<ImageSpan>() {
+            @Override
+            public int compare(ImageSpan a, ImageSpan b) {
+                return content.getSpanStart(a) - content.getSpanStart(b);
+            }
+        });
         V2TIMElem nextElem = null;
         int end = 0;
         for (ImageSpan what : spans) {
