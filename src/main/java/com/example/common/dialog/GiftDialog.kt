@@ -368,6 +368,8 @@ class GiftDialog : BaseDialogFragment<DialogGiftPanBinding>(), INotification {
                     sendGift()
                 }
                 autoSendJob?.cancel()
+            } else if (event != null && event.action == MotionEvent.ACTION_CANCEL) {
+                autoSendJob?.cancel()
             }
             true
         }
@@ -614,7 +616,7 @@ class GiftDialog : BaseDialogFragment<DialogGiftPanBinding>(), INotification {
             }
 
             if (AppConfig.curVipLevel < giftNum.gift_vip_level) {
-                showVipPage()
+                ThreadUtils.runOnUiThread { showVipPage() }
                 return
             }
 
