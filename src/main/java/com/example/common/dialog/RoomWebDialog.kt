@@ -1,6 +1,7 @@
 package com.example.common.dialog
 
 import android.content.DialogInterface
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -101,7 +102,7 @@ class RoomWebDialog : BaseDialogFragment<DialogRoomWebPanBinding>() {
             settings.useWideViewPort = true
 
             settings.mediaPlaybackRequiresUserGesture = false
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
 
             webView.addJavascriptInterface(AppJS(), "App")
@@ -172,7 +173,9 @@ class RoomWebDialog : BaseDialogFragment<DialogRoomWebPanBinding>() {
 
     fun initState() {
         // 开启 Javascript 调试
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (Utils.getApp().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
 
         mBinding?.webView?.let {
             it.setBackgroundColor(0)
