@@ -18,7 +18,7 @@ class FaceEmotionAdapter: BaseQuickAdapter<String, ItemFaceBinding>() {
         }
         val assetManager = Utils.getApp().assets
         val imageStream = assetManager.open(String.format("emotion/%s", item))
-        val bitmap = BitmapFactory.decodeStream(imageStream)
+        val bitmap = imageStream.use { BitmapFactory.decodeStream(it) }
         mBinding?.faceImg?.setImageBitmap(bitmap)
     }
 }
