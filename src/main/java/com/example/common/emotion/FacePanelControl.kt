@@ -64,8 +64,9 @@ class FacePanelControl(private val mContext: Context,
             var emotionBitmap: Bitmap? = null
             try {
                 val assetManager = mContext.assets
-                val imageStream = assetManager.open(String.format("emotion/%s", item))
-                emotionBitmap = BitmapFactory.decodeStream(imageStream)
+                assetManager.open(String.format("emotion/%s", item)).use { imageStream ->
+                    emotionBitmap = BitmapFactory.decodeStream(imageStream)
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
