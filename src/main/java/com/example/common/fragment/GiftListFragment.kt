@@ -63,9 +63,10 @@ class GiftListFragment: BaseLazyFragment<PagerGiftListBinding>() {
         // This must run before setCurrentItem so that onPageSelected finds the dots.
         setupIndicator(GiftManager.getGiftListData(index))
 
-        // Opens on the page of the last selection, taken from lastPageInfo.second whichever tab
-        // that selection was in.
-        mBinding?.viewPager2?.setCurrentItem(GiftManager.lastPageInfo.second, false)
+        // Opens on the page of the last selection when that selection was in this tab, and on
+        // the first page otherwise.
+        val startPage = if (GiftManager.lastPageInfo.first == index) GiftManager.lastPageInfo.second else 0
+        mBinding?.viewPager2?.setCurrentItem(startPage, false)
     }
 
     fun setupIndicator(data: List<List<GiftInfo>>) {
