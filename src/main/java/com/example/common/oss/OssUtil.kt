@@ -30,6 +30,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.OssInfoResult
 
@@ -93,31 +95,36 @@ class OssUtil private constructor() {
     }
 
     /**
-     * Shared by every uploadImages call and cleared at the start of each one. The same list object
-     * is handed to the result lambda, so a later call empties what an earlier caller received.
+     * Shared by every uploadImages call and cleared at the start of each one. Batches run one at a
+     * time, and each result lambda receives its own copy taken when its batch ends.
      */
     val mResultList: MutableList<UploadMediaResult> = ArrayList()
+
+    private val mUploadLock = Mutex()
 
     /**
      * Uploads the paths one after another, not in parallel. Each async block is awaited before the
      * next starts, and asyncPutImage itself blocks until its upload ends.
      */
     fun uploadImages(list: List<String>, result: (List<UploadMediaResult>) -> Unit) {
-        mResultList.clear()
         // GlobalScope.launch with no dispatcher runs on Dispatchers.Default. Because of that,
         // result is invoked off the main thread and is not tied to any lifecycle.
         GlobalScope.launch {
-            withContext(Dispatchers.IO) {
-                list.forEach {
-                    async {
-                        asyncPutImage(it)
-                    }.await()
+            val batch = mUploadLock.withLock {
+                mResultList.clear()
+                withContext(Dispatchers.IO) {
+                    list.forEach {
+                        async {
+                            asyncPutImage(it)
+                        }.await()
+                    }
                 }
+                ArrayList(mResultList)
             }
             Log.i("TAG====", "==========================")
             // Holds only successful uploads. Failed or missing files are simply absent, so the
             // list can be shorter than the input, or empty.
-            result.invoke(mResultList)
+            result.invoke(batch)
         }
     }
 
