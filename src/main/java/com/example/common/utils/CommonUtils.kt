@@ -76,12 +76,14 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -527,7 +529,7 @@ object CommonUtils {
                     for (task in channel) {
                         // 只处理仍登记在册（未被取消）的任务
                         if (taskJobs.containsKey(task.userId)){
-                            val taskJob = scope.launch{
+                            val taskJob = scope.launch(start = CoroutineStart.LAZY) {
                                 try {
                                     downloadFile(task.svga, task.url, task.needVisible)
                                     withContext(Dispatchers.Main) {
@@ -556,12 +558,11 @@ object CommonUtils {
         fun addDownloadTask(svga: SVGAImageView,url: String,userId: String,needVisible: Boolean = true) {
             try {
                 scope.launch {
-                    if (!taskJobs.containsKey(userId)) {
-                        // A completed Job only marks the userId as taken. Cancelling it does
-                        // nothing beyond removing the entry.
-                        val taskJob = Job()
-                        taskJob.complete()
-                        taskJobs[userId] = taskJob
+                    // A completed Job only marks the userId as taken. Cancelling it does
+                    // nothing beyond removing the entry.
+                    val taskJob = Job()
+                    taskJob.complete()
+                    if (taskJobs.putIfAbsent(userId, taskJob) == null) {
                         channel.send(SvgaTask(svga, url, userId,needVisible))
                     }
                 }
@@ -618,6 +619,7 @@ object CommonUtils {
             })
         } catch (e: Exception) {
             Log.d("TAG______", "设置头像框__error:${e}_")
+            if (continuation.isActive) continuation.resumeWithException(e)
         }
         continuation.invokeOnCancellation {
 
@@ -806,11 +808,12 @@ object CommonUtils {
     }
 
     /**
-     * The input is in seconds. Hours are dropped, so 3725 gives "02:05". The minutes come from the
-     * device time zone.
+     * The input is in seconds. Hours are dropped, so 3725 gives "02:05". The time is formatted
+     * in UTC.
      */
     fun formatMMss(timestamp: Long): String {  // 格式化成 mm:ss
         val sdf = SimpleDateFormat("mm:ss")
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         return sdf.format(Date(timestamp * 1000))
     }
 
@@ -906,8 +909,8 @@ object CommonUtils {
         view?.clipToOutline = true
     }
     /**
-     * The input is in milliseconds, and 0 means unset. Only DAY_OF_YEAR is compared, so the same
-     * calendar day in another year also returns true.
+     * The input is in milliseconds, and 0 means unset. YEAR and DAY_OF_YEAR are compared, so the
+     * same calendar day in another year returns false.
      */
     fun isToday(times: Long): Boolean {
         if (times == 0L) {
@@ -916,9 +919,10 @@ object CommonUtils {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = times
         val yearDay1 = calendar[Calendar.DAY_OF_YEAR]
+        val year1 = calendar[Calendar.YEAR]
         calendar.timeInMillis = System.currentTimeMillis()
         val yearDay2 = calendar[Calendar.DAY_OF_YEAR]
-        return yearDay1 == yearDay2
+        return yearDay1 == yearDay2 && year1 == calendar[Calendar.YEAR]
     }
 
 
@@ -1036,7 +1040,7 @@ object CommonUtils {
                         val assets = Utils.getApp().assets
                         val fileName = String.format("emotion/face_%s.png", substring)
                         val ims = assets.open(fileName)
-                        val bitmap = BitmapFactory.decodeStream(ims)
+                        val bitmap = ims.use { BitmapFactory.decodeStream(it) }
                         span.appendImage(getEmotionBitmap(bitmap))
                     } catch (e: Exception) {
                         e.printStackTrace()
