@@ -17,6 +17,7 @@ import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -198,6 +199,9 @@ object HeadFrameUtils {
             })
         } catch (error: Exception) {
             Log.d("TAG______", "\u8bbe\u7f6e\u5934\u50cf\u6846__error:$error" + "_")
+            if (continuation.isActive) {
+                continuation.resume("")
+            }
         }
 
 
@@ -232,7 +236,7 @@ object HeadFrameUtils {
                         // Tasks cancelled while still queued lost their placeholder in cancelTask,
                         // so the worker skips them here instead of downloading.
                         if (taskJobs.containsKey(task.userId)) {
-                            val job = scope.launch {
+                            val job = scope.launch(start = CoroutineStart.LAZY) {
                                 downloadFile(task.svga, task.url, task.needVisible)
                                 // Frees the userId so a later request for it is accepted again.
                                 taskJobs.remove(task.userId)
@@ -256,11 +260,10 @@ object HeadFrameUtils {
                 scope.launch {
                     // Only one pending or running download per userId; repeat requests are dropped
                     // until the worker removes the entry after the download.
-                    if (!taskJobs.containsKey(userId)) {
-                        // 放入一个空值，占坑
-                        val nullJob = Job()
-                        nullJob.complete()
-                        taskJobs[userId] = nullJob
+                    // 放入一个空值，占坑
+                    val nullJob = Job()
+                    nullJob.complete()
+                    if (taskJobs.putIfAbsent(userId, nullJob) == null) {
                         channel.send(SvgaTask(svga, url, userId, needVisible))
                     }
                 }
