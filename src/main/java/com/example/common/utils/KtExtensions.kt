@@ -14,6 +14,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.regex.Pattern
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -61,7 +62,9 @@ fun <T> Flow<T>.launchAndCollectIn(
                 }
             }
         } catch (e: Throwable){
+            if (e is CancellationException) throw e
             println("当前代码位置：$callerLocation")
+            Log.e("launchAndCollectIn", "当前代码位置：$callerLocation", e)
         }
     }
 }
@@ -82,7 +85,9 @@ fun <T> Flow<T>.launchAndCollectLast(
                 }
             }
         } catch (e: Throwable){
+            if (e is CancellationException) throw e
             println("当前代码位置：$callerLocation")
+            Log.e("launchAndCollectLast", "当前代码位置：$callerLocation", e)
         }
     }
 }
@@ -101,7 +106,9 @@ fun Fragment.launchAndRepeatWithViewLifecycle(
             }
 
         } catch (e: Throwable){
+            if (e is CancellationException) throw e
             println("当前代码位置：$callerLocation")
+            Log.e("launchAndRepeatWithViewLifecycle", "当前代码位置：$callerLocation", e)
         }
     }
 }
