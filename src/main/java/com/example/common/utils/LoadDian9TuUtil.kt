@@ -60,6 +60,10 @@ object LoadDian9TuUtil {
             // The background comes from a bitmap decoded from the file, so there is nothing to
             // release here.
             override fun onLoadCleared(placeholder: Drawable?) {}
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                callback(false)
+            }
         })
     }
 
