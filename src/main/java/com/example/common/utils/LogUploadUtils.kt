@@ -44,9 +44,11 @@ object LogUploadUtils {
             // The name is selfId_timestamp.zip.
             val zipPath =
                 (logDirectory.parentFile?.getAbsolutePath() + File.separator + AppConfig.selfId + "_" + CommonUtil.getCurrentStampToDate2() + ".zip")
-            ZipUtils.zipFile(logDirectory.absolutePath, zipPath)
-            // The originals are deleted once zipping returns, before the upload starts or reports
-            // a result.
+            if (!ZipUtils.zipFile(logDirectory.absolutePath, zipPath)) {
+                return
+            }
+            // The originals are deleted once zipping succeeds, before the upload starts or reports
+            // a result; the zip stays on disk.
             for (file in fileArray) {
                 file.delete()
             }
@@ -56,6 +58,7 @@ object LogUploadUtils {
                 ossUpload(it,zipPath)
             }
         } catch (e: Exception) {
+            LogUtils.e("LogUploadUtils", "upload failed", e)
         }
     }
 
