@@ -96,6 +96,7 @@ public class SpanBuilder {
             pos+=len;
         }
         buffer.setLength(0);
+        items.clear();
         return spannedString;
     }
 
