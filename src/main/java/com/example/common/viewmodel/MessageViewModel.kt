@@ -239,14 +239,18 @@ class MessageViewModel(app: Application) : AndroidViewModel(app){
      * 获取用户信息列表
      */
     fun getUsers(list:List<ConverstationInfoResult>){
+        if (list.isEmpty()){
+            userList.postValue(ArrayList())
+            return
+        }
         viewModelScope.launch {
             runCatching {
                 val buffer = StringBuilder()
                for (info in list){
                    buffer.append(info.user_id).append(",")
                }
-                // Example: ids 5 and 7 give "5,7". An empty list makes the end index -1 and
-                // throws, so no request is sent and the error is only logged.
+                // Example: ids 5 and 7 give "5,7". An empty list never reaches this point; it
+                // posts an empty userList above without a request.
                 val params=mutableMapOf("userIdStr" to buffer.substring(0, buffer.length - 1))
                 RetrofitHelper.liveApi.getUsersByIds(params)
             }.onSuccess {
