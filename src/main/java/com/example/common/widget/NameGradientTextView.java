@@ -47,9 +47,6 @@ public class NameGradientTextView extends AppCompatTextView {
     }
 
     public void setupColor(String colorGroup) {
-        // Dropping the old shader makes setupColor(int[]) rebuild it from the new colors instead
-        // of reusing the previous one.
-        mLinearGradient = null;
         // Null or empty input stops the sweep and removes the shader rather than parsing.
         if (null == colorGroup || colorGroup.isEmpty()) {
             cancelColorAnimal();
@@ -72,6 +69,7 @@ public class NameGradientTextView extends AppCompatTextView {
         // A null or empty array keeps the current colors but still switches the sweep on.
         if (colors != null && colors.length > 0) {
             this.colors = colors;
+            mLinearGradient = null;
         }
         needAnimal = true;
         // Before the first size change the width and paint are unknown, so only the flag is set
