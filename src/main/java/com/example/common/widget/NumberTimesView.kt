@@ -115,12 +115,14 @@ class NumberTimesView @JvmOverloads constructor(
     }
 
     /**
-     * Only the images are swapped; digits already built by setNumber keep the layout of the old
-     * type, so set the type before the number.
+     * Swaps the images; digits already built by setNumber are rebuilt in the layout of the new
+     * type.
      */
     fun setNumberType(type: Int) {
         this.numberType = type
         initDigitDrawables()
+        digits?.let { shown -> setNumber(shown.filter { it != -1 }.joinToString("")) }
+        requestLayout()
         invalidate()
     }
 
