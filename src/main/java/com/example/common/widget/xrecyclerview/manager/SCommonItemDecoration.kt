@@ -21,15 +21,16 @@ class SCommonItemDecoration(private val props: SparseArray<ItemDecorationProps>)
         val spanCount = (manager as? GridLayoutManager)?.spanCount ?: 1
         val lookup = (manager as? GridLayoutManager)?.spanSizeLookup
         val column = lookup?.getSpanIndex(position, spanCount) ?: 0
+        val spanSize = lookup?.getSpanSize(position) ?: 1
         val row = lookup?.getSpanGroupIndex(position, spanCount) ?: position
         val space = prop.horizontalSpace
         // Each item gives up the same share of the column gaps, so all columns keep one width.
         if (prop.hasVerticalEdge) {
             outRect.left = space - column * space / spanCount
-            outRect.right = (column + 1) * space / spanCount
+            outRect.right = (column + spanSize) * space / spanCount
         } else {
             outRect.left = column * space / spanCount
-            outRect.right = space - (column + 1) * space / spanCount
+            outRect.right = space - (column + spanSize) * space / spanCount
         }
         if (prop.hasHorizontalEdge) {
             if (row == 0) outRect.top = prop.verticalSpace
