@@ -186,7 +186,7 @@ class DynamicDetailActivity : BaseTitleActivity<ActivityDynamicDetailBinding>(),
                         dynamicDetail?.like_count =
                             (dynamicDetail?.like_count.str2Int() + (if (it.second) 1 else -1)).toString()
 
-                        mBinding.tvStarNumber.text = dynamicDetail?.like_count.toString()
+                        mBinding.tvStarNumber.text = CommonUtils.dynamicNumFormat(dynamicDetail?.like_count.orEmpty())
                         mBinding.ivStar.setImageResource(if (dynamicDetail?.like == "0") R.mipmap.ic_love else R.mipmap.ic_love_on)
                         mBinding.tvStarNumber.setTextColor(
                             if (dynamicDetail?.like == "0") Color.BLACK else Color.parseColor("#FF0076"))
@@ -209,8 +209,9 @@ class DynamicDetailActivity : BaseTitleActivity<ActivityDynamicDetailBinding>(),
             }
 
 
-            // After a comment is posted, the list is requested again at the current mPage.
+            // After a comment is posted, the list is requested again from the first page.
             dynamicCommentResult.observe(this@DynamicDetailActivity) {
+                mPage = 1
                 dynamicCommentList(
                     mPage,
                     dynamicId
