@@ -182,7 +182,7 @@ class DynamicAdapter : BaseQuickAdapter<DynamicBean, ItemDynamicBinding>() {
             if (item != null) {
                 val binding = mBinding
                 if (binding != null) {
-                    binding.tvStarNumber.text = item.like_count.toString()
+                    binding.tvStarNumber.text = CommonUtils.dynamicNumFormat(item.like_count).toString()
                     binding.ivStar.setImageResource(if (item.like == "0") R.mipmap.ic_love else R.mipmap.ic_love_on)
                     binding.tvStarNumber.setTextColor(
                             if (item.like == "0") Color.parseColor("#000000") else Color.parseColor(
