@@ -27,6 +27,7 @@ import com.example.glide.ImageLoader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import top.zibin.luban.Luban
+import java.io.IOException
 
 /**
  * @description 动态页
@@ -228,11 +229,20 @@ class DynamicFragment : BaseLazyFragment<FragmentDynamicBinding>() {
             hideDialog()
             return
         }
-        // Luban's get() compresses synchronously on the calling thread, and the compressed files
-        // are uploaded instead of the originals.
-        val list = Luban.with(mContext)
-            .load(imageList)
-            .get()
+        // Luban's get() compresses synchronously, so it runs on a worker thread, and the
+        // compressed files are uploaded instead of the originals.
+        Thread {
+        val list = try {
+            Luban.with(mContext)
+                .load(imageList)
+                .get()
+        } catch (e: IOException) {
+            mBinding?.root?.post {
+                hideDialog()
+                shortToast("上传失败")
+            }
+            return@Thread
+        }
         val imageFilePaths = mutableListOf<String>()
         list.forEach {
             val path = it.absolutePath
@@ -258,6 +268,7 @@ class DynamicFragment : BaseLazyFragment<FragmentDynamicBinding>() {
                     }
                 }
             }
+        }.start()
     }
 
     override fun Event.onEvent() {
