@@ -113,6 +113,7 @@ class DynamicReleasePopup : BaseDialogFragment<ViewPopupDynamicReleaseBinding>()
                         // Text with no '#' has no topic to format, so the text and cursor are left
                         // as typed.
                         if (topicIndex<0){
+                            need_handler = true
                             return
                         }
                         CommonUtils.setupTopic(str, it)
@@ -192,5 +193,6 @@ class DynamicReleasePopup : BaseDialogFragment<ViewPopupDynamicReleaseBinding>()
         mBinding?.tvSize?.text =
             "${mBinding?.etContent.text().length}/500"
         selectData.clear()
+        setupImageData(selectData)
     }
 }
