@@ -41,7 +41,7 @@ open class ScaleActivity2 : BaseActivity<ActivityScaleBinding>() {
         super.finish()
         // Set after super.finish() so this close uses these animations instead of the default exit
         // transition.
-        overridePendingTransition(R.anim.set_alpha_none, R.anim.set_alpha_in)
+        overridePendingTransition(R.anim.set_alpha_none, android.R.anim.fade_out)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
