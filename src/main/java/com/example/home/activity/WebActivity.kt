@@ -191,14 +191,15 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), WebImpl {
 
             // 写入数据
             FileOutputStream(output).apply {
-                // A write failure is only logged. The finally block still flushes and closes the
-                // stream.
+                // A write failure is logged and rethrown. The finally block still flushes and
+                // closes the stream.
                 try {
                     write(decodedData)
                 } catch (e: Exception) {
                     // 处理写入失败（如磁盘空间不足）
                     e.printStackTrace()
                     Log.d("TAG_____1","handleDataUri: =222222===================保存失败！"+e)
+                    throw e
 
                 } finally {
                     flush()
@@ -211,6 +212,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), WebImpl {
         } catch (e: Exception) {
             // 处理可能的异常
             Log.d("TAG_____1","handleDataUri: ====================保存失败！"+e)
+            shortToast("save Error")
         }
     }
 
@@ -276,7 +278,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), WebImpl {
     }
 
     private fun getConfigurationContext(context: Context): Context {
-        val configuration: Configuration = context.resources.configuration
+        val configuration: Configuration = Configuration(context.resources.configuration)
         // Pins the font scale to 1 before any resources load, so the system font size never
         // changes this layout.
         configuration.fontScale = 1f //字体大小不随系统调节
