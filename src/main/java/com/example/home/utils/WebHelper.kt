@@ -40,7 +40,7 @@ class WebHelper(private val context: Context, private val binding: ActivityWebBi
             settings.databaseEnabled = true
             settings.useWideViewPort = true
             settings.mediaPlaybackRequiresUserGesture = false
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             addJavascriptInterface(AppJs(activity), "App")
         }
         binding.flWebRoot.addView(
