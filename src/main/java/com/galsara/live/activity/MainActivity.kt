@@ -262,12 +262,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         super.initView(savedInstanceState)
         TestLogUtils.log("启动首页页面  ")
 
-        // Posted so the slider has been measured before its width is read and tab 1 is selected.
+        // Posted so the slider has been measured before its width is read and the current tab (1
+        // unless a restored index replaced it) is selected.
         mBinding.root.post {
             if (tabWidth == 0f) {
                 tabWidth = mBinding.slideView.measuredWidth.toFloat()
             }
-            setSelect(1, true)
+            setSelect(curIndex, true)
         }
         mBinding.rlTab1.click {
             if (curIndex != 0) {
