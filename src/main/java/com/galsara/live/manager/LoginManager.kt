@@ -51,6 +51,7 @@ class LoginManager constructor(activity: AppCompatActivity) {
                 mGoogleSignInClient.signOut()
             }
         }
+        if (!this::mGoogleSignInClient.isInitialized) return
         val signInIntent = mGoogleSignInClient.signInIntent
         mActivity.get()?.startActivityForResult(signInIntent, RC_SIGN_IN)
     }
