@@ -191,6 +191,9 @@ public abstract class CameraPreview extends SurfaceView implements SurfaceHolder
         Logger.debug("CameraPreview", "==============startPreview==============");
         if (context != null) {
             //启动摇动检测
+            if (shakeDetector != null && shakeDetector.sensorManager != null) {
+                shakeDetector.sensorManager.unregisterListener(shakeDetector);
+            }
             shakeDetector = new ShakeDetector(context);
             if (!shakeDetector.listeners.contains(this)) {
                 shakeDetector.listeners.add(this);
@@ -209,6 +212,9 @@ public abstract class CameraPreview extends SurfaceView implements SurfaceHolder
         }
         onStartPreview();
 
+        if (handlerThread != null) {
+            handlerThread.quit();
+        }
         handlerThread = new HandlerThread("work");
         handlerThread.start();
         // Runs on the worker thread. Any exception, including a null cameraParameters when
@@ -283,7 +289,7 @@ public abstract class CameraPreview extends SurfaceView implements SurfaceHolder
         try {
             parameters = camera.getParameters();
             // Kept for the worker thread, which reads the preview size from it on every frame.
-            cameraParameters = parameters;
+            cameraParameters = camera.getParameters();
             Camera.Size size = DeviceUtils2.chooseSize(parameters.getSupportedPreviewSizes(), true, this.getMeasuredWidth(), this.getMeasuredHeight());
             if (size != null) {
                 Logger.debug("CameraPreview", "surfaceView width:" + this.getWidth() + " surfaceView height:" + this.getHeight() + " " +
@@ -306,6 +312,7 @@ public abstract class CameraPreview extends SurfaceView implements SurfaceHolder
             // If any step here throws, the camera keeps its previous parameters and preview still
             // starts.
             camera.setParameters(parameters);
+            cameraParameters = parameters;
         } catch (Exception exception) {
             Logger.error("CameraPreview", exception.getMessage());
         }
@@ -352,7 +359,7 @@ public abstract class CameraPreview extends SurfaceView implements SurfaceHolder
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         Logger.debug("CameraPreview", "==============surfaceChanged==============");
         //非首次回调时刷新预览
-        if (!firstSurface && surfaceHolder.getSurface() != null) {
+        if (!firstSurface && surfaceHolder.getSurface() != null && camera != null) {
             try {
                 camera.stopPreview();
             } catch (Exception e) {
