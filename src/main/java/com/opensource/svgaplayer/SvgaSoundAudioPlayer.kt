@@ -41,7 +41,7 @@ class SvgaSoundAudioPlayer : SVGASoundManager.ISVGASoundPlayer {
     override fun load(file: File, offset: Long, length: Long, priority: Int): Int {
         return if (soundPool == null) {
             0
-        } else soundPool!!.load(FileInputStream(file).fd, offset, length, priority)
+        } else FileInputStream(file).use { soundPool!!.load(it.fd, offset, length, priority) }
     }
 
     override fun unload(soundId: Int) {
