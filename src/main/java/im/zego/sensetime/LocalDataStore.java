@@ -110,6 +110,8 @@ public class LocalDataStore implements LocalDataStoreI {
             beautyList = EffectType.Companion.getMxEffectList();
         } else if (effectType == EffectType.TYPE_PLASTIC) {
             beautyList = EffectType.Companion.getWzhEffectList();
+        } else if (effectType == EffectType.TYPE_3D_PLASTIC) {
+            beautyList = new ArrayList<>(map.keySet());
         } else {
             beautyList = EffectType.Companion.getAdjustList();
         }
