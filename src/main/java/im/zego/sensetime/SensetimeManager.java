@@ -404,9 +404,11 @@ public class SensetimeManager {
             mSTMobileEffectNative = null;
         }
 
-        if (mSTHumanActionNative != null) {
-            mSTHumanActionNative.destroyInstance();
-            mSTHumanActionNative = null;
+        synchronized (mHumanActionHandleLock) {
+            if (mSTHumanActionNative != null) {
+                mSTHumanActionNative.destroyInstance();
+                mSTHumanActionNative = null;
+            }
         }
     }
 
