@@ -195,6 +195,7 @@ class MarblesGameResultDialog : BaseDialogFragment<DialogMarblesGameResultBindin
                 }
             }
         }
+        timeDownJob?.invokeOnCompletion { ticker.cancel() }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun gameClose(event: CloseMarblesGameEvent) {
