@@ -62,7 +62,7 @@ class UserDynamicAdapter : BaseQuickAdapter<DynamicBean, ItemUserDynamicBinding>
         }
 
         if (!payloads.isNullOrEmpty() && item != null) {
-            mBinding?.tvStarNumber?.text = item.like_count.toString()
+            mBinding?.tvStarNumber?.text = CommonUtils.dynamicNumFormat(item.like_count).toString()
             mBinding?.ivStar?.setImageResource(if (item.like == "0") loveIcon else R.mipmap.ic_love_on)
             mBinding?.tvStarNumber?.setTextColor(if (item.like == "0") Color.parseColor("#000000") else Color.parseColor("#FF0076"))
         }
