@@ -30,6 +30,7 @@ object GsonUtil {
         try {
             t = gson.fromJson(json, className)
         } catch (e: java.lang.Exception) {
+            e.printStackTrace()
         }
 
         return t
