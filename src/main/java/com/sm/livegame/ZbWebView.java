@@ -13,6 +13,7 @@ import android.view.animation.RotateAnimation;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -147,8 +148,8 @@ public class ZbWebView {
                 return false;
             }
         });
-        // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http resources load inside https pages.
-        webView.getSettings().setMixedContentMode(0);
+        // http images and media load inside https pages; http scripts don't.
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webView.setWebViewClient(new WebViewClient() {
             @Override

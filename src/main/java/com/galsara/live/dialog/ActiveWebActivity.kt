@@ -38,7 +38,7 @@ class ActiveWebActivity : BaseActivity<DialogActiveWebBinding>() {
         setting?.setSupportZoom(true) // 是否可以伸缩
         setting?.useWideViewPort = true // 缩放至屏幕的大小
         setting?.mediaPlaybackRequiresUserGesture = false
-        setting?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        setting?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView?.addJavascriptInterface(WebJs(), "App")
         mBinding?.viewOut?.click {
             finish()
