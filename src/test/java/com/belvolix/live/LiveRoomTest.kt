@@ -13,6 +13,7 @@ import com.belvolix.live.ui.activity.LiveEndActivity
 import com.belvolix.live.ui.adapter.AudienceAdapter
 import com.belvolix.live.ui.adapter.LiveChatAdapter2
 import com.belvolix.live.ui.adapter.OnlineUserAdapter
+import com.belvolix.live.ui.bean.ChatTipsBean
 import com.belvolix.live.ui.dialog.MoreHostDialog
 import com.belvolix.live.ui.dialog.OnlineUserDialog
 import com.belvolix.live.ui.dialog.UserCardDialog
@@ -20,6 +21,8 @@ import com.belvolix.live.ui.fragment.FunctionLayerFragment
 import com.belvolix.live.ui.fragment.HotFragment
 import com.belvolix.live.ui.fragment.OnlineUserListFragment
 import com.belvolix.live.ui.fragment.PagerLayerFragment
+import com.belvolix.live.ui.fragment.SocketFollow
+import com.belvolix.net.bean.api.result.ChatMsgInfo
 import com.belvolix.net.bean.socket.ChatResult
 import com.galsara.backend.RoomClient
 import com.galsara.live.activity.MainActivity
@@ -106,12 +109,19 @@ class LiveRoomTest {
     fun viewerFollowsTheHostFromTheRoom() {
         val (host, room) = enterRoom()
         assertTrue(room.mBind.ivFollow.isVisible)
+        // the room's own tip to follow the host, then chat lines after it
+        room.addMessage(ChatMsgInfo(ChatTipsBean(3)), false)
+        host.say("Welcome!")
+        host.say("Follow me!")
+        assertTrue(device.until(20) { room.chatLines().containsAll(listOf("Welcome!", "Follow me!")) })
 
         room.mBind.ivFollow.performClick()
 
         assertTrue(device.until(20) { !room.mBind.ivFollow.isVisible })
         assertTrue("100002" in store.account("100001").following)
         assertEquals(1, host.bodies(1008).size)
+        val items = (room.mBind.rvMessageList.adapter as LiveChatAdapter2).items.map { it.data }
+        assertTrue(items.none { it is ChatTipsBean } && items.last() is SocketFollow)
     }
 
     @Test
