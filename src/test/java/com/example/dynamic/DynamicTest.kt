@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.example.common.widget.xrecyclerview.XRecyclerView
+import com.example.dynamic.adapter.DynamicCommentAdapter
 import com.example.dynamic.fragment.DynamicFragment
 import com.example.dynamic.widget.popup.DynamicReleasePopup
 import com.example.dynamic.widget.popup.InputPopup
@@ -154,6 +155,25 @@ class DynamicTest {
         assertTrue(device.until { comments.adapter!!.itemCount == 1 })
         assertEquals("Nice post", stored { post.comments.single().content })
         assertEquals(detail.getString(R.string.dynamicDetailComment, "1"), detail.view<TextView>("tvCommentNumber")!!.text)
+    }
+
+    @Test
+    fun commentAfterTheSecondPageShowsTheFirstPageWithIt() {
+        val post = store.addPost(author, "Say something")
+        repeat(21) { store.addComment(post, author, "Comment $it") }
+        feed().row(0).view<View>("llComment")!!.performClick()
+        val detail = device.follow() as FragmentActivity
+        val comments = detail.view<RecyclerView>("xrvList")!!.adapter as DynamicCommentAdapter
+        assertTrue(device.until { comments.itemCount == 20 })
+        detail.view<SmartRefreshLayout>("refresh")!!.autoLoadMore()
+        assertTrue(device.until { comments.itemCount == 21 })
+
+        val input = shown<InputPopup> { detail.supportFragmentManager.fragments }
+        input.requireView().view<EditText>("etInput")!!.setText("Nice post")
+        input.requireView().view<View>("tvSend")!!.performClick()
+
+        assertTrue(device.until { comments.list().firstOrNull()?.content == "Nice post" })
+        assertEquals(20, comments.list().map { it.id }.distinct().size)
     }
 
     @Test
