@@ -589,13 +589,13 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
         txt.append(" ").append(resString(R.string.txt_enter_live_room))
             .let {
                 binding.tvContent.text = it.create()
-                    .replaceSpan(img_room_admin, LiveChatAdapter2SetupEnterRoomMsg3(binding))
-                    .replaceSpan(img_coin_sale_holder_txt, LiveChatAdapter2SetupEnterRoomMsg4(binding, data))
-                    .replaceSpan(img_medal_icon_holder_txt, LiveChatAdapter2SetupEnterRoomMsg5(binding, data))
-                    .replaceSpan(img_level_holder_txt, LiveChatAdapter2SetupEnterRoomMsg6(binding, data))
-                    .replaceSpan(img_beauti_id_holder_txt, LiveChatAdapter2SetupEnterRoomMsg7(binding, data))
-                    .replaceSpan(img_vip_level_holder_txt, LiveChatAdapter2SetupEnterRoomMsg8(binding, data))
-                    .replaceSpan(img_mystery_holder_txt, LiveChatAdapter2SetupEnterRoomMsg9(binding))
+                    .replaceSpan(img_room_admin, EnterRoomAdminTagSpan(binding))
+                    .replaceSpan(img_coin_sale_holder_txt, EnterRoomCoinSellerSpan(binding, data))
+                    .replaceSpan(img_medal_icon_holder_txt, EnterRoomMedalSpan(binding, data))
+                    .replaceSpan(img_level_holder_txt, EnterRoomLevelSpan(binding, data))
+                    .replaceSpan(img_beauti_id_holder_txt, EnterRoomPrettyIdSpan(binding, data))
+                    .replaceSpan(img_vip_level_holder_txt, EnterRoomVipMedalSpan(binding, data))
+                    .replaceSpan(img_mystery_holder_txt, EnterRoomMysterySpan(binding))
 
             }
     }
@@ -735,7 +735,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
                 .create()
                 .let {
                     binding.tvContent2.text = it?.replaceSpan(
-                        img_level_holder_txt, LiveChatAdapter2SetupEnterRoomMsg23(binding, data)
+                        img_level_holder_txt, EnterRoomCarLevelSpan(binding, data)
                     )
                 }
         }
@@ -855,13 +855,13 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
         // Only the tokens actually appended above are found; replaceSpan calls for absent tokens
         // have nothing to match.
         val spanMsg = txt.create()!!
-            .replaceSpan(img_room_admin, LiveChatAdapter2SetupChatMsg3(tvContentRef))
-            .replaceSpan(img_coin_sale_holder_txt, LiveChatAdapter2SetupChatMsg4(tvContentRef, data))
-            .replaceSpan(img_level_holder_txt, LiveChatAdapter2SetupChatMsg5(tvContentRef, data))
-            .replaceSpan(img_vip_level_holder_txt, LiveChatAdapter2SetupChatMsg6(tvContentRef, data))
-            .replaceSpan(img_beauti_id_holder_txt, LiveChatAdapter2SetupChatMsg7(tvContentRef, data))
-            .replaceSpan(img_medal_icon_holder_txt, LiveChatAdapter2SetupChatMsg8(tvContentRef, data))
-            .replaceSpan(img_mystery_holder_txt, LiveChatAdapter2SetupChatMsg9(viewBinding))
+            .replaceSpan(img_room_admin, ChatAdminTagSpan(tvContentRef))
+            .replaceSpan(img_coin_sale_holder_txt, ChatCoinSellerSpan(tvContentRef, data))
+            .replaceSpan(img_level_holder_txt, ChatLevelSpan(tvContentRef, data))
+            .replaceSpan(img_vip_level_holder_txt, ChatVipMedalSpan(tvContentRef, data))
+            .replaceSpan(img_beauti_id_holder_txt, ChatPrettyIdSpan(tvContentRef, data))
+            .replaceSpan(img_medal_icon_holder_txt, ChatMedalSpan(tvContentRef, data))
+            .replaceSpan(img_mystery_holder_txt, ChatMysterySpan(viewBinding))
         tvContent.text = spanMsg
     }
 
@@ -1169,7 +1169,7 @@ class LiveChatAdapter2 : BaseMultiItemAdapter<ChatMsgInfo<*>>() {
         } else {
 
             LoadDian9TuUtil.loadDian9Tu(
-                liveBinding.rllayout.context, liveBinding.rllayout, backgroundUrl, LiveChatAdapter2SetupLayoutBackground11(liveBinding)
+                liveBinding.rllayout.context, liveBinding.rllayout, backgroundUrl, ChatBubbleDefaultBackground(liveBinding)
             )
             this@LiveChatAdapter2.setupDecoration(liveBinding.imgDecoration1, decoration1)
             this@LiveChatAdapter2.setupDecoration(liveBinding.imgDecoration2, decoration2)

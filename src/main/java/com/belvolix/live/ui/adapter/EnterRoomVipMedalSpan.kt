@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * vip徽章
  */
-internal class LiveChatAdapter2SetupEnterRoomMsg8(
+internal class EnterRoomVipMedalSpan(
     private val binding: ItemLiveChat1Binding,
     private val data: EnterRoomResult
 ) : Lambda<Any>(

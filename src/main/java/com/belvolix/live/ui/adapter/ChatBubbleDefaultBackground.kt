@@ -4,7 +4,7 @@ import com.belvolix.live.R
 import com.belvolix.live.databinding.ItemLiveChat1Binding
 import kotlin.jvm.internal.Lambda
 
-internal class LiveChatAdapter2SetupLayoutBackground11(private val viewBinding: ItemLiveChat1Binding) :
+internal class ChatBubbleDefaultBackground(private val viewBinding: ItemLiveChat1Binding) :
     Lambda<Unit>(1),
     Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {

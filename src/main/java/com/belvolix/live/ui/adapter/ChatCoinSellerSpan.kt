@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 /**
- * 【勋章】
+ * 【币商图标】
  */
-internal class LiveChatAdapter2SetupChatMsg8(private val tv: Ref.ObjectRef<TextView>, private val data: ChatResult) :
+internal class ChatCoinSellerSpan(private val tv: Ref.ObjectRef<TextView>, private val data: ChatResult) :
     Lambda<Any>(1),
     Function1<MatchResult, Any> {
     /**
-     * Ignores the match. The medal icon comes from the captured data, so one instance serves
-     * exactly one chat message's badge.
+     * Ignores the match and builds a new coin seller image span, 16 pt tall. The image comes from
+     * the data captured when this object was built.
      */
     override fun invoke(it: MatchResult): Any {
-        return GlideImageSpan(tv.element, getImgUrl(data.medal_icon.getSafeStr()))
+        return GlideImageSpan(tv.element, getImgUrl(data.large_coin_seller_img.getSafeStr()))
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
     }

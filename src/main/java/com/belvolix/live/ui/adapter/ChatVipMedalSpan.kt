@@ -1,7 +1,8 @@
 package com.belvolix.live.ui.adapter
 
 import android.widget.TextView
-import com.belvolix.core.AppConfig
+import com.belvolix.core.utils.getImgUrl
+import com.belvolix.core.utils.getSafeStr
 import com.belvolix.net.bean.socket.ChatResult
 import com.example.common.utils.function.getPt
 import com.example.glide.GlideImageSpan
@@ -9,20 +10,17 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 /**
- * 【消费等级图标】
+ * 【vip徽章】
  */
-internal class LiveChatAdapter2SetupChatMsg5(private val tv: Ref.ObjectRef<TextView>, private val data: ChatResult) :
+internal class ChatVipMedalSpan(private val tv: Ref.ObjectRef<TextView>, private val data: ChatResult) :
     Lambda<Any>(1),
     Function1<MatchResult, Any> {
     /**
-     * Ignores the match. The icon address comes from data.consume_level through
-     * AppConfig.getUserUrl, and each call returns a fresh span, 16 pt tall.
+     * Ignores the match. The VIP medal comes from the captured data, so each instance only ever
+     * shows the badge of one message.
      */
     override fun invoke(it: MatchResult): Any {
-        return GlideImageSpan(
-            tv.element,
-            AppConfig.getUserUrl(data.consume_level)
-        )
+        return GlideImageSpan(tv.element, getImgUrl(data.vip_medal.getSafeStr()))
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
     }

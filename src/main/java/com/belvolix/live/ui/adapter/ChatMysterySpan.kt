@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * 神秘人表情
  */
-internal class LiveChatAdapter2SetupChatMsg9(private val viewBinding: ItemLiveChat1Binding) : Lambda<Any>(1),
+internal class ChatMysterySpan(private val viewBinding: ItemLiveChat1Binding) : Lambda<Any>(1),
     Function1<MatchResult, Any> {
     /**
      * Ignores the match. The mystery emoticon is sized 24 by 24 pt, unlike the badge spans, which

@@ -2,6 +2,7 @@ package com.belvolix.live.ui.adapter
 
 import android.widget.TextView
 import com.belvolix.core.utils.getImgUrl
+import com.belvolix.core.utils.getSafeStr
 import com.belvolix.net.bean.socket.ChatResult
 import com.example.common.utils.function.getPt
 import com.example.glide.GlideImageSpan
@@ -9,17 +10,17 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 /**
- * 【靓号】
+ * 【勋章】
  */
-internal class LiveChatAdapter2SetupChatMsg7(private val tv: Ref.ObjectRef<TextView>, private val data: ChatResult) :
+internal class ChatMedalSpan(private val tv: Ref.ObjectRef<TextView>, private val data: ChatResult) :
     Lambda<Any>(1),
     Function1<MatchResult, Any> {
     /**
-     * Ignores the match. The pretty number image is read from the captured data and drawn 16 pt
-     * tall, centered like the other badges.
+     * Ignores the match. The medal icon comes from the captured data, so one instance serves
+     * exactly one chat message's badge.
      */
     override fun invoke(it: MatchResult): Any {
-        return GlideImageSpan(tv.element, getImgUrl(data.pretty_big_image_url))
+        return GlideImageSpan(tv.element, getImgUrl(data.medal_icon.getSafeStr()))
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 【管理员标签】
  */
-internal class LiveChatAdapter2SetupChatMsg3(private val tv: Ref.ObjectRef<TextView>) :
+internal class ChatAdminTagSpan(private val tv: Ref.ObjectRef<TextView>) :
     Lambda<Any>(1),
     Function1<MatchResult, Any> {
     /**

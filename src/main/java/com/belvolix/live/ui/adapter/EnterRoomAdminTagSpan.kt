@@ -7,21 +7,22 @@ import com.example.glide.CenterImageSpan
 import kotlin.jvm.internal.Lambda
 
 /**
- * 神秘人表情
+ * 【管理员标签】
  */
-internal class LiveChatAdapter2SetupEnterRoomMsg9(private val binding: ItemLiveChat1Binding) : Lambda<Any>(
-    1
-),
+internal class EnterRoomAdminTagSpan(private val binding: ItemLiveChat1Binding) :
+    Lambda<Any>(1),
     Function1<MatchResult, Any> {
     /**
-     * Ignores the match. The mystery emoticon is 24 by 24 pt, larger than the 16 pt tall badges
-     * beside it.
+     * Ignores the match, so each placeholder gets a fresh manager tag span. The context comes from
+     * binding.tvContent rather than a captured TextView.
      */
     override fun invoke(it: MatchResult): Any {
         val span = CenterImageSpan(
             binding.tvContent.context,
-            R.drawable.ic_chat_mystery
-        ).setDrawableSize(getPt(24), getPt(24)).setAlign(CenterImageSpan.Align.CENTER)
+            R.mipmap.ic_tag_manager
+        )
+            .setDrawableSize(0, getPt(16))
+            .setAlign(CenterImageSpan.Align.CENTER)
         return span
     }
 }

@@ -2,7 +2,6 @@ package com.belvolix.live.ui.adapter
 
 import android.widget.TextView
 import com.belvolix.core.utils.getImgUrl
-import com.belvolix.core.utils.getSafeStr
 import com.belvolix.net.bean.socket.ChatResult
 import com.example.common.utils.function.getPt
 import com.example.glide.GlideImageSpan
@@ -10,17 +9,17 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 /**
- * 【vip徽章】
+ * 【靓号】
  */
-internal class LiveChatAdapter2SetupChatMsg6(private val tv: Ref.ObjectRef<TextView>, private val data: ChatResult) :
+internal class ChatPrettyIdSpan(private val tv: Ref.ObjectRef<TextView>, private val data: ChatResult) :
     Lambda<Any>(1),
     Function1<MatchResult, Any> {
     /**
-     * Ignores the match. The VIP medal comes from the captured data, so each instance only ever
-     * shows the badge of one message.
+     * Ignores the match. The pretty number image is read from the captured data and drawn 16 pt
+     * tall, centered like the other badges.
      */
     override fun invoke(it: MatchResult): Any {
-        return GlideImageSpan(tv.element, getImgUrl(data.vip_medal.getSafeStr()))
+        return GlideImageSpan(tv.element, getImgUrl(data.pretty_big_image_url))
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
     }

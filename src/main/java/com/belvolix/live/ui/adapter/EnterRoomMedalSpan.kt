@@ -8,10 +8,10 @@ import com.example.glide.GlideImageSpan
 import kotlin.jvm.internal.Lambda
 
 /**
- * Coin seller badge for enter-room rows. The data is fixed at construction, so each instance
- * serves a single EnterRoomResult.
+ * Medal badge for enter-room rows. Each match gets a new span, 16 pt tall, built from the captured
+ * data.medal_icon.
  */
-internal class LiveChatAdapter2SetupEnterRoomMsg4(
+internal class EnterRoomMedalSpan(
     private val binding: ItemLiveChat1Binding,
     private val data: EnterRoomResult
 ) : Lambda<Any>(
@@ -19,7 +19,7 @@ internal class LiveChatAdapter2SetupEnterRoomMsg4(
 ),
     Function1<MatchResult, Any> {
     override fun invoke(it: MatchResult): Any {
-        val span = GlideImageSpan(binding.tvContent, getImgUrl(data.large_coin_seller_img))
+        val span = GlideImageSpan(binding.tvContent, getImgUrl(data.medal_icon))
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
         return span

@@ -1,8 +1,7 @@
 package com.belvolix.live.ui.adapter
 
 import android.widget.TextView
-import com.belvolix.core.utils.getImgUrl
-import com.belvolix.core.utils.getSafeStr
+import com.belvolix.core.AppConfig
 import com.belvolix.net.bean.socket.ChatResult
 import com.example.common.utils.function.getPt
 import com.example.glide.GlideImageSpan
@@ -10,17 +9,20 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 /**
- * 【币商图标】
+ * 【消费等级图标】
  */
-internal class LiveChatAdapter2SetupChatMsg4(private val tv: Ref.ObjectRef<TextView>, private val data: ChatResult) :
+internal class ChatLevelSpan(private val tv: Ref.ObjectRef<TextView>, private val data: ChatResult) :
     Lambda<Any>(1),
     Function1<MatchResult, Any> {
     /**
-     * Ignores the match and builds a new coin seller image span, 16 pt tall. The image comes from
-     * the data captured when this object was built.
+     * Ignores the match. The icon address comes from data.consume_level through
+     * AppConfig.getUserUrl, and each call returns a fresh span, 16 pt tall.
      */
     override fun invoke(it: MatchResult): Any {
-        return GlideImageSpan(tv.element, getImgUrl(data.large_coin_seller_img.getSafeStr()))
+        return GlideImageSpan(
+            tv.element,
+            AppConfig.getUserUrl(data.consume_level)
+        )
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
     }

@@ -1,17 +1,18 @@
 package com.belvolix.live.ui.adapter
 
 import com.belvolix.core.AppConfig
-import com.belvolix.live.databinding.ItemLiveChat5Binding
+import com.belvolix.live.databinding.ItemLiveChat1Binding
 import com.belvolix.net.bean.socket.EnterRoomResult
 import com.example.common.utils.function.getPt
 import com.example.glide.GlideImageSpan
 import kotlin.jvm.internal.Lambda
 
 /**
- * Same level icon as EnterRoomMsg6, but attached to the text view of an ItemLiveChat5Binding row.
+ * Level icon for enter-room rows. The address comes from data.dukuLevel through
+ * AppConfig.getUserUrl, and every match gets its own span.
  */
-internal class LiveChatAdapter2SetupEnterRoomMsg23(
-    private val binding: ItemLiveChat5Binding,
+internal class EnterRoomLevelSpan(
+    private val binding: ItemLiveChat1Binding,
     private val data: EnterRoomResult
 ) : Lambda<Any>(
     1

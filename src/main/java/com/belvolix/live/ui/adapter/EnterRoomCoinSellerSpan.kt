@@ -8,10 +8,10 @@ import com.example.glide.GlideImageSpan
 import kotlin.jvm.internal.Lambda
 
 /**
- * Pretty number badge for enter-room rows. It is drawn 16 pt tall and centered, matching the other
- * badge spans in the text.
+ * Coin seller badge for enter-room rows. The data is fixed at construction, so each instance
+ * serves a single EnterRoomResult.
  */
-internal class LiveChatAdapter2SetupEnterRoomMsg7(
+internal class EnterRoomCoinSellerSpan(
     private val binding: ItemLiveChat1Binding,
     private val data: EnterRoomResult
 ) : Lambda<Any>(
@@ -19,7 +19,7 @@ internal class LiveChatAdapter2SetupEnterRoomMsg7(
 ),
     Function1<MatchResult, Any> {
     override fun invoke(it: MatchResult): Any {
-        val span = GlideImageSpan(binding.tvContent, getImgUrl(data.dukuPrettyBigImageUrl))
+        val span = GlideImageSpan(binding.tvContent, getImgUrl(data.large_coin_seller_img))
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
         return span

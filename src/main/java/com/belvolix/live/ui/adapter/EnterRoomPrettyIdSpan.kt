@@ -1,6 +1,6 @@
 package com.belvolix.live.ui.adapter
 
-import com.belvolix.core.AppConfig
+import com.belvolix.core.utils.getImgUrl
 import com.belvolix.live.databinding.ItemLiveChat1Binding
 import com.belvolix.net.bean.socket.EnterRoomResult
 import com.example.common.utils.function.getPt
@@ -8,10 +8,10 @@ import com.example.glide.GlideImageSpan
 import kotlin.jvm.internal.Lambda
 
 /**
- * Level icon for enter-room rows. The address comes from data.dukuLevel through
- * AppConfig.getUserUrl, and every match gets its own span.
+ * Pretty number badge for enter-room rows. It is drawn 16 pt tall and centered, matching the other
+ * badge spans in the text.
  */
-internal class LiveChatAdapter2SetupEnterRoomMsg6(
+internal class EnterRoomPrettyIdSpan(
     private val binding: ItemLiveChat1Binding,
     private val data: EnterRoomResult
 ) : Lambda<Any>(
@@ -19,10 +19,7 @@ internal class LiveChatAdapter2SetupEnterRoomMsg6(
 ),
     Function1<MatchResult, Any> {
     override fun invoke(it: MatchResult): Any {
-        val span = GlideImageSpan(
-            binding.tvContent,
-            AppConfig.getUserUrl(data.dukuLevel)
-        )
+        val span = GlideImageSpan(binding.tvContent, getImgUrl(data.dukuPrettyBigImageUrl))
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
         return span

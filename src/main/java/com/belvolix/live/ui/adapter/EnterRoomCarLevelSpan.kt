@@ -1,25 +1,27 @@
 package com.belvolix.live.ui.adapter
 
-import com.belvolix.core.utils.getImgUrl
-import com.belvolix.live.databinding.ItemLiveChat1Binding
+import com.belvolix.core.AppConfig
+import com.belvolix.live.databinding.ItemLiveChat5Binding
 import com.belvolix.net.bean.socket.EnterRoomResult
 import com.example.common.utils.function.getPt
 import com.example.glide.GlideImageSpan
 import kotlin.jvm.internal.Lambda
 
 /**
- * Medal badge for enter-room rows. Each match gets a new span, 16 pt tall, built from the captured
- * data.medal_icon.
+ * Same level icon as EnterRoomLevelSpan, but attached to the text view of an ItemLiveChat5Binding row.
  */
-internal class LiveChatAdapter2SetupEnterRoomMsg5(
-    private val binding: ItemLiveChat1Binding,
+internal class EnterRoomCarLevelSpan(
+    private val binding: ItemLiveChat5Binding,
     private val data: EnterRoomResult
 ) : Lambda<Any>(
     1
 ),
     Function1<MatchResult, Any> {
     override fun invoke(it: MatchResult): Any {
-        val span = GlideImageSpan(binding.tvContent, getImgUrl(data.medal_icon))
+        val span = GlideImageSpan(
+            binding.tvContent,
+            AppConfig.getUserUrl(data.dukuLevel)
+        )
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
         return span
