@@ -819,7 +819,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                                 // opening the seat dialog.
                                 if (index == -1) return
                                 var dialog = OpeartUserDialog.newInstance(userId, index, isMicOpen)
-                                dialog.listener = Ui1UserCardListener(Ref.ObjectRef<OpeartUserDialog>().apply { element = dialog }, this@FunctionLayerFragment, isMicOpen)
+                                dialog.listener = SeatUserCardListener(Ref.ObjectRef<OpeartUserDialog>().apply { element = dialog }, this@FunctionLayerFragment, isMicOpen)
                                 dialog.show(childFragmentManager)
                             } else {
                                 this@FunctionLayerFragment.showUserCard(userId)
@@ -908,7 +908,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                         if (isHost) {
                             if (index == -1) return
                             var dialog = OpeartUserDialog.newInstance(userId, index, isMicOpen)
-                            dialog.listener = Ui1UserCardListener(Ref.ObjectRef<OpeartUserDialog>().apply { element = dialog }, this@FunctionLayerFragment, isMicOpen)
+                            dialog.listener = SeatUserCardListener(Ref.ObjectRef<OpeartUserDialog>().apply { element = dialog }, this@FunctionLayerFragment, isMicOpen)
                             dialog.show(childFragmentManager)
                         } else {
                             this@FunctionLayerFragment.showUserCard(userId)
@@ -962,7 +962,7 @@ open class FunctionLayerFragment : RoomFragment<AppActivity<*>, LayoutFunctionLa
                         if (isHost) {
                             if (index == -1) return
                             var dialog = OpeartUserDialog.newInstance(userId, index, isMicOpen)
-                            dialog.listener = Ui1UserCardListener(Ref.ObjectRef<OpeartUserDialog>().apply { element = dialog }, this@FunctionLayerFragment, isMicOpen)
+                            dialog.listener = SeatUserCardListener(Ref.ObjectRef<OpeartUserDialog>().apply { element = dialog }, this@FunctionLayerFragment, isMicOpen)
                             dialog.show(childFragmentManager)
                         } else {
                             this@FunctionLayerFragment.showUserCard(userId)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Reads the Ref at invoke time, so it dismisses whatever dialog is assigned by then.
  */
-internal class Ui1CloseMicAction(
+internal class SeatCloseMicAction(
     private val dialog: Ref.ObjectRef<OpeartUserDialog>,
     private val fragment: FunctionLayerFragment,
     private val userId: String

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * isMicOpen is fixed when the listener is built, so changeMic always sends its inverse.
  */
-class Ui1UserCardListener(
+class SeatUserCardListener(
     private val dialog: Ref.ObjectRef<OpeartUserDialog>,
     private val fragment: FunctionLayerFragment,
     private val isMicOpen: Boolean
@@ -20,7 +20,7 @@ class Ui1UserCardListener(
 
     override fun closeMic(userId: String) {
         // The card is not dismissed here. It closes only when the prompt's action runs.
-        fragment.showLineMicMsg(ThemeManager.getLocalString(R.string.txt_line_mic_close_tips2), Ui1CloseMicAction(dialog, fragment, userId))
+        fragment.showLineMicMsg(ThemeManager.getLocalString(R.string.txt_line_mic_close_tips2), SeatCloseMicAction(dialog, fragment, userId))
     }
 
     override fun changeMic(userId: String) {
