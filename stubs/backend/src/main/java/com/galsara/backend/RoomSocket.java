@@ -79,9 +79,9 @@ final class RoomSocket extends LoopbackSocketServer {
         });
     }
 
-    /** Handles the op's frames from members of a room (an op of its own per issue: gifts, mic, PK, ...). */
+    /** Handles the op's frames from members of a room (each feature its own ops: gifts, mic, PK, ...). */
     void on(int op, Op handler) {
-        // a second handler of an op (9001: what each issue tells who enters) runs after the first
+        // a second handler of an op (9001: what each feature tells who enters) runs after the first
         ops.merge(op, handler, (first, second) -> (me, body) -> {
             first.handle(me, body);
             second.handle(me, body);
@@ -163,7 +163,7 @@ final class RoomSocket extends LoopbackSocketServer {
                 "DukuBroadcast_img", "DukuBroadcast_color", "DukuPrettyBigImageUrl", "DuKuGiftVersion", "large_coin_seller_img",
                 "medal_icon");
         send(room, 9001, result);
-        // what else the room tells who enters it (an op of its own issue registers it under 9001)
+        // what else the room tells who enters it (each feature registers it under 9001)
         Op entered = ops.get(9001);
         if (entered != null) entered.handle(members.get(conn), body);
     }
