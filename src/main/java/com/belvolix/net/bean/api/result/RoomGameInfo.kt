@@ -13,7 +13,7 @@ data class RoomGameInfo(
     var is_h5: Int = 0,
     var id: Int = 0,
     var h5_url: String = "",
-    var common_json: CommonKson? = CommonKson(),
+    var common_json: CommonJson? = CommonJson(),
     var platform: String = "",
     var vertical_or_horizontal: Int = 2,
     var third_game_id: String? = "", //joyplay 游戏id 
@@ -35,7 +35,7 @@ data class RoomGameInfo(
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readString()!!,
-                    if (parcel.readInt() == 0) null else parcelableCreator<CommonKson>().createFromParcel(
+                    if (parcel.readInt() == 0) null else parcelableCreator<CommonJson>().createFromParcel(
                         parcel
                     ),
                     parcel.readString()!!,
@@ -57,7 +57,7 @@ data class RoomGameInfo(
         dest.writeInt(id)
         dest.writeString(h5_url)
         // A 1 or 0 flag comes before common_json so a null value survives the round trip. The
-        // reader checks this flag before parsing CommonKson.
+        // reader checks this flag before parsing CommonJson.
         common_json?.let {
             dest.writeInt(1)
             it.writeToParcel(dest, flags)

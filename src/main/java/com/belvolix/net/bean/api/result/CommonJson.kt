@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class CommonKson(
+data class CommonJson(
     var banping:Int = 0,  //0 竖屏 1 横屏
     var app_channel_dk: String = "", //渠道id
     var app_id_dk: Long = 0,     //应用id
