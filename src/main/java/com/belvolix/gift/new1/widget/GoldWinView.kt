@@ -158,10 +158,10 @@ class GoldWinView : View {
     fun startMove() {
         if (isRunning) return
         isRunning = true
-        // Paths are built only when fewer than 20 exist, so a new start from setStartPos takes
-        // effect here.
-        if (pathMeasureArray.size < 20) {
-            for (i in 0 until 20) {
+        // Paths are built only when fewer than NUM_GOLD_COINS exist, so a new start from
+        // setStartPos takes effect here.
+        if (pathMeasureArray.size < NUM_GOLD_COINS) {
+            for (i in 0 until NUM_GOLD_COINS) {
                 for(index in 0 until mTurnNum) {
                     mPosListList[index].add(FloatArray(2))
                 }
