@@ -16,6 +16,6 @@ internal class Item14BindAction (
         // This cast throws ClassCastException if newInstance returns something that is not a
         // View.OnTouchListener.
         holder.viewBinding.tvContent
-            .setOnTouchListener(ClickMovementMethod.newInstance() as View.OnTouchListener)
+            .setOnTouchListener(ClickMovementMethod.newInstance())
     }
 }

@@ -1,6 +1,5 @@
 package com.belvolix.live.ui.adapter
 
-import android.view.View
 import com.belvolix.live.ui.widget.ClickMovementMethod
 import com.belvolix.net.bean.api.result.ChatMsgInfo
 import com.belvolix.net.bean.socket.LuckyMoneyResult
@@ -15,6 +14,6 @@ internal class Item2BindAction(
         adapter.setUpRedPackMsg(data, holder.viewBinding)
         // The listener goes on tvRedPack here, not tvContent as in the other binders.
         holder.viewBinding.tvRedPack
-            .setOnTouchListener(ClickMovementMethod.newInstance() as View.OnTouchListener)
+            .setOnTouchListener(ClickMovementMethod.newInstance())
     }
 }

@@ -1,6 +1,5 @@
 package com.belvolix.live.ui.adapter
 
-import android.view.View
 import com.belvolix.live.ui.bean.ChatTipsBean
 import com.belvolix.live.ui.widget.ClickMovementMethod
 import com.belvolix.net.bean.api.result.ChatMsgInfo
@@ -15,6 +14,6 @@ internal class Item4BindAction(
         val data = info.data as ChatTipsBean
         adapter.setupChatTips(data, holder.viewBinding)
         holder.viewBinding.tvContent
-            .setOnTouchListener(ClickMovementMethod.newInstance() as View.OnTouchListener)
+            .setOnTouchListener(ClickMovementMethod.newInstance())
     }
 }

@@ -1,6 +1,5 @@
 package com.belvolix.live.ui.adapter
 
-import android.view.View
 import com.belvolix.live.ui.widget.ClickMovementMethod
 import com.belvolix.net.bean.api.result.ChatMsgInfo
 import com.belvolix.net.bean.socket.EnterRoomResult
@@ -16,6 +15,6 @@ internal class Item5BindAction(
         // setupEnterRoomMsg.
         adapter.setupEnterRoomMsg2(data, holder.viewBinding)
         holder.viewBinding.tvContent
-            .setOnTouchListener(ClickMovementMethod.newInstance() as View.OnTouchListener)
+            .setOnTouchListener(ClickMovementMethod.newInstance())
     }
 }

@@ -1,6 +1,5 @@
 package com.belvolix.live.ui.adapter
 
-import android.view.View
 import com.belvolix.live.ui.widget.ClickMovementMethod
 import com.belvolix.net.bean.api.result.ChatMsgInfo
 import com.belvolix.net.bean.socket.SendGiftResult
@@ -16,6 +15,6 @@ internal class Item6BindAction(
         // differs.
         adapter.setupGiftMsg(data, holder.viewBinding)
         holder.viewBinding.tvContent
-            .setOnTouchListener(ClickMovementMethod.newInstance() as View.OnTouchListener)
+            .setOnTouchListener(ClickMovementMethod.newInstance())
     }
 }

@@ -1,6 +1,5 @@
 package com.belvolix.live.ui.adapter
 
-import android.view.View
 import com.belvolix.live.ui.widget.ClickMovementMethod
 import com.belvolix.net.bean.api.result.ChatMsgInfo
 import com.belvolix.net.bean.socket.SendGiftResult
@@ -15,6 +14,6 @@ internal class Item7BindAction(
         // Same payload and call as Item6BindAction, but it writes into the Item7VH binding.
         adapter.setupGiftMsg(data, holder.viewBinding)
         holder.viewBinding.tvContent
-            .setOnTouchListener(ClickMovementMethod.newInstance() as View.OnTouchListener)
+            .setOnTouchListener(ClickMovementMethod.newInstance())
     }
 }

@@ -1,6 +1,5 @@
 package com.belvolix.live.ui.adapter
 
-import android.view.View
 import com.belvolix.live.ui.widget.ClickMovementMethod
 import com.belvolix.net.bean.socket.ChatResult
 import kotlin.jvm.internal.Ref
@@ -22,6 +21,6 @@ internal class ItemBindAction (
             adapter.setupBanMsg(data.element, holder.viewBinding)
         }
         holder.viewBinding.tvContent
-            .setOnTouchListener(ClickMovementMethod.newInstance() as View.OnTouchListener)
+            .setOnTouchListener(ClickMovementMethod.newInstance())
     }
 }
