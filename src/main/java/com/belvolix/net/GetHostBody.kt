@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SPUtils
 import com.belvolix.core.AppConfig
 import com.belvolix.core.utils.ToastUtil
-import com.belvolix.net.bean.api.result.HostResult
 import com.belvolix.net.utils.RequestUtil
 import kotlin.jvm.internal.Ref
 
@@ -40,11 +39,10 @@ suspend fun AppViewModel.getHostBody(hostIndex: Ref.IntRef, userId: String?) {
         }
     }.onSuccess {
         if (it.code == 0) {
-            val result = it.data as HostResult?
+            val result = it.data
             if (result?.host_url_arr?.isNotEmpty() == true) {
-                val array = it.data as HostResult
                 // Only the first entry of host_url_arr is used.
-                val urlArr = array.host_url_arr[0]
+                val urlArr = result.host_url_arr[0]
                 AppConfig.hostUrl = urlArr.host_url
                 AppConfig.setHostH5(urlArr.host_h5)
                 AppConfig.hostCdn = urlArr.host_cdn
@@ -58,7 +56,7 @@ suspend fun AppViewModel.getHostBody(hostIndex: Ref.IntRef, userId: String?) {
                 SPUtils.getInstance().put("SP_HOSTH5", AppConfig.hostH5)
                 SPUtils.getInstance().put("SP_HOSTOSS", AppConfig.hostOss)
 
-                val websocketArr = (it.data as HostResult).host_websocket_arr
+                val websocketArr = result.host_websocket_arr
                 SPUtils.getInstance().put("SP_HOST_SOCKET", GsonUtils.toJson(websocketArr))
                 // The socket list is replaced, not merged.
                 AppConfig.hostSocket.clear()
@@ -72,7 +70,7 @@ suspend fun AppViewModel.getHostBody(hostIndex: Ref.IntRef, userId: String?) {
                             "\ncdn:${urlArr.host_cdn}" +
                             "\nh5:${urlArr.host_h5}" +
                             "\noss:${urlArr.oss_url}" +
-                            "\nsocket:${(it.data as HostResult).host_websocket_arr}"
+                            "\nsocket:${result.host_websocket_arr}"
                 )
                 // Config is fetched only after BASE_URL points at the new host.
                 getConfigInfo()//再去获取配置信息
