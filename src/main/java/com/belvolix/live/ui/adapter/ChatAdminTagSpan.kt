@@ -4,15 +4,13 @@ import android.widget.TextView
 import com.belvolix.live.R
 import com.example.common.utils.function.getPt
 import com.example.glide.CenterImageSpan
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 /**
  * 【管理员标签】
  */
 internal class ChatAdminTagSpan(private val tv: Ref.ObjectRef<TextView>) :
-    Lambda<Any>(1),
-    Function1<MatchResult, Any> {
+    (MatchResult) -> Any {
     /**
      * Ignores the match, so every matched placeholder gets its own new, identical manager tag
      * span. The context comes from tv.element as it is at call time.

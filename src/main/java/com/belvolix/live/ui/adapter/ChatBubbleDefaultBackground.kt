@@ -2,11 +2,9 @@ package com.belvolix.live.ui.adapter
 
 import com.belvolix.live.R
 import com.belvolix.live.databinding.ItemLiveChat1Binding
-import kotlin.jvm.internal.Lambda
 
 internal class ChatBubbleDefaultBackground(private val viewBinding: ItemLiveChat1Binding) :
-    Lambda<Unit>(1),
-    Function1<Boolean, Unit> {
+    (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // Only false sets this background. True leaves whatever background rllayout already has.
         if (!it) {

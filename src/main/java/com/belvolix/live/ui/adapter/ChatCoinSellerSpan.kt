@@ -6,15 +6,13 @@ import com.belvolix.core.utils.getSafeStr
 import com.belvolix.net.bean.socket.ChatResult
 import com.example.common.utils.function.getPt
 import com.example.glide.GlideImageSpan
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 /**
  * 【币商图标】
  */
 internal class ChatCoinSellerSpan(private val tv: Ref.ObjectRef<TextView>, private val data: ChatResult) :
-    Lambda<Any>(1),
-    Function1<MatchResult, Any> {
+    (MatchResult) -> Any {
     /**
      * Ignores the match and builds a new coin seller image span, 16 pt tall. The image comes from
      * the data captured when this object was built.

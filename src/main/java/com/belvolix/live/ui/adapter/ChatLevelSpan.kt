@@ -5,15 +5,13 @@ import com.belvolix.core.AppConfig
 import com.belvolix.net.bean.socket.ChatResult
 import com.example.common.utils.function.getPt
 import com.example.glide.GlideImageSpan
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 /**
  * 【消费等级图标】
  */
 internal class ChatLevelSpan(private val tv: Ref.ObjectRef<TextView>, private val data: ChatResult) :
-    Lambda<Any>(1),
-    Function1<MatchResult, Any> {
+    (MatchResult) -> Any {
     /**
      * Ignores the match. The icon address comes from data.consume_level through
      * AppConfig.getUserUrl, and each call returns a fresh span, 16 pt tall.

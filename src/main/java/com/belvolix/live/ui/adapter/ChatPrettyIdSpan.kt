@@ -5,15 +5,13 @@ import com.belvolix.core.utils.getImgUrl
 import com.belvolix.net.bean.socket.ChatResult
 import com.example.common.utils.function.getPt
 import com.example.glide.GlideImageSpan
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 /**
  * 【靓号】
  */
 internal class ChatPrettyIdSpan(private val tv: Ref.ObjectRef<TextView>, private val data: ChatResult) :
-    Lambda<Any>(1),
-    Function1<MatchResult, Any> {
+    (MatchResult) -> Any {
     /**
      * Ignores the match. The pretty number image is read from the captured data and drawn 16 pt
      * tall, centered like the other badges.

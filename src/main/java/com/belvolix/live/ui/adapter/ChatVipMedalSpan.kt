@@ -6,15 +6,13 @@ import com.belvolix.core.utils.getSafeStr
 import com.belvolix.net.bean.socket.ChatResult
 import com.example.common.utils.function.getPt
 import com.example.glide.GlideImageSpan
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 /**
  * 【vip徽章】
  */
 internal class ChatVipMedalSpan(private val tv: Ref.ObjectRef<TextView>, private val data: ChatResult) :
-    Lambda<Any>(1),
-    Function1<MatchResult, Any> {
+    (MatchResult) -> Any {
     /**
      * Ignores the match. The VIP medal comes from the captured data, so each instance only ever
      * shows the badge of one message.

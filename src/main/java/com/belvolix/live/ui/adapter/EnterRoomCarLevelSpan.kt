@@ -5,7 +5,6 @@ import com.belvolix.live.databinding.ItemLiveChat5Binding
 import com.belvolix.net.bean.socket.EnterRoomResult
 import com.example.common.utils.function.getPt
 import com.example.glide.GlideImageSpan
-import kotlin.jvm.internal.Lambda
 
 /**
  * Same level icon as EnterRoomLevelSpan, but attached to the text view of an ItemLiveChat5Binding row.
@@ -13,17 +12,13 @@ import kotlin.jvm.internal.Lambda
 internal class EnterRoomCarLevelSpan(
     private val binding: ItemLiveChat5Binding,
     private val data: EnterRoomResult
-) : Lambda<Any>(
-    1
-),
-    Function1<MatchResult, Any> {
+) : (MatchResult) -> Any {
     override fun invoke(it: MatchResult): Any {
-        val span = GlideImageSpan(
+        return GlideImageSpan(
             binding.tvContent,
             AppConfig.getUserUrl(data.dukuLevel)
         )
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
-        return span
     }
 }

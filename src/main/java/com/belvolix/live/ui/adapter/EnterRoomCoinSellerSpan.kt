@@ -5,7 +5,6 @@ import com.belvolix.live.databinding.ItemLiveChat1Binding
 import com.belvolix.net.bean.socket.EnterRoomResult
 import com.example.common.utils.function.getPt
 import com.example.glide.GlideImageSpan
-import kotlin.jvm.internal.Lambda
 
 /**
  * Coin seller badge for enter-room rows. The data is fixed at construction, so each instance
@@ -14,14 +13,10 @@ import kotlin.jvm.internal.Lambda
 internal class EnterRoomCoinSellerSpan(
     private val binding: ItemLiveChat1Binding,
     private val data: EnterRoomResult
-) : Lambda<Any>(
-    1
-),
-    Function1<MatchResult, Any> {
+) : (MatchResult) -> Any {
     override fun invoke(it: MatchResult): Any {
-        val span = GlideImageSpan(binding.tvContent, getImgUrl(data.large_coin_seller_img))
+        return GlideImageSpan(binding.tvContent, getImgUrl(data.large_coin_seller_img))
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
-        return span
     }
 }

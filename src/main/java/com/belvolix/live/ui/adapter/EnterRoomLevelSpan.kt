@@ -5,7 +5,6 @@ import com.belvolix.live.databinding.ItemLiveChat1Binding
 import com.belvolix.net.bean.socket.EnterRoomResult
 import com.example.common.utils.function.getPt
 import com.example.glide.GlideImageSpan
-import kotlin.jvm.internal.Lambda
 
 /**
  * Level icon for enter-room rows. The address comes from data.dukuLevel through
@@ -14,17 +13,13 @@ import kotlin.jvm.internal.Lambda
 internal class EnterRoomLevelSpan(
     private val binding: ItemLiveChat1Binding,
     private val data: EnterRoomResult
-) : Lambda<Any>(
-    1
-),
-    Function1<MatchResult, Any> {
+) : (MatchResult) -> Any {
     override fun invoke(it: MatchResult): Any {
-        val span = GlideImageSpan(
+        return GlideImageSpan(
             binding.tvContent,
             AppConfig.getUserUrl(data.dukuLevel)
         )
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
-        return span
     }
 }

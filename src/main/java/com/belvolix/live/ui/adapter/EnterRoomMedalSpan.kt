@@ -5,7 +5,6 @@ import com.belvolix.live.databinding.ItemLiveChat1Binding
 import com.belvolix.net.bean.socket.EnterRoomResult
 import com.example.common.utils.function.getPt
 import com.example.glide.GlideImageSpan
-import kotlin.jvm.internal.Lambda
 
 /**
  * Medal badge for enter-room rows. Each match gets a new span, 16 pt tall, built from the captured
@@ -14,14 +13,10 @@ import kotlin.jvm.internal.Lambda
 internal class EnterRoomMedalSpan(
     private val binding: ItemLiveChat1Binding,
     private val data: EnterRoomResult
-) : Lambda<Any>(
-    1
-),
-    Function1<MatchResult, Any> {
+) : (MatchResult) -> Any {
     override fun invoke(it: MatchResult): Any {
-        val span = GlideImageSpan(binding.tvContent, getImgUrl(data.medal_icon))
+        return GlideImageSpan(binding.tvContent, getImgUrl(data.medal_icon))
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
-        return span
     }
 }

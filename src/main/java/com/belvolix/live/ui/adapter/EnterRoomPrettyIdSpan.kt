@@ -5,7 +5,6 @@ import com.belvolix.live.databinding.ItemLiveChat1Binding
 import com.belvolix.net.bean.socket.EnterRoomResult
 import com.example.common.utils.function.getPt
 import com.example.glide.GlideImageSpan
-import kotlin.jvm.internal.Lambda
 
 /**
  * Pretty number badge for enter-room rows. It is drawn 16 pt tall and centered, matching the other
@@ -14,14 +13,10 @@ import kotlin.jvm.internal.Lambda
 internal class EnterRoomPrettyIdSpan(
     private val binding: ItemLiveChat1Binding,
     private val data: EnterRoomResult
-) : Lambda<Any>(
-    1
-),
-    Function1<MatchResult, Any> {
+) : (MatchResult) -> Any {
     override fun invoke(it: MatchResult): Any {
-        val span = GlideImageSpan(binding.tvContent, getImgUrl(data.dukuPrettyBigImageUrl))
+        return GlideImageSpan(binding.tvContent, getImgUrl(data.dukuPrettyBigImageUrl))
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
-        return span
     }
 }

@@ -6,7 +6,6 @@ import com.belvolix.live.databinding.ItemLiveChat1Binding
 import com.belvolix.net.bean.socket.EnterRoomResult
 import com.example.common.utils.function.getPt
 import com.example.glide.GlideImageSpan
-import kotlin.jvm.internal.Lambda
 
 /**
  * vip徽章
@@ -14,18 +13,14 @@ import kotlin.jvm.internal.Lambda
 internal class EnterRoomVipMedalSpan(
     private val binding: ItemLiveChat1Binding,
     private val data: EnterRoomResult
-) : Lambda<Any>(
-    1
-),
-    Function1<MatchResult, Any> {
+) : (MatchResult) -> Any {
     /**
      * Ignores the match. The VIP medal address passes through getSafeStr before getImgUrl, and
      * every placeholder gets a separate 16 pt tall span.
      */
     override fun invoke(it: MatchResult): Any {
-        val span = GlideImageSpan(binding.tvContent, getImgUrl(data.vip_medal.getSafeStr()))
+        return GlideImageSpan(binding.tvContent, getImgUrl(data.vip_medal.getSafeStr()))
             .setDrawableSize(0, getPt(16))
             .setAlign(GlideImageSpan.Align.CENTER)
-        return span
     }
 }
