@@ -24,13 +24,17 @@ import com.belvolix.live.ui.fragment.HotFragment
 import com.belvolix.live.ui.fragment.SpecialEffectFragment
 import com.belvolix.net.bean.socket.DanzhuGameResult
 import com.belvolix.live.ui.fragment.LiveListFragment
+import com.example.common.utils.GameManager
 import com.example.common.utils.helper.AccountHelper
+import com.galsara.backend.Backend
 import com.galsara.backend.RoomClient
 import com.galsara.live.activity.MainActivity
 import com.galsara.live.host.Device
 import com.galsara.live.host.bannersShown
 import com.galsara.live.host.latestToast
 import com.galsara.live.host.view
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -171,6 +175,20 @@ class MarblesTest {
         lateinit var game: GameRoomDialog
         assertTrue(device.until { list.requireActivity().supportFragments().filterIsInstance<GameRoomDialog>().firstOrNull()?.also { game = it } != null })
         assertEquals(device.backend.apiUrl().replace("api/", "h5/game/1"), shadowOf(game.find<WebView>("webView")).lastLoadedUrl)
+    }
+
+    @Test
+    fun aFailedPullOfTheRoomGameListEndsTheRefresh() {
+        val list = openFromRoom<GameListDialog>("ivGame")
+        assertTrue(device.until { list.find<RecyclerView>("recyclerGame").childCount == 1 })
+        device.backend.route("duku_api/app/game_list") { throw Backend.ApiError(1, "Busy") }
+        GameManager.lastRefreshTime = 0 // the list's last load is older than the 15 s a forced pull waits
+
+        val refresh = list.find<SmartRefreshLayout>("refresh")
+        refresh.autoRefresh()
+
+        assertTrue(refresh.state != RefreshState.None)
+        assertTrue(device.until { refresh.state == RefreshState.None })
     }
 
     @Test
