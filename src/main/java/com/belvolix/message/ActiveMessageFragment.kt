@@ -103,8 +103,9 @@ class ActiveMessageFragment : BaseLazyFragment<FragmentActiveMessageBinding>(){
         // 观察活动数据变化
         messageVM.activeNews.observe(this) {
 
-            // The refresh indicator is stopped on every emission, including empty results.
-            mBinding?.refresh?.run { finishRefresh() }
+            // The refresh and load-more indicators are stopped on every emission, including empty
+            // results.
+            mBinding?.refresh?.run { finishRefresh(); finishLoadMore() }
             
             // 类型1只保留状态为2（已开启）的活动
             val list = arrayListOf<BannerInfo>()
