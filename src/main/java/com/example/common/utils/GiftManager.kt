@@ -220,6 +220,7 @@ object GiftManager {
         isPlaying = false
         mediaPlayer?.stop()
         mediaPlayer?.release()
+        mediaPlayer = null
         releasePlayerController()
         // Only the screen that registered the current animView clears the shared queue, views and
         // listener. A call from another screen just stops playback.
