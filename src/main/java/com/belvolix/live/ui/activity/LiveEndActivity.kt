@@ -37,16 +37,16 @@ class LiveEndActivity : AppActivity<ActivityLiveEndBinding>() {
         }
 
         // Coroutine tied to lifecycleScope, so the loop stops when the activity is destroyed. Each
-        // tick waits 1000 ms and then calls switchRoom: 35 ticks take about 35 seconds. The catch
-        // also absorbs the cancellation, so nothing is thrown from here.
+        // tick waits 1000 ms; after the 35 ticks, about 35 seconds, switchRoom is called once. The
+        // catch also absorbs the cancellation, so nothing is thrown from here.
         lifecycleScope.launch {
             try {
                 var count = countdownNum
                 while (count > 0) {
                     count--
                     delay(1000)
-                    switchRoom()
                 }
+                switchRoom()
             } catch (e: Throwable) {
             }
         }
