@@ -77,10 +77,10 @@ class NavigationBuilder(
      * @param index 索引
      */
     fun selected(index: Int) {
-        // The item listener skips selectTab while enableSelected is false, so the tab is switched
-        // here directly and the posted highlight follows later.
+        // The posted highlight switches the tab through the item listener. That listener skips
+        // selectTab while enableSelected is false, so the tab is then switched here directly.
+        selectedItem(index)
         if (enableSelected.not()) {
-            selectedItem(index)
             selectTab(index)
         }
     }
