@@ -131,18 +131,13 @@ class GameListDialog : BaseDialogFragment<DialogGameListPanBinding>() {
     fun getGameInfo(isForce:Boolean = false){
         GameManager.getGameDataSync(isHost,play_list_app_update_time,
             play_list_app_cache_expire,isForce = isForce){
-            // Only a successful load updates the list; a failed one stops the refresh spinner as
-            // failed.
-            if (it) {
-                // Adapter and views are touched on the UI thread whatever thread the callback runs
-                // on.
-                ThreadUtils.runOnUiThread(Runnable {
-                    mBinding?.refresh?.finishRefresh()
-                    adapter.refresh(GameManager.getGameData())
-                })
-            } else {
-                ThreadUtils.runOnUiThread(Runnable { mBinding?.refresh?.finishRefresh(false) })
-            }
+            // Every load stops the refresh spinner, as failed or not; only a successful one updates
+            // the list. Adapter and views are touched on the UI thread whatever thread the callback
+            // runs on.
+            ThreadUtils.runOnUiThread(Runnable {
+                mBinding?.refresh?.finishRefresh(it)
+                if (it) adapter.refresh(GameManager.getGameData())
+            })
         }
     }
 
