@@ -229,7 +229,6 @@ object GiftManager {
             svga = null
             animView = null
             listener = null
-            mediaPlayer = null
             alphaVideo = null
         }
     }
